@@ -1,0 +1,166 @@
+package com.quanoto.xj.quanoto.init.fragment.gointokaola;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import androidx.annotation.Nullable;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.dhh.rxlifecycle.RxLifecycle;
+import com.quanoto.xj.quanoto.MainActivity;
+import com.quanoto.xj.quanoto.R;
+import com.quanoto.xj.quanoto.base.BaseFragment;
+import com.quanoto.xj.quanoto.data.ArticlelistModel;
+import com.quanoto.xj.quanoto.init.adapter.Intokaolaf4Adapter;
+import com.quanoto.xj.quanoto.init.net.BaseObserver;
+import com.quanoto.xj.quanoto.init.net.HttpApi;
+import com.quanoto.xj.quanoto.init.view.refresh.PushCardLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * List tab that pages articles into a ListView, with pull-to-refresh and load-more driven by
+ * PushCardLayout through the Refresh_result callbacks.
+ */
+public class IntokaolaFragment4 extends BaseFragment implements BaseFragment.Refresh_result {
+    @BindView(R.id.listview)
+    ListView listview;
+
+    @BindView(R.id.push_layout)
+    PushCardLayout pushLayout;
+    private Intokaolaf4Adapter intokaolaf4Adapter;
+    /**
+     * 1-based page sent with each request. Page 1 replaces the list and any higher page appends to
+     * it.
+     */
+    private int page = 1;
+    Unbinder unbinder;
+
+    /**
+     * Cleared at the end of onCreateView. Before that, setUserVisibleHint does nothing; after it,
+     * every show reloads.
+     */
+    private Boolean first = true;
+
+    /**
+     * On becoming visible once the view exists, shifts closePage into beforePage, marks this tab
+     * as closePage and reloads the current page.
+     */
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser) {
+            if (!first) {
+                MainActivity.beforePage = MainActivity.closePage;
+                MainActivity.closePage = "quanoto.fun";
+                initdata();
+            }
+        }
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.in_to_quanoto_4, container, false);
+        unbinder = ButterKnife.bind(this, view);
+        init_refresh(pushLayout, this);
+        // Loads at creation only if already visible. A hidden tab first loads when
+        // setUserVisibleHint(true) arrives after its view exists.
+        if (getUserVisibleHint()) {
+            initdata();
+        }
+        first = false;
+        return view;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        if (getUserVisibleHint()) {
+            if (!first) {
+                // When the page being returned from contains "show", this tab itself is recorded
+                // as beforePage instead of that page.
+                if (MainActivity.closePage.contains("show")) {
+                    MainActivity.beforePage =  "quanoto.fun";
+                } else {
+                    MainActivity.beforePage = MainActivity.closePage;
+                }
+                MainActivity.closePage = "quanoto.fun";
+            }
+        }
+
+    }
+
+    private void initdata() {
+        Log.e("initdata", "initdata IntokaolaFragment4");
+        HttpApi.getInstance(getActivity(), "https://api.app.example/").init().article__("17", page + "")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.with(getActivity()).<ArticlelistModel>bindOnDestroy())
+                .subscribe(new BaseObserver<ArticlelistModel>(getActivity()) {
+
+                    @Override
+                    public void onNext_(ArticlelistModel articlelistModel) {
+                        pushLayout.setCancel();
+                        List<ArticlelistModel.DataBean> data = articlelistModel.getData();
+                        // Page 1 builds a fresh adapter, dropping rows from earlier pages.
+                        if (page == 1) {
+                            intokaolaf4Adapter = new Intokaolaf4Adapter((ArrayList) data, getActivity(), new int[1111], 1);
+                            listview.setAdapter(intokaolaf4Adapter);
+                        } else {
+                            intokaolaf4Adapter.addRes(data);
+                            // An empty later page rolls the counter back, so the next load-more
+                            // repeats that page. For example, an empty page 4 leaves page at 3,
+                            // and the next request is page 4.
+                            if (data.size() == 0) {
+                                if (page > 1) {
+                                    page--;
+                                }
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError_(Throwable e) {
+                        // Only stops the refresh indicator; the list and page counter stay as they
+                        // are.
+                        pushLayout.setCancel();
+                    }
+
+                    @Override
+                    public void onCompleted() {
+
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
+    @Override
+    public void onLoadMoreData() {
+        page++;
+        initdata();
+    }
+
+    @Override
+    public void onRefreshData() {
+        page = 1;
+        initdata();
+    }
+}

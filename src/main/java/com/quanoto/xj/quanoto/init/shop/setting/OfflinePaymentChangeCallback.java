@@ -1,0 +1,29 @@
+package com.quanoto.xj.quanoto.init.shop.setting;
+
+import com.quanoto.common.network.HttpCallback;
+import com.quanoto.common.network.HttpError;
+import com.quanoto.xj.quanoto.data.OnlinePaymentModel;
+
+/**
+ * Edit-transfer response handler. Success hands the updated record to upInfor, which refreshes the
+ * summary and closes the popup.
+ */
+class OfflinePaymentChangeCallback extends HttpCallback<OnlinePaymentModel> {
+
+    final OpenServicePayActivity activity;
+
+    OfflinePaymentChangeCallback(OpenServicePayActivity activity) {
+
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(OnlinePaymentModel onlinePaymentModel) {
+        activity.upInfor(onlinePaymentModel);
+    }
+
+    @Override
+    public void onFailure(HttpError error) {
+
+    }
+}

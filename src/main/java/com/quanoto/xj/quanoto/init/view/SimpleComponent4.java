@@ -1,0 +1,41 @@
+package com.quanoto.xj.quanoto.init.view;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.binioter.guideview.Component;
+import com.quanoto.xj.quanoto.R;
+
+/**
+ * Guide layer from layer_simple_4. It uses the same anchor and fit as SimpleComponent3, with only
+ * a 15 px left shift.
+ */
+public class SimpleComponent4 implements Component {
+    @Override
+    public View getView(LayoutInflater inflater) {
+        LinearLayout ll = (LinearLayout)inflater.inflate(R.layout.layer_simple_4,null);
+        return ll;
+    }
+
+    @Override
+    public int getAnchor() {
+        return  4;
+    }
+
+    @Override
+    public int getFitPosition() {
+        return 16;
+    }
+
+    @Override
+    public int getXOffset() {
+        return -15;
+    }
+
+    @Override
+    public int getYOffset() {
+        return 0;
+    }
+
+}
