@@ -159,8 +159,8 @@ public class AddBudgetActivity extends BaseeventbusActivity implements PickUtils
                 .subscribe(new HttpCallback<CategoryListModel>() {
                     @Override
                     public void onSuccess(CategoryListModel categoryListModel) {
-                        List<CategoryListModel.CategoriesBean> categoriesBeans = categoryListModel.getData();
-                        List<CategoryListModel.CategoriesBean> temp = new ArrayList<>();
+                        List<CategoryBean> categoriesBeans = categoryListModel.getData();
+                        List<CategoryBean> temp = new ArrayList<>();
                         temp.clear();
                         // The first two top-level groups are dropped, so the picker starts at the
                         // third. With two or fewer groups the picker gets an empty list.

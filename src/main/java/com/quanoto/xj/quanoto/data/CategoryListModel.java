@@ -1,0 +1,12 @@
+package com.quanoto.xj.quanoto.data;
+
+import java.util.List;
+
+public class CategoryListModel {
+
+    private List<CategoryBean> data;
+
+    public List<CategoryBean> getData() {
+        return data;
+    }
+}

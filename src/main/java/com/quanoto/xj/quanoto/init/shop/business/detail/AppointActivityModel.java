@@ -1,0 +1,4 @@
+package com.quanoto.xj.quanoto.init.shop.business.detail;
+
+public class AppointActivityModel {
+}

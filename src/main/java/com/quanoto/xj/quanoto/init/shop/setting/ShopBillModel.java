@@ -1,0 +1,55 @@
+package com.quanoto.xj.quanoto.init.shop.setting;
+
+import java.util.List;
+
+public class ShopBillModel {
+
+    private List<DataBean> data;
+    private MetaBean meta;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public MetaBean getMeta() {
+        return meta;
+    }
+
+    public static class DataBean {
+
+        private int id;
+        private String name;
+        private String money;
+        private String balance;
+        private String created_at;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getMoney() {
+            return money;
+        }
+
+        public String getBalance() {
+            return balance;
+        }
+
+        public String getCreated_at() {
+            return created_at;
+        }
+    }
+
+    public static class MetaBean {
+
+        private int last_page;
+
+        public int getLast_page() {
+            return last_page;
+        }
+    }
+}
