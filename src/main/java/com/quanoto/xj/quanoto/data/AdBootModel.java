@@ -11,5 +11,21 @@ public class AdBootModel implements Serializable {
     }
 
     public static class DataBean implements Serializable {
+
+        private String image;
+        private String url;
+        private String name;
+
+        public String getImage() {
+            return image;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+
+        public String getName() {
+            return name;
+        }
     }
 }
