@@ -1,5 +1,6 @@
 package com.quanoto.xj.quanoto.init.fragment.newhome.accountbook.expandablerecycleview.entity;
 
+import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 public class Level1Item extends AbstractExpandableItem<Person> implements MultiItemEntity {
