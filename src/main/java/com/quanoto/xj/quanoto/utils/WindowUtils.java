@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 /**
- * Window helpers: hide the soft keyboard, read the screen width.
+ * Window helpers: hide the soft keyboard, read the screen size.
  */
 public class WindowUtils {
 
@@ -31,5 +31,12 @@ public class WindowUtils {
     public static int getwight(Context context) {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         return metrics.widthPixels;
+    }
+
+    /**
+     * Screen height in pixels.
+     */
+    public static int gethight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
     }
 }

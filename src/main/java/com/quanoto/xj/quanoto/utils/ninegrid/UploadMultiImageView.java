@@ -171,6 +171,13 @@ public class UploadMultiImageView extends RecyclerView {
         return this;
     }
 
+    /**
+     * Shows the grid with the settings made so far.
+     */
+    public void show() {
+        getAdapter().notifyDataSetChanged();
+    }
+
     /** A square cell: the picture and, for pictures, a delete mark in the top right corner. */
     private static class Cell extends FrameLayout {
         final ImageView image;

@@ -2,14 +2,17 @@ package com.quanoto.xj.quanoto.init.view.jzplay;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.widget.ImageView;
 
 import cn.jzvd.JZDataSource;
 import cn.jzvd.JzvdStd;
 
 /**
- * JzvdStd for previews and detail pages: the video plays in a loop.
+ * JzvdStd for previews and detail pages: the video plays in a loop. thumbImageView is the cover
+ * shown before playback.
  */
 public class MyJzvdStd2 extends JzvdStd {
+    public ImageView thumbImageView;
 
     public MyJzvdStd2(Context context) {
         super(context);
@@ -17,6 +20,12 @@ public class MyJzvdStd2 extends JzvdStd {
 
     public MyJzvdStd2(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    @Override
+    public void init(Context context) {
+        super.init(context);
+        thumbImageView = posterImageView;
     }
 
     @Override
