@@ -65,10 +65,6 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
         return textView;
     }
 
-    public CharSequence getText() {
-        return textView.getText();
-    }
-
     public void setText(CharSequence text) {
         collapsed = true;
         needRelayout = true;
