@@ -160,6 +160,7 @@ public class AllwebFragment extends BaseFragment {
             sharedBtn.setVisibility(View.GONE);
         }
         queren = getActivity().getIntent().getStringExtra("queren");
+        promote = getActivity().getIntent().getStringExtra("promote");
         if (queren!=null&&"true".equals(queren)){
             agreHetong.setVisibility(View.VISIBLE);
         }else {

@@ -29,7 +29,9 @@ public class DragFrameLayout extends FrameLayout {
     public DragFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-        setBackgroundColor(Color.BLACK);
+        if (getBackground() == null) {
+            setBackgroundColor(Color.BLACK);
+        }
     }
 
     public void setOnDragListener(OnDragListener onDragListener) {
@@ -47,7 +49,13 @@ public class DragFrameLayout extends FrameLayout {
             content.setScaleX(1);
             content.setScaleY(1);
         }
-        getBackground().mutate().setAlpha(255);
+        setBackgroundAlpha(255);
+    }
+
+    private void setBackgroundAlpha(int alpha) {
+        if (getBackground() != null) {
+            getBackground().mutate().setAlpha(alpha);
+        }
     }
 
     private View getContent() {
@@ -96,7 +104,7 @@ public class DragFrameLayout extends FrameLayout {
                     content.setTranslationY(dy);
                     content.setScaleX(scale);
                     content.setScaleY(scale);
-                    getBackground().mutate().setAlpha((int) (255 * (1f - fraction)));
+                    setBackgroundAlpha((int) (255 * (1f - fraction)));
                 }
                 return true;
             case MotionEvent.ACTION_UP:

@@ -2,6 +2,7 @@ package com.quanoto.xj.quanoto.init.view;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -22,20 +23,13 @@ public class LoadingDialog extends Dialog {
         layout.setGravity(Gravity.CENTER);
         int padding = (int) (20 * context.getResources().getDisplayMetrics().density);
         layout.setPadding(padding, padding, padding, padding);
+        layout.setBackgroundColor(0xCC000000);
         layout.addView(new ProgressBar(context));
         TextView text = new TextView(context);
         text.setText("加载中...");
+        text.setTextColor(Color.WHITE);
         layout.addView(text);
         setContentView(layout);
         setCanceledOnTouchOutside(false);
-    }
-
-    @Override
-    public void show() {
-        // Activities that are finishing can't host a window any more.
-        if (getContext() instanceof android.app.Activity && ((android.app.Activity) getContext()).isFinishing()) {
-            return;
-        }
-        super.show();
     }
 }
