@@ -85,6 +85,13 @@ public class EasySwipeMenuLayout extends ViewGroup {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return checkSwipeStart(ev);
+    }
+
+    /**
+     * Starts a swipe when a move goes mostly sideways past the touch slop.
+     */
+    private boolean checkSwipeStart(MotionEvent ev) {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downX = lastX = ev.getX();
@@ -93,21 +100,22 @@ public class EasySwipeMenuLayout extends ViewGroup {
                 break;
             case MotionEvent.ACTION_MOVE:
                 float dx = ev.getX() - downX;
-                if (getMenu() != null && Math.abs(dx) > touchSlop && Math.abs(dx) > Math.abs(ev.getY() - downY)) {
+                if (!swiping && getMenu() != null && Math.abs(dx) > touchSlop && Math.abs(dx) > Math.abs(ev.getY() - downY)) {
                     swiping = true;
                     lastX = ev.getX();
                     getParent().requestDisallowInterceptTouchEvent(true);
-                    return true;
                 }
                 break;
         }
-        return false;
+        return swiping;
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         if (!swiping) {
-            return super.onTouchEvent(ev);
+            // Keeps the gesture when the row itself takes no touches.
+            checkSwipeStart(ev);
+            return getMenu() != null;
         }
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_MOVE:

@@ -64,6 +64,13 @@ public class DragFrameLayout extends FrameLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return checkDragStart(ev);
+    }
+
+    /**
+     * Starts a drag when one finger moves mostly vertically past the touch slop.
+     */
+    private boolean checkDragStart(MotionEvent ev) {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downX = ev.getRawX();
@@ -71,26 +78,25 @@ public class DragFrameLayout extends FrameLayout {
                 dragging = false;
                 break;
             case MotionEvent.ACTION_MOVE:
-                if (ev.getPointerCount() == 1) {
-                    float dx = ev.getRawX() - downX;
-                    float dy = ev.getRawY() - downY;
-                    if (Math.abs(dy) > touchSlop && Math.abs(dy) > Math.abs(dx) * 2) {
-                        dragging = true;
-                        if (onDragListener != null) {
-                            onDragListener.onStart();
-                        }
-                        return true;
+                float dx = ev.getRawX() - downX;
+                float dy = ev.getRawY() - downY;
+                if (!dragging && ev.getPointerCount() == 1 && Math.abs(dy) > touchSlop && Math.abs(dy) > Math.abs(dx) * 2) {
+                    dragging = true;
+                    if (onDragListener != null) {
+                        onDragListener.onStart();
                     }
                 }
                 break;
         }
-        return super.onInterceptTouchEvent(ev);
+        return dragging;
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         if (!dragging) {
-            return super.onTouchEvent(ev);
+            // Keeps the gesture when the content itself takes no touches.
+            checkDragStart(ev);
+            return true;
         }
         View content = getContent();
         float dx = ev.getRawX() - downX;

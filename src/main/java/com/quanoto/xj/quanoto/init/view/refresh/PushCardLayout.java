@@ -129,6 +129,13 @@ public class PushCardLayout extends ViewGroup {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return checkDragStart(ev);
+    }
+
+    /**
+     * Starts a pull when a vertical move goes down at the top of the content or up at its end.
+     */
+    private boolean checkDragStart(MotionEvent ev) {
         View content = getContentView();
         if (content == null || loading) {
             return false;
@@ -140,24 +147,25 @@ public class PushCardLayout extends ViewGroup {
                 break;
             case MotionEvent.ACTION_MOVE:
                 float dy = ev.getY() - downY;
-                if (Math.abs(dy) > touchSlop) {
+                if (!dragging && Math.abs(dy) > touchSlop) {
                     if ((dy > 0 && !content.canScrollVertically(-1) && topLayoutView != null)
                             || (dy < 0 && !content.canScrollVertically(1) && bottomLayoutView != null)) {
                         dragging = true;
                         started = false;
                         lastY = ev.getY();
-                        return true;
                     }
                 }
                 break;
         }
-        return false;
+        return dragging;
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         if (!dragging) {
-            return super.onTouchEvent(ev);
+            // Keeps the gesture when the content itself takes no touches.
+            checkDragStart(ev);
+            return getContentView() != null && !loading;
         }
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_MOVE:
