@@ -29,7 +29,9 @@ public class DragFrameLayout extends FrameLayout {
     public DragFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-        setBackgroundColor(Color.BLACK);
+        if (getBackground() == null) {
+            setBackgroundColor(Color.BLACK);
+        }
     }
 
     public void setOnDragListener(OnDragListener onDragListener) {
@@ -47,7 +49,13 @@ public class DragFrameLayout extends FrameLayout {
             content.setScaleX(1);
             content.setScaleY(1);
         }
-        getBackground().mutate().setAlpha(255);
+        setBackgroundAlpha(255);
+    }
+
+    private void setBackgroundAlpha(int alpha) {
+        if (getBackground() != null) {
+            getBackground().mutate().setAlpha(alpha);
+        }
     }
 
     private View getContent() {
@@ -56,6 +64,13 @@ public class DragFrameLayout extends FrameLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return checkDragStart(ev);
+    }
+
+    /**
+     * Starts a drag when one finger moves mostly vertically past the touch slop.
+     */
+    private boolean checkDragStart(MotionEvent ev) {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downX = ev.getRawX();
@@ -63,26 +78,25 @@ public class DragFrameLayout extends FrameLayout {
                 dragging = false;
                 break;
             case MotionEvent.ACTION_MOVE:
-                if (ev.getPointerCount() == 1) {
-                    float dx = ev.getRawX() - downX;
-                    float dy = ev.getRawY() - downY;
-                    if (Math.abs(dy) > touchSlop && Math.abs(dy) > Math.abs(dx) * 2) {
-                        dragging = true;
-                        if (onDragListener != null) {
-                            onDragListener.onStart();
-                        }
-                        return true;
+                float dx = ev.getRawX() - downX;
+                float dy = ev.getRawY() - downY;
+                if (!dragging && ev.getPointerCount() == 1 && Math.abs(dy) > touchSlop && Math.abs(dy) > Math.abs(dx) * 2) {
+                    dragging = true;
+                    if (onDragListener != null) {
+                        onDragListener.onStart();
                     }
                 }
                 break;
         }
-        return super.onInterceptTouchEvent(ev);
+        return dragging;
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         if (!dragging) {
-            return super.onTouchEvent(ev);
+            // Keeps the gesture when the content itself takes no touches.
+            checkDragStart(ev);
+            return true;
         }
         View content = getContent();
         float dx = ev.getRawX() - downX;
@@ -96,7 +110,7 @@ public class DragFrameLayout extends FrameLayout {
                     content.setTranslationY(dy);
                     content.setScaleX(scale);
                     content.setScaleY(scale);
-                    getBackground().mutate().setAlpha((int) (255 * (1f - fraction)));
+                    setBackgroundAlpha((int) (255 * (1f - fraction)));
                 }
                 return true;
             case MotionEvent.ACTION_UP:
