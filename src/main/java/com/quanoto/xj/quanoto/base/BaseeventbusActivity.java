@@ -1,0 +1,34 @@
+package com.quanoto.xj.quanoto.base;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Activity that receives the EventBus events (EventResult) in reBackToActivity while it exists.
+ */
+public class BaseeventbusActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    /**
+     * Subclasses override this; EventBus calls it on the main thread for every posted event.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void reBackToActivity(EventResult result) {
+    }
+}

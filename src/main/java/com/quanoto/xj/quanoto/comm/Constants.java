@@ -1,0 +1,7 @@
+package com.quanoto.xj.quanoto.comm;
+
+/**
+ * Shared constants (LoginActivity implements it).
+ */
+public interface Constants {
+}
