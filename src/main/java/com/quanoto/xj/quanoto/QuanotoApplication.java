@@ -7,9 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.quanoto.xj.quanoto.base.EventResult;
 import com.quanoto.xj.quanoto.utils.MiitHelper;
 import com.quanoto.xj.quanoto.utils.ToastandLog;
-import com.quanoto.xj.quanoto.utils.privacy.PrivacyHelper;
 import com.quanoto.xj.quanoto.utils.setting.SettingManager;
-import com.umeng.commonsdk.UMConfigure;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -17,13 +15,10 @@ import org.greenrobot.eventbus.Subscribe;
 import java.lang.reflect.Method;
 
 /**
- * The application: settings store, ARouter, and the SDKs that may only start once the user has
- * agreed to the privacy policy (at start, or when "agreement_agree" is posted).
+ * The application: settings store, ARouter, and the device-id (OAID) look-up, which may only run
+ * once the user has agreed to the privacy policy (at start, or when "agreement_agree" is posted).
  */
 public class QuanotoApplication extends Application {
-
-    private static final String UMENG_APPKEY = "YOUR_UMENG_APPKEY";
-    private static final String CHANNEL = "yingyongbao";
 
     /**
      * The route classes ARouter's compiler generated: this app's root and those of arouter-api
@@ -40,7 +35,7 @@ public class QuanotoApplication extends Application {
     private static int oaidErrorCode;
     private static String oaid = "";
 
-    private boolean sdkStarted;
+    private boolean deviceIdStarted;
 
     public static QuanotoApplication getApplicationInstance() {
         return instance;
@@ -70,9 +65,8 @@ public class QuanotoApplication extends Application {
         instance = this;
         SettingManager.initialize(this);
         initRouter();
-        UMConfigure.preInit(this, UMENG_APPKEY, CHANNEL);
-        if (SettingManager.getBoolean(PrivacyHelper.KEY_PRIVACY)) {
-            startSdk();
+        if (SettingManager.getBoolean("KEY_PRIVACY")) {
+            startDeviceId();
         } else {
             EventBus.getDefault().register(this);
         }
@@ -85,16 +79,15 @@ public class QuanotoApplication extends Application {
     public void onPrivacyAgreed(EventResult result) {
         if ("agreement_agree".equals(result.getTag())) {
             EventBus.getDefault().unregister(this);
-            startSdk();
+            startDeviceId();
         }
     }
 
-    private void startSdk() {
-        if (sdkStarted) {
+    private void startDeviceId() {
+        if (deviceIdStarted) {
             return;
         }
-        sdkStarted = true;
-        UMConfigure.init(this, UMENG_APPKEY, CHANNEL, UMConfigure.DEVICE_TYPE_PHONE, "");
+        deviceIdStarted = true;
         new MiitHelper(new MiitHelper.AppIdsUpdater() {
             @Override
             public void OnIdsAvalid(String ids) {
@@ -105,8 +98,8 @@ public class QuanotoApplication extends Application {
 
     /**
      * Registers the generated routes the way arouter's register plugin does at build time, so
-     * ARouter.init finds them without scanning dex files (which a JVM host such as Robolectric
-     * does not have).
+     * they are there even where ARouter.init's dex scan finds nothing (a JVM host such as
+     * Robolectric has no dex files). The interceptor service that init looks up is among them.
      */
     private void initRouter() {
         for (String name : ROUTE_CLASSES) {
