@@ -261,7 +261,7 @@ public class OkHelp {
     }
 
     private HttpUrl local(String url) {
-        HttpUrl given = HttpUrl.get(url.startsWith("http") ? url : "https://api.app.example/" + url);
+        HttpUrl given = HttpUrl.get(url);
         HttpUrl base = api().getmRetrofit().baseUrl();
         return base.newBuilder()
                 .encodedPath(given.encodedPath())
