@@ -1,0 +1,4 @@
+package com.quanoto.xj.quanoto.data;
+
+public class KilltypelistModel {
+}

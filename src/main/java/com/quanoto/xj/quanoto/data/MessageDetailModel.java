@@ -1,0 +1,25 @@
+package com.quanoto.xj.quanoto.data;
+
+public class MessageDetailModel {
+
+    private String created_at;
+    private String title;
+    private String description;
+    private int status;
+
+    public String getCreated_at() {
+        return created_at;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+}

@@ -1,0 +1,4 @@
+package com.quanoto.xj.quanoto.init.shopmall.address;
+
+public class AddressListModel {
+}

@@ -1,0 +1,21 @@
+package com.quanoto.xj.quanoto.init.shopmall.search;
+
+import java.util.List;
+
+public class KeyWorksModel {
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private int name;
+
+        public int getName() {
+            return name;
+        }
+    }
+}
