@@ -1,0 +1,33 @@
+package com.quanoto.xj.quanoto.data;
+
+public class ScanModel {
+
+    private String type;
+    private LoginBean login;
+    private ShoppayBean shoppay;
+
+    public ScanModel(String type, LoginBean login, ShoppayBean shoppay) {
+        this.type = type;
+        this.login = login;
+        this.shoppay = shoppay;
+    }
+
+    public static class LoginBean {
+
+    }
+
+    public static class ShoppayBean {
+
+        private String shopid;
+        private String money;
+        private String specialprice;
+        private String discountid;
+
+        public ShoppayBean(String shopid, String money, String specialprice, String discountid) {
+            this.shopid = shopid;
+            this.money = money;
+            this.specialprice = specialprice;
+            this.discountid = discountid;
+        }
+    }
+}

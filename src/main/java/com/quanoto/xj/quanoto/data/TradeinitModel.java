@@ -1,0 +1,5 @@
+package com.quanoto.xj.quanoto.data;
+
+public class TradeinitModel {
+
+}

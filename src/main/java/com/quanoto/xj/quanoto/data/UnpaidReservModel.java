@@ -1,0 +1,31 @@
+package com.quanoto.xj.quanoto.data;
+
+import java.util.List;
+
+public class UnpaidReservModel {
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String label;
+        private String money;
+        private String title;
+
+        public String getLabel() {
+            return label;
+        }
+
+        public String getMoney() {
+            return money;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+    }
+}

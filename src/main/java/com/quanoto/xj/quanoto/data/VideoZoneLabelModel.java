@@ -1,0 +1,26 @@
+package com.quanoto.xj.quanoto.data;
+
+import java.util.List;
+
+public class VideoZoneLabelModel {
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String name;
+        private int id;
+
+        public String getName() {
+            return name;
+        }
+
+        public int getId() {
+            return id;
+        }
+    }
+}

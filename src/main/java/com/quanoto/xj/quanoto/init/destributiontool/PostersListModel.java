@@ -1,0 +1,5 @@
+package com.quanoto.xj.quanoto.init.destributiontool;
+
+public class PostersListModel {
+
+}

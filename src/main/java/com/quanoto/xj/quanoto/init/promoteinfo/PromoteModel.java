@@ -1,0 +1,36 @@
+package com.quanoto.xj.quanoto.init.promoteinfo;
+
+import java.util.List;
+
+public class PromoteModel {
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String pic;
+        private String title;
+        private String created_at;
+        private String catelog_name;
+
+        public String getPic() {
+            return pic;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getCreated_at() {
+            return created_at;
+        }
+
+        public String getCatelog_name() {
+            return catelog_name;
+        }
+    }
+}
