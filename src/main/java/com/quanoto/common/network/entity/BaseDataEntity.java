@@ -1,9 +1,9 @@
 package com.quanoto.common.network.entity;
 
 /**
- * Reply whose payload sits under the "data" key.
+ * Reply whose payload sits under the "data" key, beside the "message" of ResultEntity.
  */
-public class BaseDataEntity<T> {
+public class BaseDataEntity<T> extends ResultEntity {
 
     private T data;
 

@@ -202,7 +202,7 @@ public class VideoBean implements Serializable {
             private String name;
             private int type;
             private String region_label;
-            private String collect;
+            private CollectBean collect;
             private int id;
 
             public String getAvatar() {
@@ -221,11 +221,11 @@ public class VideoBean implements Serializable {
                 return region_label;
             }
 
-            public String getCollect() {
+            public CollectBean getCollect() {
                 return collect;
             }
 
-            public void setCollect(String collect) {
+            public void setCollect(CollectBean collect) {
                 this.collect = collect;
             }
 
