@@ -30,6 +30,7 @@ public class ServiceProjectsModel {
         private int complaint_status;
         private List<PlansBean> plans;
         private CommentImagesBean comment_images;
+        private int bid_id;
 
         public String getManner() {
             return manner;
@@ -81,6 +82,10 @@ public class ServiceProjectsModel {
 
         public CommentImagesBean getComment_images() {
             return comment_images;
+        }
+
+        public int getBid_id() {
+            return bid_id;
         }
 
         public static class PlansBean {

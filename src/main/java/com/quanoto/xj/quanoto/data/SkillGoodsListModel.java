@@ -42,6 +42,7 @@ public class SkillGoodsListModel {
                 private String short_name;
                 private String seckill_price;
                 private String image;
+                private int id;
 
                 public String getMin_market_price() {
                     return min_market_price;
@@ -57,6 +58,10 @@ public class SkillGoodsListModel {
 
                 public String getImage() {
                     return image;
+                }
+
+                public int getId() {
+                    return id;
                 }
             }
         }

@@ -23,5 +23,9 @@ public class TopicCategoryModel {
         public String getName() {
             return name;
         }
+
+        public int getId() {
+            return id;
+        }
     }
 }

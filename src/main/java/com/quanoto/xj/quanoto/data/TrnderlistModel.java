@@ -26,6 +26,7 @@ public class TrnderlistModel {
         private CollectBean collect;
         private String distance;
         private int type;
+        private int is_collect;
 
         public int getName_auth() {
             return name_auth;
@@ -85,6 +86,10 @@ public class TrnderlistModel {
 
         public int getType() {
             return type;
+        }
+
+        public void setIs_collect(int is_collect) {
+            this.is_collect = is_collect;
         }
 
         public static class CollectBean {

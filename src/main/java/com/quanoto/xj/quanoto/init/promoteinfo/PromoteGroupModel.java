@@ -14,6 +14,7 @@ public class PromoteGroupModel {
 
         private String banner;
         private String name;
+        private int id;
 
         public String getBanner() {
             return banner;
@@ -21,6 +22,10 @@ public class PromoteGroupModel {
 
         public String getName() {
             return name;
+        }
+
+        public int getId() {
+            return id;
         }
     }
 }

@@ -16,6 +16,8 @@ public class PromoteModel {
         private String title;
         private String created_at;
         private String catelog_name;
+        private String url;
+        private int id;
 
         public String getPic() {
             return pic;
@@ -31,6 +33,14 @@ public class PromoteModel {
 
         public String getCatelog_name() {
             return catelog_name;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+
+        public int getId() {
+            return id;
         }
     }
 }

@@ -14,6 +14,7 @@ public class HomePageIconModel {
 
         private String image;
         private String name;
+        private int id;
 
         public String getImage() {
             return image;
@@ -21,6 +22,10 @@ public class HomePageIconModel {
 
         public String getName() {
             return name;
+        }
+
+        public int getId() {
+            return id;
         }
     }
 }

@@ -22,6 +22,7 @@ public class EvaluationListModel {
         private String username;
         private String completed_at;
         private CommentImagesBean comment_images;
+        private int bid_id;
 
         public String getSpace_type() {
             return space_type;
@@ -61,6 +62,10 @@ public class EvaluationListModel {
 
         public CommentImagesBean getComment_images() {
             return comment_images;
+        }
+
+        public int getBid_id() {
+            return bid_id;
         }
 
         public static class CommentImagesBean {

@@ -17,6 +17,7 @@ public class RealListModel {
         private String name;
         private String decoration_cost;
         private String img;
+        private int id;
 
         public String getSpace_type() {
             return space_type;
@@ -36,6 +37,10 @@ public class RealListModel {
 
         public String getImg() {
             return img;
+        }
+
+        public int getId() {
+            return id;
         }
     }
 }

@@ -3,13 +3,13 @@ package com.quanoto.xj.quanoto.init.fragment.collect.business;
 public class CollectShopModel {
 
     private ShopBean shop;
-    private String id;
+    private int id;
 
     public ShopBean getShop() {
         return shop;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 

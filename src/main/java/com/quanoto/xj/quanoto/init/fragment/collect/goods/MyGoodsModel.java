@@ -3,13 +3,13 @@ package com.quanoto.xj.quanoto.init.fragment.collect.goods;
 public class MyGoodsModel {
 
     private GoodsBean goods;
-    private String id;
+    private int id;
 
     public GoodsBean getGoods() {
         return goods;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
@@ -20,7 +20,7 @@ public class MyGoodsModel {
         private int is_on_sale;
         private int activity_type;
         private String image;
-        private String id;
+        private int id;
 
         public String getName() {
             return name;
@@ -42,7 +42,7 @@ public class MyGoodsModel {
             return image;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
     }

@@ -10,7 +10,7 @@ public class CollectionTopModel {
 
     public static class InfoBean {
 
-        private String id;
+        private int id;
         private int cover_height;
         private int cover_width;
         private String cover;
@@ -18,7 +18,7 @@ public class CollectionTopModel {
         private MemberBean member;
         private String collect_count;
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 

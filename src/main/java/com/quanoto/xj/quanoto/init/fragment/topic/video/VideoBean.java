@@ -121,6 +121,7 @@ public class VideoBean implements Serializable {
                 private String name;
                 private String goods_count;
                 private int is_vip;
+                private int id;
 
                 public String getLogo() {
                     return logo;
@@ -137,6 +138,10 @@ public class VideoBean implements Serializable {
                 public int getIs_vip() {
                     return is_vip;
                 }
+
+                public int getId() {
+                    return id;
+                }
             }
 
             public static class GoodsBean implements Serializable {
@@ -144,6 +149,7 @@ public class VideoBean implements Serializable {
                 private String image;
                 private String name;
                 private String price;
+                private int id;
 
                 public String getImage() {
                     return image;
@@ -156,15 +162,24 @@ public class VideoBean implements Serializable {
                 public String getPrice() {
                     return price;
                 }
+
+                public int getId() {
+                    return id;
+                }
             }
         }
 
         public static class LabelsBean implements Serializable {
 
             private String name;
+            private String id;
 
             public String getName() {
                 return name;
+            }
+
+            public String getId() {
+                return id;
             }
         }
 
@@ -246,13 +261,13 @@ public class VideoBean implements Serializable {
         public static class CompanyBean implements Serializable {
 
             private String name;
-            private String id;
+            private int id;
 
             public String getName() {
                 return name;
             }
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
         }
