@@ -1,5 +1,7 @@
 package com.quanoto.xj.quanoto.data;
 
+import java.io.Serializable;
+
 public class MywalletModel {
 
     private DataBean data;
@@ -11,7 +13,7 @@ public class MywalletModel {
     public static class DataBean {
 
         private String money;
-        private MallbookBean mallbook;
+        private MallBookBean mallbook;
         private String reserve_money;
         private String reserve_message;
         private int bill_record;
@@ -25,7 +27,7 @@ public class MywalletModel {
             this.money = money;
         }
 
-        public MallbookBean getMallbook() {
+        public MallBookBean getMallbook() {
             return mallbook;
         }
 
@@ -47,12 +49,6 @@ public class MywalletModel {
 
         public static class MallBookBean {
 
-            public static class BankBean {
-            }
-        }
-
-        public static class MallbookBean {
-
             private BankBean bank;
             private int status;
 
@@ -64,11 +60,11 @@ public class MywalletModel {
                 return status;
             }
 
-            public static class BankBean {
+            public static class BankBean implements Serializable {
 
                 private String bank_name;
                 private String logo;
-                private int card_no;
+                private String card_no;
 
                 public String getBank_name() {
                     return bank_name;
@@ -78,7 +74,7 @@ public class MywalletModel {
                     return logo;
                 }
 
-                public int getCard_no() {
+                public String getCard_no() {
                     return card_no;
                 }
             }

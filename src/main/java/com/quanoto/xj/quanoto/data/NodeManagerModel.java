@@ -91,9 +91,29 @@ public class NodeManagerModel {
         public static class NodesBean {
 
             private String ratio;
+            private String name;
+            private String description;
+            private String description_link;
+            private String status_label;
 
             public String getRatio() {
                 return ratio;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public String getDescription() {
+                return description;
+            }
+
+            public String getDescription_link() {
+                return description_link;
+            }
+
+            public String getStatus_label() {
+                return status_label;
             }
         }
 

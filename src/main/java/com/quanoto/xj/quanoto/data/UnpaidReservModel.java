@@ -12,9 +12,14 @@ public class UnpaidReservModel {
 
     public static class DataBean {
 
+        private int id;
         private String label;
         private String money;
         private String title;
+
+        public int getId() {
+            return id;
+        }
 
         public String getLabel() {
             return label;
