@@ -201,14 +201,5 @@ public class GoodsDetailModel {
                 return id;
             }
         }
-
-        public static class SkuModel {
-
-            private String code;
-
-            public String getCode() {
-                return code;
-            }
-        }
     }
 }
