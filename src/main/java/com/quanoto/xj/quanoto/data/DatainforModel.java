@@ -12,7 +12,7 @@ public class DatainforModel {
 
         private String real_name;
         private String type_label;
-        private int avatar;
+        private String avatar;
         private String region_label;
         private String address;
         private String work_year;
@@ -30,7 +30,7 @@ public class DatainforModel {
             return type_label;
         }
 
-        public int getAvatar() {
+        public String getAvatar() {
             return avatar;
         }
 

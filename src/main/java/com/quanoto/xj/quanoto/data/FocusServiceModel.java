@@ -55,10 +55,10 @@ public class FocusServiceModel {
 
     public static class MetaBean {
 
-        private String last_page;
+        private int last_page;
         private int total;
 
-        public String getLast_page() {
+        public int getLast_page() {
             return last_page;
         }
 

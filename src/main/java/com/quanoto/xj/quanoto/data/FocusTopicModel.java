@@ -31,7 +31,7 @@ public class FocusTopicModel {
         public static class TopicBean {
 
             private int relate_count;
-            private int title;
+            private String title;
             private String image;
             private int id;
 
@@ -39,7 +39,7 @@ public class FocusTopicModel {
                 return relate_count;
             }
 
-            public int getTitle() {
+            public String getTitle() {
                 return title;
             }
 

@@ -16,14 +16,14 @@ public class HouseCaseModel {
         private String title;
         private CoverBean cover;
         private String content;
-        private List<House_spacesBean> house_spaces;
+        private List<HouseSpacesBean> house_spaces;
         private HouseBean house;
         private HouseholderBean householder;
         private List<LabelsBean> labels;
-        private List<Brand_goodsBean> brand_goods;
+        private List<BrandGoodsBean> brand_goods;
         private List<ShopsBean> shops;
         private List<CommentsBean> comments;
-        private List<Relate_infosBean> relate_infos;
+        private List<RelateInfosBean> relate_infos;
         private int id;
         private PraiseBean praise;
         private CollectBean collect;
@@ -47,7 +47,7 @@ public class HouseCaseModel {
             return content;
         }
 
-        public List<House_spacesBean> getHouse_spaces() {
+        public List<HouseSpacesBean> getHouse_spaces() {
             return house_spaces;
         }
 
@@ -63,7 +63,7 @@ public class HouseCaseModel {
             return labels;
         }
 
-        public List<Brand_goodsBean> getBrand_goods() {
+        public List<BrandGoodsBean> getBrand_goods() {
             return brand_goods;
         }
 
@@ -75,7 +75,7 @@ public class HouseCaseModel {
             return comments;
         }
 
-        public List<Relate_infosBean> getRelate_infos() {
+        public List<RelateInfosBean> getRelate_infos() {
             return relate_infos;
         }
 
@@ -314,6 +314,31 @@ public class HouseCaseModel {
         }
 
         public static class HouseSpacesBean {
+
+            private String label;
+            private List<ImagesBean> images;
+
+            public String getLabel() {
+                return label;
+            }
+
+            public List<ImagesBean> getImages() {
+                return images;
+            }
+
+            public static class ImagesBean {
+
+                private String image;
+                private String text;
+
+                public String getImage() {
+                    return image;
+                }
+
+                public String getText() {
+                    return text;
+                }
+            }
         }
 
         public static class LabelsBean {
@@ -405,34 +430,6 @@ public class HouseCaseModel {
 
             public String getUrl() {
                 return url;
-            }
-        }
-
-        public static class House_spacesBean {
-
-            private String label;
-            private List<ImagesBean> images;
-
-            public String getLabel() {
-                return label;
-            }
-
-            public List<ImagesBean> getImages() {
-                return images;
-            }
-
-            public static class ImagesBean {
-
-                private String image;
-                private String text;
-
-                public String getImage() {
-                    return image;
-                }
-
-                public String getText() {
-                    return text;
-                }
             }
         }
 
@@ -575,12 +572,6 @@ public class HouseCaseModel {
             public String getIntroduce() {
                 return introduce;
             }
-        }
-
-        public static class Brand_goodsBean {
-        }
-
-        public static class Relate_infosBean {
         }
 
         public static class CollectBean {

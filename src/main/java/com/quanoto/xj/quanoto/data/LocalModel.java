@@ -17,7 +17,7 @@ public class LocalModel {
         private List<DesignersBean> designers;
         private List<ShopsBean> shops;
         private List<GoodsBean> goods;
-        private List<Bid_porjBean> bid_porj;
+        private List<BidPorjBean> bid_porj;
 
         public List<BannnerBean> getBanners() {
             return banners;
@@ -39,7 +39,7 @@ public class LocalModel {
             return goods;
         }
 
-        public List<Bid_porjBean> getBid_porj() {
+        public List<BidPorjBean> getBid_porj() {
             return bid_porj;
         }
 
@@ -85,9 +85,9 @@ public class LocalModel {
 
             private String recommend_img;
             private List<CategoriesBean> categories;
-            private int distance;
-            private int ad_name;
-            private int name;
+            private String distance;
+            private String ad_name;
+            private String name;
 
             public String getRecommend_img() {
                 return recommend_img;
@@ -97,15 +97,15 @@ public class LocalModel {
                 return categories;
             }
 
-            public int getDistance() {
+            public String getDistance() {
                 return distance;
             }
 
-            public int getAd_name() {
+            public String getAd_name() {
                 return ad_name;
             }
 
-            public int getName() {
+            public String getName() {
                 return name;
             }
 
@@ -122,18 +122,18 @@ public class LocalModel {
         public static class GoodsBean {
 
             private String image;
-            private int short_name;
-            private int min_price;
+            private String short_name;
+            private String min_price;
 
             public String getImage() {
                 return image;
             }
 
-            public int getShort_name() {
+            public String getShort_name() {
                 return short_name;
             }
 
-            public int getMin_price() {
+            public String getMin_price() {
                 return min_price;
             }
         }
@@ -217,9 +217,6 @@ public class LocalModel {
             public String getName() {
                 return name;
             }
-        }
-
-        public static class Bid_porjBean {
         }
     }
 }

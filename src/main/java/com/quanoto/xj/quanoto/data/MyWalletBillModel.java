@@ -18,7 +18,7 @@ public class MyWalletBillModel {
     public static class DataBean {
 
         private int id;
-        private int name;
+        private String name;
         private String money;
         private String created_at;
         private String icon;
@@ -34,7 +34,7 @@ public class MyWalletBillModel {
             return id;
         }
 
-        public int getName() {
+        public String getName() {
             return name;
         }
 

@@ -68,7 +68,7 @@ public class MywalletModel {
 
                 private String bank_name;
                 private String logo;
-                private int card_no;
+                private String card_no;
 
                 public String getBank_name() {
                     return bank_name;
@@ -78,7 +78,7 @@ public class MywalletModel {
                     return logo;
                 }
 
-                public int getCard_no() {
+                public String getCard_no() {
                     return card_no;
                 }
             }

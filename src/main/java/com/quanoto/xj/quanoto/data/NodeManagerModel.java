@@ -14,9 +14,9 @@ public class NodeManagerModel {
 
         private String title;
         private String type_label;
-        private int total_amount;
+        private String total_amount;
         private List<NodesBean> nodes;
-        private Server_contractBean server_contract;
+        private ServerContractBean server_contract;
         private int template;
         private String server_name;
         private int contract_type;
@@ -36,7 +36,7 @@ public class NodeManagerModel {
             return type_label;
         }
 
-        public int getTotal_amount() {
+        public String getTotal_amount() {
             return total_amount;
         }
 
@@ -44,7 +44,7 @@ public class NodeManagerModel {
             return nodes;
         }
 
-        public Server_contractBean getServer_contract() {
+        public ServerContractBean getServer_contract() {
             return server_contract;
         }
 
@@ -97,7 +97,7 @@ public class NodeManagerModel {
             }
         }
 
-        public static class Server_contractBean {
+        public static class ServerContractBean {
 
             private String foreman_name;
             private String designer_name;

@@ -23,7 +23,7 @@ public class OffLineShopModel {
         private String name;
         private String score;
         private String region;
-        private List<Shop_articleBean> shop_article;
+        private List<ShopArticleBean> shop_article;
         private String distance;
         private List<CategoriesBean> categories;
 
@@ -51,7 +51,7 @@ public class OffLineShopModel {
             return region;
         }
 
-        public List<Shop_articleBean> getShop_article() {
+        public List<ShopArticleBean> getShop_article() {
             return shop_article;
         }
 
@@ -72,7 +72,7 @@ public class OffLineShopModel {
             }
         }
 
-        public static class Shop_articleBean {
+        public static class ShopArticleBean {
 
             private String name;
 
@@ -84,9 +84,9 @@ public class OffLineShopModel {
 
     public static class MetaBean {
 
-        private String last_page;
+        private int last_page;
 
-        public String getLast_page() {
+        public int getLast_page() {
             return last_page;
         }
     }

@@ -36,7 +36,7 @@ public class PersonalCommentModel {
             private CoverBean cover;
             private String content;
             private String title;
-            private int images;
+            private List<ImagesBean> images;
             private TopicBean topic;
             private int praise_count;
             private int comment_count;
@@ -67,7 +67,7 @@ public class PersonalCommentModel {
                 return title;
             }
 
-            public int getImages() {
+            public List<ImagesBean> getImages() {
                 return images;
             }
 

@@ -426,7 +426,7 @@ public class PictureInformModel {
 
             private String name;
             private String img;
-            private float score;
+            private String score;
             private String district;
             private String distance;
             private int idX;
@@ -439,7 +439,7 @@ public class PictureInformModel {
                 return img;
             }
 
-            public float getScore() {
+            public String getScore() {
                 return score;
             }
 

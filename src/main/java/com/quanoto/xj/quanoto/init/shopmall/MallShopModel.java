@@ -45,7 +45,7 @@ public class MallShopModel {
             private int activity_type;
             private String short_name;
             private String min_market_price;
-            private int min_price;
+            private String min_price;
             private int id;
 
             public String getDecoration_image() {
@@ -68,7 +68,7 @@ public class MallShopModel {
                 return min_market_price;
             }
 
-            public int getMin_price() {
+            public String getMin_price() {
                 return min_price;
             }
 
@@ -83,7 +83,7 @@ public class MallShopModel {
 
                 private int id;
                 private String img;
-                private int seckill_price;
+                private String seckill_price;
                 private String short_name;
 
                 public int getId() {
@@ -94,7 +94,7 @@ public class MallShopModel {
                     return img;
                 }
 
-                public int getSeckill_price() {
+                public String getSeckill_price() {
                     return seckill_price;
                 }
 
@@ -108,7 +108,7 @@ public class MallShopModel {
 
             private int id;
             private String img;
-            private int min_price;
+            private String min_price;
             private String short_name;
 
             public int getId() {
@@ -119,7 +119,7 @@ public class MallShopModel {
                 return img;
             }
 
-            public int getMin_price() {
+            public String getMin_price() {
                 return min_price;
             }
 

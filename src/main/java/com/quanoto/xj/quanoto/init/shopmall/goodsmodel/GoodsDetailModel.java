@@ -19,13 +19,13 @@ public class GoodsDetailModel {
         private String stock;
         private String min_price;
         private String max_price;
-        private int min_market_price;
+        private String min_market_price;
         private String name;
         private String brief;
         private String freight;
         private String sales;
         private String content;
-        private int galleries;
+        private List<GalleriesBean> galleries;
         private int id;
         private int is_on_sale;
         private ShopBean shop;
@@ -59,7 +59,7 @@ public class GoodsDetailModel {
             return max_price;
         }
 
-        public int getMin_market_price() {
+        public String getMin_market_price() {
             return min_market_price;
         }
 
@@ -83,7 +83,7 @@ public class GoodsDetailModel {
             return content;
         }
 
-        public int getGalleries() {
+        public List<GalleriesBean> getGalleries() {
             return galleries;
         }
 
@@ -119,7 +119,7 @@ public class GoodsDetailModel {
         public static class PromotionBean {
 
             private int is_started;
-            private int price;
+            private String price;
             private long remaining;
             private int is_remind;
             private int id;
@@ -128,7 +128,7 @@ public class GoodsDetailModel {
                 return is_started;
             }
 
-            public int getPrice() {
+            public String getPrice() {
                 return price;
             }
 
@@ -168,13 +168,22 @@ public class GoodsDetailModel {
             }
         }
 
+        public static class GalleriesBean {
+
+            private String img;
+
+            public String getImg() {
+                return img;
+            }
+        }
+
         public static class ShopBean {
 
             private int is_offline;
             private String name;
             private String distance;
             private String full_address;
-            private float score;
+            private String score;
             private int id;
 
             public int getIs_offline() {
@@ -193,7 +202,7 @@ public class GoodsDetailModel {
                 return full_address;
             }
 
-            public float getScore() {
+            public String getScore() {
                 return score;
             }
 

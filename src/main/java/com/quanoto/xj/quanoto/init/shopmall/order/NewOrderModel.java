@@ -54,8 +54,8 @@ public class NewOrderModel {
 
                 private TipBean tip;
                 private int number;
-                private Goods_skuBean goods_sku;
-                private int attribute_name;
+                private GoodsSkuBean goods_sku;
+                private String attribute_name;
                 private String name;
                 private String freight;
                 private String image;
@@ -68,11 +68,11 @@ public class NewOrderModel {
                     return number;
                 }
 
-                public Goods_skuBean getGoods_sku() {
+                public GoodsSkuBean getGoods_sku() {
                     return goods_sku;
                 }
 
-                public int getAttribute_name() {
+                public String getAttribute_name() {
                     return attribute_name;
                 }
 
@@ -102,11 +102,11 @@ public class NewOrderModel {
                     }
                 }
 
-                public static class Goods_skuBean {
+                public static class GoodsSkuBean {
 
-                    private int shop_price;
+                    private String shop_price;
 
-                    public int getShop_price() {
+                    public String getShop_price() {
                         return shop_price;
                     }
                 }
@@ -127,7 +127,7 @@ public class NewOrderModel {
             private String consignee;
             private String mobile;
             private String full_address;
-            private String id;
+            private int id;
 
             public String getConsignee() {
                 return consignee;
@@ -141,7 +141,7 @@ public class NewOrderModel {
                 return full_address;
             }
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
         }

@@ -32,7 +32,7 @@ public class ShopListDetailModel {
         private String canceled_at;
         private String money_paid;
         private RefundBean refund;
-        private List<Order_goodsBean> order_goods;
+        private List<OrderGoodsBean> order_goods;
         private String shop_money;
         private int id;
         private ShopBean shop;
@@ -119,7 +119,7 @@ public class ShopListDetailModel {
             return refund;
         }
 
-        public List<Order_goodsBean> getOrder_goods() {
+        public List<OrderGoodsBean> getOrder_goods() {
             return order_goods;
         }
 
@@ -146,8 +146,8 @@ public class ShopListDetailModel {
         public static class OrderGoodsBean {
 
             private int number;
-            private int shop_price;
-            private int attribute_name;
+            private String shop_price;
+            private String attribute_name;
             private String name;
             private String freight;
             private String image;
@@ -156,11 +156,11 @@ public class ShopListDetailModel {
                 return number;
             }
 
-            public int getShop_price() {
+            public String getShop_price() {
                 return shop_price;
             }
 
-            public int getAttribute_name() {
+            public String getAttribute_name() {
                 return attribute_name;
             }
 
@@ -223,7 +223,7 @@ public class ShopListDetailModel {
         public static class RefundBean {
 
             private int order_refund_status;
-            private int refund_money;
+            private String refund_money;
             private String refund_at;
             private int id;
             private String created_at;
@@ -233,7 +233,7 @@ public class ShopListDetailModel {
                 return order_refund_status;
             }
 
-            public int getRefund_money() {
+            public String getRefund_money() {
                 return refund_money;
             }
 
@@ -252,9 +252,6 @@ public class ShopListDetailModel {
             public String getReason() {
                 return reason;
             }
-        }
-
-        public static class Order_goodsBean {
         }
 
         public static class ShopBean {

@@ -12,9 +12,9 @@ public class KeyWorksModel {
 
     public static class DataBean {
 
-        private int name;
+        private String name;
 
-        public int getName() {
+        public String getName() {
             return name;
         }
     }

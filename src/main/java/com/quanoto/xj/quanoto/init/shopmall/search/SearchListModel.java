@@ -17,7 +17,7 @@ public class SearchListModel {
         private int activity_type;
         private String short_name;
         private String min_market_price;
-        private int min_price;
+        private String min_price;
         private String seckill_price;
 
         public String getImage() {
@@ -40,7 +40,7 @@ public class SearchListModel {
             return min_market_price;
         }
 
-        public int getMin_price() {
+        public String getMin_price() {
             return min_price;
         }
 

@@ -16,7 +16,7 @@ public class CartListModel {
 
                 private TipBean tip;
                 private String name;
-                private Goods_skuBean goods_sku;
+                private GoodsSkuBean goods_sku;
                 private String shop_price;
                 private int number;
                 private boolean checked;
@@ -38,7 +38,7 @@ public class CartListModel {
                     return name;
                 }
 
-                public Goods_skuBean getGoods_sku() {
+                public GoodsSkuBean getGoods_sku() {
                     return goods_sku;
                 }
 
@@ -112,7 +112,7 @@ public class CartListModel {
                     }
                 }
 
-                public static class Goods_skuBean {
+                public static class GoodsSkuBean {
 
                     private String shop_price;
                     private int stock;
@@ -142,13 +142,13 @@ public class CartListModel {
 
             public static class ShopBean {
 
-                private String id;
+                private int id;
                 private String name;
                 private boolean checked;
                 private String img;
                 private String is_offline;
 
-                public String getId() {
+                public int getId() {
                     return id;
                 }
 

@@ -23,11 +23,11 @@ public class EditCartModel {
 
         public static class CartBean {
 
-            private Goods_skuBean goods_sku;
+            private GoodsSkuBean goods_sku;
             private int number;
             private TipBean tip;
 
-            public Goods_skuBean getGoods_sku() {
+            public GoodsSkuBean getGoods_sku() {
                 return goods_sku;
             }
 
@@ -39,7 +39,7 @@ public class EditCartModel {
                 return tip;
             }
 
-            public static class Goods_skuBean {
+            public static class GoodsSkuBean {
 
                 private int stock;
                 private String shop_price;
