@@ -12,8 +12,25 @@ public class ScanModel {
         this.shoppay = shoppay;
     }
 
+    public String getType() {
+        return type;
+    }
+
+    public LoginBean getLogin() {
+        return login;
+    }
+
+    public ShoppayBean getShoppay() {
+        return shoppay;
+    }
+
     public static class LoginBean {
 
+        private String code;
+
+        public String getCode() {
+            return code;
+        }
     }
 
     public static class ShoppayBean {
@@ -28,6 +45,22 @@ public class ScanModel {
             this.money = money;
             this.specialprice = specialprice;
             this.discountid = discountid;
+        }
+
+        public String getShopid() {
+            return shopid;
+        }
+
+        public String getMoney() {
+            return money;
+        }
+
+        public String getSpecialprice() {
+            return specialprice;
+        }
+
+        public String getDiscountid() {
+            return discountid;
         }
     }
 }

@@ -126,9 +126,13 @@ public class ServiceinitdataModel {
 
         public static class CollectBean {
 
-            private int id;
+            private String id;
 
-            public int getId() {
+            public CollectBean(String id) {
+                this.id = id;
+            }
+
+            public String getId() {
                 return id;
             }
         }

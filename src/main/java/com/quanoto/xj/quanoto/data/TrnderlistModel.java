@@ -94,9 +94,13 @@ public class TrnderlistModel {
 
         public static class CollectBean {
 
-            private int id;
+            private String id;
 
-            public int getId() {
+            public CollectBean(String id) {
+                this.id = id;
+            }
+
+            public String getId() {
                 return id;
             }
         }

@@ -239,6 +239,10 @@ public class VideoinitModel implements Serializable {
 
             private int id;
 
+            public CollectBean(int id) {
+                this.id = id;
+            }
+
             public int getId() {
                 return id;
             }
@@ -247,6 +251,10 @@ public class VideoinitModel implements Serializable {
         public static class PraiseBean implements Serializable {
 
             private int id;
+
+            public PraiseBean(int id) {
+                this.id = id;
+            }
 
             public int getId() {
                 return id;

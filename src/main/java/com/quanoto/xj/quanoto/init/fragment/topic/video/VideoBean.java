@@ -288,9 +288,13 @@ public class VideoBean implements Serializable {
 
         public static class CollectBean implements Serializable {
 
-            private int id;
+            private String id;
 
-            public int getId() {
+            public CollectBean(String id) {
+                this.id = id;
+            }
+
+            public String getId() {
                 return id;
             }
         }
@@ -298,6 +302,10 @@ public class VideoBean implements Serializable {
         public static class PraiseBean implements Serializable {
 
             private int id;
+
+            public PraiseBean(int id) {
+                this.id = id;
+            }
 
             public int getId() {
                 return id;
