@@ -12,6 +12,5 @@ public class UsercardModel implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-
     }
 }

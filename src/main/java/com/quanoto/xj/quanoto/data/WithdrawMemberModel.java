@@ -1,5 +1,4 @@
 package com.quanoto.xj.quanoto.data;
 
 public class WithdrawMemberModel {
-
 }

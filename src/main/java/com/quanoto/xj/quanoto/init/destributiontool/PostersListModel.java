@@ -1,5 +1,4 @@
 package com.quanoto.xj.quanoto.init.destributiontool;
 
 public class PostersListModel {
-
 }
