@@ -29,7 +29,8 @@ unpack() {
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
       if [ -f "$jar" ]; then unzip -q -o "$jar" -d "$2"; fi
     done
-    if [ "$3" != res ]; then continue; fi
+    # The old support library is there for arouter-api's classes only; its res clash with AndroidX.
+    if [ "$3" != res ] || [[ $(basename "$file") == support-* ]]; then continue; fi
     if [ -n "$(ls -A "$dir/res" 2>/dev/null)" ]; then res_args+=(-S "$dir/res"); fi
     # An AAR whose R.txt is empty has code that uses no R class.
     if [ -s "$dir/R.txt" ]; then
