@@ -12,6 +12,7 @@ public class UsercardModel implements Serializable {
     }
 
     public static class DataBean implements Serializable {
+<<<<<<< HEAD
         private int id;
         private String name;
         private String truename;
@@ -37,5 +38,7 @@ public class UsercardModel implements Serializable {
         public String getMobile() {
             return mobile;
         }
+=======
+>>>>>>> models-2
     }
 }

@@ -1,6 +1,7 @@
 package com.quanoto.xj.quanoto.data;
 
 public class WalletBillDetailModel {
+<<<<<<< HEAD
 
     private DataBean data;
 
@@ -30,4 +31,6 @@ public class WalletBillDetailModel {
             return remark;
         }
     }
+=======
+>>>>>>> models-2
 }
