@@ -1,7 +1,6 @@
 package com.quanoto.xj.quanoto.data;
 
 public class TradeinitModel {
-<<<<<<< HEAD
 
     private DataBean data;
 
@@ -31,6 +30,4 @@ public class TradeinitModel {
             return remark;
         }
     }
-=======
->>>>>>> models-2
 }

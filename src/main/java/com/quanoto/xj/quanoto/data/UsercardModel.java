@@ -12,7 +12,6 @@ public class UsercardModel implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-<<<<<<< HEAD
         private int id;
         private String name;
         private String truename;
@@ -38,7 +37,5 @@ public class UsercardModel implements Serializable {
         public String getMobile() {
             return mobile;
         }
-=======
->>>>>>> models-2
     }
 }

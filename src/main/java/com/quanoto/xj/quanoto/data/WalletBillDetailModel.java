@@ -1,7 +1,6 @@
 package com.quanoto.xj.quanoto.data;
 
 public class WalletBillDetailModel {
-<<<<<<< HEAD
 
     private DataBean data;
 
@@ -31,6 +30,4 @@ public class WalletBillDetailModel {
             return remark;
         }
     }
-=======
->>>>>>> models-2
 }
