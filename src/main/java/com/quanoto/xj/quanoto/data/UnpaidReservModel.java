@@ -1,6 +1,14 @@
 package com.quanoto.xj.quanoto.data;
 
+import java.util.List;
+
 public class UnpaidReservModel {
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
 
     public static class DataBean {
 
