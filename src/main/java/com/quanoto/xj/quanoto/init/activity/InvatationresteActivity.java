@@ -148,7 +148,7 @@ public class InvatationresteActivity extends BaseeventbusActivity implements Pic
     @Override
     public void reBackToActivity(EventResult eventResult) {
         if ("success_inv_data".equals(eventResult.getTag())) {
-            invalatationAdapter.data.get(invalatationAdapter.getCheck_selectindex()).setIs_invite(1);
+            ((InvitememberlistModel.DataBean) invalatationAdapter.data.get(invalatationAdapter.getCheck_selectindex())).setIs_invite(1);
             invalatationAdapter.notifyDataSetChanged();
         }
     }

@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener;
 import com.dhh.rxlifecycle.RxLifecycle;
 import com.quanoto.common.network.HttpCallback;
 import com.quanoto.common.network.HttpError;

@@ -62,6 +62,8 @@ public class ReceiptDetailActivity extends BaseeventbusActivity {
     TextView routineDiscount;
     @BindView(R.id.routine_discount_money)
     TextView routineDiscountMoney;
+    @BindView(R.id.routine_discount_layout)
+    LinearLayout routineDiscountLayout;
     @BindView(R.id.routine_layout)
     RelativeLayout routineLayout;
     @BindView(R.id.special_name)
