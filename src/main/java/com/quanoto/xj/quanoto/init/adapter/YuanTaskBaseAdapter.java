@@ -160,7 +160,8 @@ public abstract class YuanTaskBaseAdapter<T> extends BaseAdapter {
         /**
          * 获取某个控件.
          */
-        public View getView(int id){
+        @SuppressWarnings("unchecked")
+        public <V extends View> V getView(int id){
             // A missing id is cached as null as well, so a failed lookup is not repeated for this
             // row.
             View tmpView;
@@ -175,7 +176,7 @@ public abstract class YuanTaskBaseAdapter<T> extends BaseAdapter {
                 //需要把结果给缓存起来,方便以后使用
                 cacheView.put(id, tmpView);
             }
-            return tmpView;
+            return (V) tmpView;
         }
     }
 
