@@ -114,7 +114,8 @@ public class MultiShopActivity extends BaseActivity implements MultiShopAdapter.
                         if (model.getData() != null && model.getData().getCart_groups() != null) {
                             for (CartListModel.DataBean.CartGroupsBean group : model.getData().getCart_groups()) {
                                 groups.add(group);
-                                childrens.put(String.valueOf(group.getShop().getId()), group.getCarts());
+                                childrens.put(String.valueOf(group.getShop().getId()), group.getCarts() != null
+                                        ? group.getCarts() : new ArrayList<CartListModel.DataBean.CartGroupsBean.CartsBean>());
                             }
                         }
                         refresh();
@@ -148,7 +149,7 @@ public class MultiShopActivity extends BaseActivity implements MultiShopAdapter.
             for (CartListModel.DataBean.CartGroupsBean.CartsBean cart : children(i)) {
                 if (cart.isChecked() && buyable(cart)) {
                     String price = cart.getGoods_sku() != null ? cart.getGoods_sku().getShop_price() : cart.getShop_price();
-                    total = total.add(new BigDecimal(price).multiply(new BigDecimal(cart.getNumber())));
+                    total = total.add(new BigDecimal(price == null ? "0" : price).multiply(new BigDecimal(cart.getNumber())));
                 }
             }
         }
