@@ -1,6 +1,8 @@
 package com.quanoto.xj.quanoto.data;
 
-public class DatainforModel {
+import java.io.Serializable;
+
+public class DatainforModel implements Serializable {
 
     private DataBean data;
 
@@ -8,14 +10,14 @@ public class DatainforModel {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String real_name;
         private String type_label;
         private String avatar;
         private String region_label;
         private String address;
-        private String work_year;
+        private int work_year;
         private int work_num;
         private String introduce;
         private int street;
@@ -42,7 +44,7 @@ public class DatainforModel {
             return address;
         }
 
-        public String getWork_year() {
+        public int getWork_year() {
             return work_year;
         }
 

@@ -1,8 +1,9 @@
 package com.quanoto.xj.quanoto.data;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class DistrictinitModel {
+public class DistrictinitModel implements Serializable {
 
     private List<DataBean> data;
 
@@ -10,11 +11,23 @@ public class DistrictinitModel {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String name;
         private List<CategoriesBean> categories;
         private int id;
+
+        public DataBean() {
+        }
+
+        public DataBean(String name) {
+            this.name = name;
+        }
+
+        public DataBean(int id, String name) {
+            this.id = id;
+            this.name = name;
+        }
 
         public String getName() {
             return name;
@@ -28,7 +41,7 @@ public class DistrictinitModel {
             return id;
         }
 
-        public static class CategoriesBean {
+        public static class CategoriesBean implements Serializable {
 
             private String name;
             private int id;

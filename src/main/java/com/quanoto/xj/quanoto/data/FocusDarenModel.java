@@ -16,6 +16,7 @@ public class FocusDarenModel {
         private String avatar;
         private CollectBean collect;
         private int id;
+        private int type;
 
         public String getName() {
             return name;
@@ -37,11 +38,22 @@ public class FocusDarenModel {
             return id;
         }
 
+        public int getType() {
+            return type;
+        }
+
         public static class CollectBean {
 
-            private int id;
+            private String id;
 
-            public int getId() {
+            public CollectBean() {
+            }
+
+            public CollectBean(String id) {
+                this.id = id;
+            }
+
+            public String getId() {
                 return id;
             }
         }

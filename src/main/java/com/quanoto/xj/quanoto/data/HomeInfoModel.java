@@ -98,9 +98,16 @@ public class HomeInfoModel {
 
         public static class CollectBean {
 
-            private int id;
+            private String id;
 
-            public int getId() {
+            public CollectBean() {
+            }
+
+            public CollectBean(String id) {
+                this.id = id;
+            }
+
+            public String getId() {
                 return id;
             }
         }

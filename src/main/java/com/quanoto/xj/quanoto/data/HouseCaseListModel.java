@@ -17,6 +17,7 @@ public class HouseCaseListModel {
         private int collect_count;
         private CoverBean cover;
         private MemberBean member;
+        private int id;
 
         public String getTitle() {
             return title;
@@ -36,6 +37,10 @@ public class HouseCaseListModel {
 
         public MemberBean getMember() {
             return member;
+        }
+
+        public int getId() {
+            return id;
         }
 
         public static class CoverBean {

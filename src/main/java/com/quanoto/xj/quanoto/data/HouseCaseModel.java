@@ -26,7 +26,7 @@ public class HouseCaseModel {
         private List<RelateInfosBean> relate_infos;
         private int id;
         private PraiseBean praise;
-        private CollectBean collect;
+        private CollectBeanX collect;
         private int collect_count;
         private int praise_count;
         private int comment_count;
@@ -91,11 +91,11 @@ public class HouseCaseModel {
             this.praise = praise;
         }
 
-        public CollectBean getCollect() {
+        public CollectBeanX getCollect() {
             return collect;
         }
 
-        public void setCollect(CollectBean collect) {
+        public void setCollect(CollectBeanX collect) {
             this.collect = collect;
         }
 
@@ -202,6 +202,13 @@ public class HouseCaseModel {
 
                 private int id;
 
+                public PraiseBean() {
+                }
+
+                public PraiseBean(int id) {
+                    this.id = id;
+                }
+
                 public int getId() {
                     return id;
                 }
@@ -241,6 +248,7 @@ public class HouseCaseModel {
                 private int is_vip;
                 private String logo;
                 private String goods_count;
+                private int id;
 
                 public String getName() {
                     return name;
@@ -257,6 +265,10 @@ public class HouseCaseModel {
                 public String getGoods_count() {
                     return goods_count;
                 }
+
+                public int getId() {
+                    return id;
+                }
             }
 
             public static class GoodsBean {
@@ -265,6 +277,7 @@ public class HouseCaseModel {
                 private BrandBean brand;
                 private String image;
                 private String price;
+                private int id;
 
                 public String getName() {
                     return name;
@@ -281,6 +294,10 @@ public class HouseCaseModel {
                 public String getPrice() {
                     return price;
                 }
+
+                public int getId() {
+                    return id;
+                }
             }
         }
 
@@ -291,6 +308,7 @@ public class HouseCaseModel {
             private String short_info;
             private int collect_count;
             private CoverBean cover;
+            private int id;
 
             public String getTitle() {
                 return title;
@@ -310,6 +328,10 @@ public class HouseCaseModel {
 
             public CoverBean getCover() {
                 return cover;
+            }
+
+            public int getId() {
+                return id;
             }
         }
 
@@ -344,18 +366,27 @@ public class HouseCaseModel {
         public static class LabelsBean {
 
             private String name;
+            private int id;
 
             public String getName() {
                 return name;
             }
-        }
 
-        public static class CollectBeanX {
+            public int getId() {
+                return id;
+            }
         }
 
         public static class PraiseBean {
 
             private int id;
+
+            public PraiseBean() {
+            }
+
+            public PraiseBean(int id) {
+                this.id = id;
+            }
 
             public int getId() {
                 return id;
@@ -417,6 +448,13 @@ public class HouseCaseModel {
             public static class CollectBean {
 
                 private int id;
+
+                public CollectBean() {
+                }
+
+                public CollectBean(int id) {
+                    this.id = id;
+                }
 
                 public int getId() {
                     return id;
@@ -574,9 +612,16 @@ public class HouseCaseModel {
             }
         }
 
-        public static class CollectBean {
+        public static class CollectBeanX {
 
             private int id;
+
+            public CollectBeanX() {
+            }
+
+            public CollectBeanX(int id) {
+                this.id = id;
+            }
 
             public int getId() {
                 return id;

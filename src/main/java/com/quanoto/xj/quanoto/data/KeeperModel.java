@@ -17,6 +17,7 @@ public class KeeperModel {
         private String title;
         private String created_at;
         private String avatar;
+        private String url;
 
         public String getArea() {
             return area;
@@ -36,6 +37,10 @@ public class KeeperModel {
 
         public String getAvatar() {
             return avatar;
+        }
+
+        public String getUrl() {
+            return url;
         }
     }
 }

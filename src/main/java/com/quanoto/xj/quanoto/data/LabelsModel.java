@@ -1,8 +1,9 @@
 package com.quanoto.xj.quanoto.data;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class LabelsModel {
+public class LabelsModel implements Serializable {
 
     private List<DataBean> data;
 
@@ -10,7 +11,7 @@ public class LabelsModel {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String name;
         private List<LabelsBean> labels;
@@ -23,7 +24,7 @@ public class LabelsModel {
             return labels;
         }
 
-        public static class LabelsBean {
+        public static class LabelsBean implements Serializable {
 
             private String image;
             private String name;

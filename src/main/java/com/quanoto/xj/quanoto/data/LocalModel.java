@@ -48,6 +48,7 @@ public class LocalModel {
             private int work_num;
             private String name;
             private String avatar;
+            private int id;
 
             public int getWork_num() {
                 return work_num;
@@ -59,6 +60,10 @@ public class LocalModel {
 
             public String getAvatar() {
                 return avatar;
+            }
+
+            public int getId() {
+                return id;
             }
         }
 
@@ -67,6 +72,7 @@ public class LocalModel {
             private int work_num;
             private String name;
             private String avatar;
+            private int id;
 
             public int getWork_num() {
                 return work_num;
@@ -78,6 +84,10 @@ public class LocalModel {
 
             public String getAvatar() {
                 return avatar;
+            }
+
+            public int getId() {
+                return id;
             }
         }
 
@@ -88,6 +98,7 @@ public class LocalModel {
             private String distance;
             private String ad_name;
             private String name;
+            private int id;
 
             public String getRecommend_img() {
                 return recommend_img;
@@ -109,6 +120,10 @@ public class LocalModel {
                 return name;
             }
 
+            public int getId() {
+                return id;
+            }
+
             public static class CategoriesBean {
 
                 private String name;
@@ -124,6 +139,7 @@ public class LocalModel {
             private String image;
             private String short_name;
             private String min_price;
+            private int id;
 
             public String getImage() {
                 return image;
@@ -135,6 +151,10 @@ public class LocalModel {
 
             public String getMin_price() {
                 return min_price;
+            }
+
+            public int getId() {
+                return id;
             }
         }
 
@@ -148,6 +168,7 @@ public class LocalModel {
             private String region_name;
             private String house_type;
             private String created_at;
+            private int id;
 
             public ForemanBean getForeman() {
                 return foreman;
@@ -179,6 +200,10 @@ public class LocalModel {
 
             public String getCreated_at() {
                 return created_at;
+            }
+
+            public int getId() {
+                return id;
             }
 
             public static class ForemanBean {

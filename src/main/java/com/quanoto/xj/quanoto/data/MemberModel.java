@@ -57,9 +57,16 @@ public class MemberModel {
 
         public static class CollectBean {
 
-            private int id;
+            private String id;
 
-            public int getId() {
+            public CollectBean() {
+            }
+
+            public CollectBean(String id) {
+                this.id = id;
+            }
+
+            public String getId() {
                 return id;
             }
         }

@@ -64,6 +64,13 @@ public class MessageAttentionModel {
 
                 private int id;
 
+                public CollectBean() {
+                }
+
+                public CollectBean(int id) {
+                    this.id = id;
+                }
+
                 public int getId() {
                     return id;
                 }

@@ -6,6 +6,8 @@ public class MessageDetailModel {
     private String title;
     private String description;
     private int status;
+    private String url;
+    private int id;
 
     public String getCreated_at() {
         return created_at;
@@ -21,5 +23,17 @@ public class MessageDetailModel {
 
     public int getStatus() {
         return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public int getId() {
+        return id;
     }
 }

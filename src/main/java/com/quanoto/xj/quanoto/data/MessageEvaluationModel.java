@@ -47,6 +47,8 @@ public class MessageEvaluationModel {
 
             private String name;
             private String avatar;
+            private int type;
+            private int id;
 
             public String getName() {
                 return name;
@@ -54,6 +56,14 @@ public class MessageEvaluationModel {
 
             public String getAvatar() {
                 return avatar;
+            }
+
+            public int getType() {
+                return type;
+            }
+
+            public int getId() {
+                return id;
             }
         }
 

@@ -26,6 +26,7 @@ public class MyCommentInfoModel {
         private String content;
         private int is_recommend;
         private ShopBean shop;
+        private int id;
 
         public MemberBean getMember() {
             return member;
@@ -61,6 +62,10 @@ public class MyCommentInfoModel {
 
         public ShopBean getShop() {
             return shop;
+        }
+
+        public int getId() {
+            return id;
         }
 
         public static class MemberBean {

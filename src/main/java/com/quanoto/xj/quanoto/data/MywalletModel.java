@@ -1,6 +1,8 @@
 package com.quanoto.xj.quanoto.data;
 
-public class MywalletModel {
+import java.io.Serializable;
+
+public class MywalletModel implements Serializable {
 
     private DataBean data;
 
@@ -8,10 +10,10 @@ public class MywalletModel {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String money;
-        private MallbookBean mallbook;
+        private MallBookBean mallbook;
         private String reserve_money;
         private String reserve_message;
         private int bill_record;
@@ -25,7 +27,7 @@ public class MywalletModel {
             this.money = money;
         }
 
-        public MallbookBean getMallbook() {
+        public MallBookBean getMallbook() {
             return mallbook;
         }
 
@@ -45,13 +47,7 @@ public class MywalletModel {
             return balance_record;
         }
 
-        public static class MallBookBean {
-
-            public static class BankBean {
-            }
-        }
-
-        public static class MallbookBean {
+        public static class MallBookBean implements Serializable {
 
             private BankBean bank;
             private int status;
@@ -64,7 +60,7 @@ public class MywalletModel {
                 return status;
             }
 
-            public static class BankBean {
+            public static class BankBean implements Serializable {
 
                 private String bank_name;
                 private String logo;

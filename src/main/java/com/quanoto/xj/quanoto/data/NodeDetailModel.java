@@ -65,6 +65,18 @@ public class NodeDetailModel {
 
                 private String url;
                 private String video;
+                private String width;
+                private String height;
+
+                public ImagesBean() {
+                }
+
+                public ImagesBean(String url, String width, String height, String video) {
+                    this.url = url;
+                    this.width = width;
+                    this.height = height;
+                    this.video = video;
+                }
 
                 public String getUrl() {
                     return url;
@@ -72,6 +84,14 @@ public class NodeDetailModel {
 
                 public String getVideo() {
                     return video;
+                }
+
+                public String getWidth() {
+                    return width;
+                }
+
+                public String getHeight() {
+                    return height;
                 }
             }
 

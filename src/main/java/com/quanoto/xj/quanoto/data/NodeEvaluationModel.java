@@ -104,6 +104,18 @@ public class NodeEvaluationModel {
 
                 private String video;
                 private String url;
+                private String width;
+                private String height;
+
+                public ImagesBean() {
+                }
+
+                public ImagesBean(String url, String video, String width, String height) {
+                    this.url = url;
+                    this.video = video;
+                    this.width = width;
+                    this.height = height;
+                }
 
                 public String getVideo() {
                     return video;
@@ -111,6 +123,14 @@ public class NodeEvaluationModel {
 
                 public String getUrl() {
                     return url;
+                }
+
+                public String getWidth() {
+                    return width;
+                }
+
+                public String getHeight() {
+                    return height;
                 }
             }
         }

@@ -1,8 +1,9 @@
 package com.quanoto.xj.quanoto.data;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class NodeManagerModel {
+public class NodeManagerModel implements Serializable {
 
     private DataBean data;
 
@@ -10,7 +11,7 @@ public class NodeManagerModel {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String title;
         private String type_label;
@@ -88,16 +89,36 @@ public class NodeManagerModel {
             return complaint_count;
         }
 
-        public static class NodesBean {
+        public static class NodesBean implements Serializable {
 
             private String ratio;
+            private String name;
+            private String description;
+            private String description_link;
+            private String status_label;
 
             public String getRatio() {
                 return ratio;
             }
+
+            public String getName() {
+                return name;
+            }
+
+            public String getDescription() {
+                return description;
+            }
+
+            public String getDescription_link() {
+                return description_link;
+            }
+
+            public String getStatus_label() {
+                return status_label;
+            }
         }
 
-        public static class ServerContractBean {
+        public static class ServerContractBean implements Serializable {
 
             private String foreman_name;
             private String designer_name;
@@ -111,7 +132,7 @@ public class NodeManagerModel {
             }
         }
 
-        public static class CommentBean {
+        public static class CommentBean implements Serializable {
 
             private String description;
             private String status_label;
@@ -125,7 +146,7 @@ public class NodeManagerModel {
             }
         }
 
-        public static class DepositBean {
+        public static class DepositBean implements Serializable {
 
             private String name;
             private String ration;

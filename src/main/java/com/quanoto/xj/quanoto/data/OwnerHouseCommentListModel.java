@@ -1,8 +1,9 @@
 package com.quanoto.xj.quanoto.data;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class OwnerHouseCommentListModel {
+public class OwnerHouseCommentListModel implements Serializable {
 
     private List<DataBean> data;
     private MetaBean meta;
@@ -15,7 +16,7 @@ public class OwnerHouseCommentListModel {
         return meta;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private MemberBean member;
         private String created_at;
@@ -76,7 +77,7 @@ public class OwnerHouseCommentListModel {
             return id;
         }
 
-        public static class MemberBean {
+        public static class MemberBean implements Serializable {
 
             private String avatar;
             private String name;
@@ -95,7 +96,7 @@ public class OwnerHouseCommentListModel {
             }
         }
 
-        public static class ImagesBean {
+        public static class ImagesBean implements Serializable {
 
             private int height;
             private int width;
@@ -114,7 +115,7 @@ public class OwnerHouseCommentListModel {
             }
         }
 
-        public static class CommentsBean {
+        public static class CommentsBean implements Serializable {
 
             private MemberBean member;
             private String content;
@@ -128,7 +129,7 @@ public class OwnerHouseCommentListModel {
             }
         }
 
-        public static class PraiseBean {
+        public static class PraiseBean implements Serializable {
 
             private int id;
 
@@ -142,7 +143,7 @@ public class OwnerHouseCommentListModel {
         }
     }
 
-    public static class MetaBean {
+    public static class MetaBean implements Serializable {
 
         private int last_page;
 

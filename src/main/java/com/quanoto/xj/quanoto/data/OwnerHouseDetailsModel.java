@@ -118,6 +118,10 @@ public class OwnerHouseDetailsModel {
             public int getId() {
                 return id;
             }
+
+            public void setId(int id) {
+                this.id = id;
+            }
         }
 
         public static class PraiseBean {
@@ -135,13 +139,17 @@ public class OwnerHouseDetailsModel {
 
         public static class MemberBean {
 
-            private String collect;
+            private HouseCaseModel.DataBean.MemberBean.CollectBean collect;
             private int id;
             private String avatar;
             private String name;
 
-            public String getCollect() {
+            public HouseCaseModel.DataBean.MemberBean.CollectBean getCollect() {
                 return collect;
+            }
+
+            public void setCollect(HouseCaseModel.DataBean.MemberBean.CollectBean collect) {
+                this.collect = collect;
             }
 
             public int getId() {

@@ -24,6 +24,7 @@ public class OwnersHomeListModel {
         private String region;
         private CoverBean cover;
         private int is_top;
+        private int id;
 
         public MemberBean getMember() {
             return member;
@@ -51,6 +52,10 @@ public class OwnersHomeListModel {
 
         public int getIs_top() {
             return is_top;
+        }
+
+        public int getId() {
+            return id;
         }
 
         public static class MemberBean {

@@ -17,6 +17,7 @@ public class PackageListModel {
         private String price;
         private int category_count;
         private String company_name;
+        private int id;
 
         public String getImage() {
             return image;
@@ -36,6 +37,10 @@ public class PackageListModel {
 
         public String getCompany_name() {
             return company_name;
+        }
+
+        public int getId() {
+            return id;
         }
     }
 }

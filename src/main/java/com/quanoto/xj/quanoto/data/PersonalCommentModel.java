@@ -17,10 +17,10 @@ public class PersonalCommentModel {
 
     public static class DataBean {
 
-        private CommentBean comment;
+        private CommentBeanX comment;
         private InfoBean info;
 
-        public CommentBean getComment() {
+        public CommentBeanX getComment() {
             return comment;
         }
 
@@ -155,12 +155,6 @@ public class PersonalCommentModel {
 
         public static class CommentBeanX {
 
-            public static class PraiseBean {
-            }
-        }
-
-        public static class CommentBean {
-
             private MemberBean member;
             private String created_at;
             private CommentBean comment;
@@ -205,6 +199,22 @@ public class PersonalCommentModel {
                 this.praise_count = praise_count;
             }
 
+            public static class PraiseBean {
+
+                private int id;
+
+                public PraiseBean() {
+                }
+
+                public PraiseBean(int id) {
+                    this.id = id;
+                }
+
+                public int getId() {
+                    return id;
+                }
+            }
+
             public static class MemberBean {
 
                 private String name;
@@ -229,12 +239,12 @@ public class PersonalCommentModel {
                 }
             }
 
-            public static class PraiseBean {
+            public static class CommentBean {
 
-                private int id;
+                private MemberBean member;
 
-                public int getId() {
-                    return id;
+                public MemberBean getMember() {
+                    return member;
                 }
             }
         }

@@ -3,13 +3,13 @@ package com.quanoto.xj.quanoto.data;
 public class PictureCommentSuccessModel {
 
     private String message;
-    private String data;
+    private PictureInformModel.DataBean.CommentsBean data;
 
     public String getMessage() {
         return message;
     }
 
-    public String getData() {
+    public PictureInformModel.DataBean.CommentsBean getData() {
         return data;
     }
 }

@@ -1,8 +1,10 @@
 package com.quanoto.xj.quanoto.data;
 
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
 import java.util.List;
 
-public class PictureInformModel {
+public class PictureInformModel implements Serializable {
 
     private DataBean data;
 
@@ -10,7 +12,7 @@ public class PictureInformModel {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private int id;
         private MemberBean member;
@@ -20,7 +22,7 @@ public class PictureInformModel {
         private int comment_count;
         private int collect_count;
         private int praise_count;
-        private CollectBean collect;
+        private CollectBeanX collect;
         private PraiseBean praise;
         private String video;
         private CoverBean cover;
@@ -68,11 +70,11 @@ public class PictureInformModel {
             return praise_count;
         }
 
-        public CollectBean getCollect() {
+        public CollectBeanX getCollect() {
             return collect;
         }
 
-        public void setCollect(CollectBean collect) {
+        public void setCollect(CollectBeanX collect) {
             this.collect = collect;
         }
 
@@ -120,7 +122,7 @@ public class PictureInformModel {
             return created_at;
         }
 
-        public static class RelateInfosBean {
+        public static class RelateInfosBean implements Serializable {
 
             private int collect_count;
             private MemberBean member;
@@ -132,7 +134,7 @@ public class PictureInformModel {
             private TopicBean topic;
             private String label;
             private String content;
-            private CollectBean collect;
+            private CollectBeanXX collect;
 
             public int getCollect_count() {
                 return collect_count;
@@ -178,19 +180,32 @@ public class PictureInformModel {
                 return content;
             }
 
-            public CollectBean getCollect() {
+            public CollectBeanXX getCollect() {
                 return collect;
             }
 
-            public void setCollect(CollectBean collect) {
+            public void setCollect(CollectBeanXX collect) {
                 this.collect = collect;
             }
 
-            public static class CollectBeanXX {
+            public static class CollectBeanXX implements Serializable {
+
+                private int id;
+
+                public CollectBeanXX() {
+                }
+
+                public CollectBeanXX(int id) {
+                    this.id = id;
+                }
+
+                public int getId() {
+                    return id;
+                }
             }
         }
 
-        public static class BrandGoodsBean {
+        public static class BrandGoodsBean implements Serializable {
 
             private BrandBean brand;
             private GoodsBean goods;
@@ -203,12 +218,13 @@ public class PictureInformModel {
                 return goods;
             }
 
-            public static class BrandBean {
+            public static class BrandBean implements Serializable {
 
                 private String name;
                 private int is_vip;
                 private String logo;
                 private String goods_count;
+                private int id;
 
                 public String getName() {
                     return name;
@@ -225,14 +241,19 @@ public class PictureInformModel {
                 public String getGoods_count() {
                     return goods_count;
                 }
+
+                public int getId() {
+                    return id;
+                }
             }
 
-            public static class GoodsBean {
+            public static class GoodsBean implements Serializable {
 
                 private String name;
                 private BrandBean brand;
                 private String image;
                 private String price;
+                private int id;
 
                 public String getName() {
                     return name;
@@ -249,25 +270,34 @@ public class PictureInformModel {
                 public String getPrice() {
                     return price;
                 }
+
+                public int getId() {
+                    return id;
+                }
             }
         }
 
-        public static class LabelsBean {
+        public static class LabelsBean implements Serializable {
 
             private String name;
+            private int id;
 
             public String getName() {
                 return name;
             }
+
+            public int getId() {
+                return id;
+            }
         }
 
-        public static class CommentsBean {
+        public static class CommentsBean implements Serializable {
 
             private MemberBean member;
             private String content;
             private int id;
             private String created_at;
-            private PraiseBean praise;
+            private PraiseBeanX praise;
             private int praise_count;
             private CommentBean comment;
 
@@ -287,11 +317,11 @@ public class PictureInformModel {
                 return created_at;
             }
 
-            public PraiseBean getPraise() {
+            public PraiseBeanX getPraise() {
                 return praise;
             }
 
-            public void setPraise(PraiseBean praise) {
+            public void setPraise(PraiseBeanX praise) {
                 this.praise = praise;
             }
 
@@ -307,10 +337,7 @@ public class PictureInformModel {
                 return comment;
             }
 
-            public static class PraiseBeanX {
-            }
-
-            public static class CommentBean {
+            public static class CommentBean implements Serializable {
 
                 private MemberBean member;
                 private String content;
@@ -323,12 +350,37 @@ public class PictureInformModel {
                     return content;
                 }
             }
+
+            public static class PraiseBeanX implements Serializable {
+
+                private int id;
+
+                public PraiseBeanX() {
+                }
+
+                public PraiseBeanX(int id) {
+                    this.id = id;
+                }
+
+                public int getId() {
+                    return id;
+                }
+            }
         }
 
-        public static class ImagesBean {
+        public static class ImagesBean implements Serializable {
 
             private String url;
             private int height;
+            private String video;
+
+            public ImagesBean() {
+            }
+
+            public ImagesBean(String url, String video) {
+                this.url = url;
+                this.video = video;
+            }
 
             public String getUrl() {
                 return url;
@@ -337,9 +389,13 @@ public class PictureInformModel {
             public int getHeight() {
                 return height;
             }
+
+            public String getVideo() {
+                return video;
+            }
         }
 
-        public static class MemberBean {
+        public static class MemberBean implements Serializable {
 
             private int id;
             private String avatar;
@@ -391,9 +447,16 @@ public class PictureInformModel {
                 this.collect = collect;
             }
 
-            public static class CollectBean {
+            public static class CollectBean implements Serializable {
 
                 private int id;
+
+                public CollectBean() {
+                }
+
+                public CollectBean(int id) {
+                    this.id = id;
+                }
 
                 public int getId() {
                     return id;
@@ -401,19 +464,23 @@ public class PictureInformModel {
             }
         }
 
-        public static class PraiseBean {
+        public static class PraiseBean implements Serializable {
 
             private int id;
+
+            public PraiseBean() {
+            }
+
+            public PraiseBean(int id) {
+                this.id = id;
+            }
 
             public int getId() {
                 return id;
             }
         }
 
-        public static class CollectBeanX {
-        }
-
-        public static class TopicBean {
+        public static class TopicBean implements Serializable {
 
             private String title;
 
@@ -422,13 +489,14 @@ public class PictureInformModel {
             }
         }
 
-        public static class ShopBean {
+        public static class ShopBean implements Serializable {
 
             private String name;
             private String img;
             private String score;
             private String district;
             private String distance;
+            @SerializedName("id")
             private int idX;
 
             public String getName() {
@@ -456,16 +524,23 @@ public class PictureInformModel {
             }
         }
 
-        public static class CollectBean {
+        public static class CollectBeanX implements Serializable {
 
             private int id;
+
+            public CollectBeanX() {
+            }
+
+            public CollectBeanX(int id) {
+                this.id = id;
+            }
 
             public int getId() {
                 return id;
             }
         }
 
-        public static class CoverBean {
+        public static class CoverBean implements Serializable {
 
             private String url;
             private int width;

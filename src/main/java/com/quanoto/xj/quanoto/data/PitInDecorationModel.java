@@ -19,6 +19,7 @@ public class PitInDecorationModel {
 
         private String title;
         private String pic;
+        private int id;
 
         public String getTitle() {
             return title;
@@ -26,6 +27,10 @@ public class PitInDecorationModel {
 
         public String getPic() {
             return pic;
+        }
+
+        public int getId() {
+            return id;
         }
     }
 

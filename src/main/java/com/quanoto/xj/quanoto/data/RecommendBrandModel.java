@@ -14,6 +14,7 @@ public class RecommendBrandModel {
 
         private String name;
         private String business_logo;
+        private int id;
 
         public String getName() {
             return name;
@@ -21,6 +22,10 @@ public class RecommendBrandModel {
 
         public String getBusiness_logo() {
             return business_logo;
+        }
+
+        public int getId() {
+            return id;
         }
     }
 }

@@ -1,8 +1,9 @@
 package com.quanoto.xj.quanoto.data;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class ReportListModel {
+public class ReportListModel implements Serializable {
 
     private List<DataBean> data;
     private MetaBean meta;
@@ -15,7 +16,7 @@ public class ReportListModel {
         return meta;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String title;
         private String created_at;
@@ -68,7 +69,7 @@ public class ReportListModel {
             return images;
         }
 
-        public static class ImagesBean {
+        public static class ImagesBean implements Serializable {
 
             private String url;
 
@@ -78,7 +79,7 @@ public class ReportListModel {
         }
     }
 
-    public static class MetaBean {
+    public static class MetaBean implements Serializable {
 
         private int last_page;
 

@@ -12,13 +12,13 @@ public class MallShopModel {
 
     public static class DataBean {
 
-        private String banners;
+        private List<BannersBean> banners;
         private AdBean ad;
         private List<HotsBean> hots;
-        private List<PackagesBean> packages;
-        private List<SeckillBean> seckill;
+        private List<PackageBean> packages;
+        private SeckillBean seckill;
 
-        public String getBanners() {
+        public List<BannersBean> getBanners() {
             return banners;
         }
 
@@ -30,11 +30,11 @@ public class MallShopModel {
             return hots;
         }
 
-        public List<PackagesBean> getPackages() {
+        public List<PackageBean> getPackages() {
             return packages;
         }
 
-        public List<SeckillBean> getSeckill() {
+        public SeckillBean getSeckill() {
             return seckill;
         }
 
@@ -78,6 +78,17 @@ public class MallShopModel {
         }
 
         public static class SeckillBean {
+
+            private List<GoodsBean> goods;
+            private long remaining;
+
+            public List<GoodsBean> getGoods() {
+                return goods;
+            }
+
+            public long getRemaining() {
+                return remaining;
+            }
 
             public static class GoodsBean {
 
@@ -164,9 +175,6 @@ public class MallShopModel {
             public String getName() {
                 return name;
             }
-        }
-
-        public static class PackagesBean {
         }
     }
 }

@@ -16,6 +16,8 @@ public class BrandShopModel {
         private String distance;
         private String img;
         private List<GoodsBean> goods;
+        private int id;
+        private int is_offline;
 
         public String getName() {
             return name;
@@ -31,6 +33,14 @@ public class BrandShopModel {
 
         public List<GoodsBean> getGoods() {
             return goods;
+        }
+
+        public int getId() {
+            return id;
+        }
+
+        public int getIs_offline() {
+            return is_offline;
         }
 
         public static class GoodsBean {

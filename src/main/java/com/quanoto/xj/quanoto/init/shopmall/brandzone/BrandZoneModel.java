@@ -14,6 +14,7 @@ public class BrandZoneModel {
 
         private String name;
         private String logo;
+        private int id;
 
         public String getName() {
             return name;
@@ -21,6 +22,10 @@ public class BrandZoneModel {
 
         public String getLogo() {
             return logo;
+        }
+
+        public int getId() {
+            return id;
         }
     }
 }

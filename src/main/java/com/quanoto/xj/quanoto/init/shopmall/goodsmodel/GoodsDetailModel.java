@@ -111,6 +111,13 @@ public class GoodsDetailModel {
 
             private int id;
 
+            public CollectBean() {
+            }
+
+            public CollectBean(int id) {
+                this.id = id;
+            }
+
             public int getId() {
                 return id;
             }
@@ -208,15 +215,6 @@ public class GoodsDetailModel {
 
             public int getId() {
                 return id;
-            }
-        }
-
-        public static class SkuModel {
-
-            private String code;
-
-            public String getCode() {
-                return code;
             }
         }
     }

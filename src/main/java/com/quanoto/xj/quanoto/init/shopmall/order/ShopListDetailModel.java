@@ -1,8 +1,9 @@
 package com.quanoto.xj.quanoto.init.shopmall.order;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class ShopListDetailModel {
+public class ShopListDetailModel implements Serializable {
 
     private DataBean data;
 
@@ -10,7 +11,7 @@ public class ShopListDetailModel {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String order_status_name;
         private AddressBean address;
@@ -143,7 +144,7 @@ public class ShopListDetailModel {
             return out_trade_no;
         }
 
-        public static class OrderGoodsBean {
+        public static class OrderGoodsBean implements Serializable {
 
             private int number;
             private String shop_price;
@@ -151,6 +152,7 @@ public class ShopListDetailModel {
             private String name;
             private String freight;
             private String image;
+            private int id;
 
             public int getNumber() {
                 return number;
@@ -175,9 +177,13 @@ public class ShopListDetailModel {
             public String getImage() {
                 return image;
             }
+
+            public int getId() {
+                return id;
+            }
         }
 
-        public static class AddressBean {
+        public static class AddressBean implements Serializable {
 
             private String consignee;
             private String mobile;
@@ -196,7 +202,7 @@ public class ShopListDetailModel {
             }
         }
 
-        public static class DeliveryBean {
+        public static class DeliveryBean implements Serializable {
 
             private String name;
             private String message;
@@ -220,7 +226,7 @@ public class ShopListDetailModel {
             }
         }
 
-        public static class RefundBean {
+        public static class RefundBean implements Serializable {
 
             private int order_refund_status;
             private String refund_money;
@@ -254,12 +260,12 @@ public class ShopListDetailModel {
             }
         }
 
-        public static class ShopBean {
+        public static class ShopBean implements Serializable {
 
             private String name;
             private String img;
             private int id;
-            private String is_offline;
+            private int is_offline;
 
             public String getName() {
                 return name;
@@ -273,7 +279,7 @@ public class ShopListDetailModel {
                 return id;
             }
 
-            public String getIs_offline() {
+            public int getIs_offline() {
                 return is_offline;
             }
         }

@@ -12,7 +12,7 @@ public class ShopOrderListModel {
 
     public static class DataBean {
 
-        private String order_goods;
+        private List<OrderGoodsBean> order_goods;
         private String created_at;
         private ShopBean shop;
         private String order_amount;
@@ -24,7 +24,7 @@ public class ShopOrderListModel {
         private String pay_status_label;
         private String username;
 
-        public String getOrder_goods() {
+        public List<OrderGoodsBean> getOrder_goods() {
             return order_goods;
         }
 
@@ -95,9 +95,24 @@ public class ShopOrderListModel {
         public static class ShopBean {
 
             private String name;
+            private String img;
+            private int id;
+            private int is_offline;
 
             public String getName() {
                 return name;
+            }
+
+            public String getImg() {
+                return img;
+            }
+
+            public int getId() {
+                return id;
+            }
+
+            public int getIs_offline() {
+                return is_offline;
             }
         }
     }

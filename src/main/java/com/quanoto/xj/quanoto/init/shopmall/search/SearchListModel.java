@@ -19,6 +19,7 @@ public class SearchListModel {
         private String min_market_price;
         private String min_price;
         private String seckill_price;
+        private int id;
 
         public String getImage() {
             return image;
@@ -46,6 +47,10 @@ public class SearchListModel {
 
         public String getSeckill_price() {
             return seckill_price;
+        }
+
+        public int getId() {
+            return id;
         }
     }
 }

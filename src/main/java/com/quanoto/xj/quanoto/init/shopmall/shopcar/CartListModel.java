@@ -1,15 +1,34 @@
 package com.quanoto.xj.quanoto.init.shopmall.shopcar;
 
+import java.util.List;
+
 public class CartListModel {
 
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
     public static class DataBean {
+
+        private List<CartGroupsBean> cart_groups;
+
+        public List<CartGroupsBean> getCart_groups() {
+            return cart_groups;
+        }
 
         public static class CartGroupsBean {
 
             private ShopBean shop;
+            private List<CartsBean> carts;
 
             public ShopBean getShop() {
                 return shop;
+            }
+
+            public List<CartsBean> getCarts() {
+                return carts;
             }
 
             public static class CartsBean {
@@ -146,7 +165,7 @@ public class CartListModel {
                 private String name;
                 private boolean checked;
                 private String img;
-                private String is_offline;
+                private int is_offline;
 
                 public int getId() {
                     return id;
@@ -168,7 +187,7 @@ public class CartListModel {
                     return img;
                 }
 
-                public String getIs_offline() {
+                public int getIs_offline() {
                     return is_offline;
                 }
             }

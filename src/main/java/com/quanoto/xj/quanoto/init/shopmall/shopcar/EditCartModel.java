@@ -43,7 +43,7 @@ public class EditCartModel {
 
                 private int stock;
                 private String shop_price;
-                private String is_on_sale;
+                private int is_on_sale;
                 private String code;
 
                 public int getStock() {
@@ -54,7 +54,7 @@ public class EditCartModel {
                     return shop_price;
                 }
 
-                public String getIs_on_sale() {
+                public int getIs_on_sale() {
                     return is_on_sale;
                 }
 
@@ -65,10 +65,10 @@ public class EditCartModel {
 
             public static class TipBean {
 
-                private String buy;
+                private int buy;
                 private String message;
 
-                public String getBuy() {
+                public int getBuy() {
                     return buy;
                 }
 
