@@ -1,8 +1,9 @@
 package com.quanoto.xj.quanoto.init.shopmall.order;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class ShopListDetailModel {
+public class ShopListDetailModel implements Serializable {
 
     private DataBean data;
 
@@ -10,7 +11,7 @@ public class ShopListDetailModel {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String order_status_name;
         private AddressBean address;
@@ -32,7 +33,7 @@ public class ShopListDetailModel {
         private String canceled_at;
         private String money_paid;
         private RefundBean refund;
-        private List<Order_goodsBean> order_goods;
+        private List<OrderGoodsBean> order_goods;
         private String shop_money;
         private int id;
         private ShopBean shop;
@@ -119,7 +120,7 @@ public class ShopListDetailModel {
             return refund;
         }
 
-        public List<Order_goodsBean> getOrder_goods() {
+        public List<OrderGoodsBean> getOrder_goods() {
             return order_goods;
         }
 
@@ -143,24 +144,25 @@ public class ShopListDetailModel {
             return out_trade_no;
         }
 
-        public static class OrderGoodsBean {
+        public static class OrderGoodsBean implements Serializable {
 
             private int number;
-            private int shop_price;
-            private int attribute_name;
+            private String shop_price;
+            private String attribute_name;
             private String name;
             private String freight;
             private String image;
+            private int id;
 
             public int getNumber() {
                 return number;
             }
 
-            public int getShop_price() {
+            public String getShop_price() {
                 return shop_price;
             }
 
-            public int getAttribute_name() {
+            public String getAttribute_name() {
                 return attribute_name;
             }
 
@@ -175,9 +177,13 @@ public class ShopListDetailModel {
             public String getImage() {
                 return image;
             }
+
+            public int getId() {
+                return id;
+            }
         }
 
-        public static class AddressBean {
+        public static class AddressBean implements Serializable {
 
             private String consignee;
             private String mobile;
@@ -196,7 +202,7 @@ public class ShopListDetailModel {
             }
         }
 
-        public static class DeliveryBean {
+        public static class DeliveryBean implements Serializable {
 
             private String name;
             private String message;
@@ -220,10 +226,10 @@ public class ShopListDetailModel {
             }
         }
 
-        public static class RefundBean {
+        public static class RefundBean implements Serializable {
 
             private int order_refund_status;
-            private int refund_money;
+            private String refund_money;
             private String refund_at;
             private int id;
             private String created_at;
@@ -233,7 +239,7 @@ public class ShopListDetailModel {
                 return order_refund_status;
             }
 
-            public int getRefund_money() {
+            public String getRefund_money() {
                 return refund_money;
             }
 
@@ -254,15 +260,12 @@ public class ShopListDetailModel {
             }
         }
 
-        public static class Order_goodsBean {
-        }
-
-        public static class ShopBean {
+        public static class ShopBean implements Serializable {
 
             private String name;
             private String img;
             private int id;
-            private String is_offline;
+            private int is_offline;
 
             public String getName() {
                 return name;
@@ -276,7 +279,7 @@ public class ShopListDetailModel {
                 return id;
             }
 
-            public String getIs_offline() {
+            public int getIs_offline() {
                 return is_offline;
             }
         }
