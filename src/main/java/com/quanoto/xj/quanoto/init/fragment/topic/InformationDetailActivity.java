@@ -179,6 +179,7 @@ public class InformationDetailActivity extends BaseeventbusActivity {
         ButterKnife.bind(this);
         currId = getIntent().getStringExtra("Id");
         dataIndex = getIntent().getIntExtra("dataIndex", -1);
+        myTopicType = getIntent().getStringExtra("type");
         // Nothing else on the page is filled until this request returns. On error the page keeps
         // its layout defaults.
         getDetailInfo(currId);
