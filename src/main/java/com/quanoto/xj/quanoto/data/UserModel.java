@@ -101,6 +101,10 @@ public class UserModel implements Serializable {
                 return mobile;
             }
 
+            public void setMobile(String mobile) {
+                this.mobile = mobile;
+            }
+
             public int getName_auth() {
                 return name_auth;
             }

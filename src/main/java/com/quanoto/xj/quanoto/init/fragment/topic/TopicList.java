@@ -57,7 +57,8 @@ public class TopicList extends PTRListDataView<TopicModel> {
     /** Replies are {data: {banner, infos}}: read as a plain reply, the list is infos. */
     @Override
     public HttpCallback createDefaultDataCall() {
-        return new ListDataCall2<TopicInfoModel>();
+        return new ListDataCall2<TopicInfoModel>() {
+        };
     }
 
     @Override
