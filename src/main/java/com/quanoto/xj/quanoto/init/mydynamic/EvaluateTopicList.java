@@ -20,6 +20,7 @@ import com.quanoto.xj.quanoto.init.fragment.service.OnCallBackMeta;
 import com.quanoto.xj.quanoto.init.fragment.topic.InformationDetailActivity;
 import com.quanoto.xj.quanoto.init.fragment.topic.TopicModel;
 import com.quanoto.xj.quanoto.init.net.BaseObserver;
+import com.quanoto.xj.quanoto.comm.RequestInterface;
 import com.quanoto.xj.quanoto.init.net.HttpApi;
 import com.quanoto.xj.quanoto.init.net.OkHelp;
 import com.quanoto.xj.quanoto.init.view.dialog.OffShelfDialog;
@@ -96,7 +97,7 @@ public class EvaluateTopicList extends PTRListDataView<TopicModel> implements Pa
     }
 
     private Observable createObservable() {
-        HttpApi homeApi = HttpApi.getInstance(getContext(), "https://api.app.example/").init();
+        RequestInterface homeApi = HttpApi.getInstance(getContext(), "https://api.app.example/").init();
         // The page size 15 must match the threshold in hasMoreData.
         return homeApi.my_info("shop", pageNum, 15)
                 .subscribeOn(Schedulers.io())

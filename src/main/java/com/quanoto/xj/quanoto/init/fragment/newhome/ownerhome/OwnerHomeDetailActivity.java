@@ -148,6 +148,8 @@ public class OwnerHomeDetailActivity extends BaseActivity implements OnRefreshLo
     TextView tvDesignerName;
     @BindView(R.id.iv_designer)
     ImageView ivDesigner;
+    @BindView(R.id.iv_foreman)
+    ImageView ivForeman;
     @BindView(R.id.tv_foreman)
     TextView tvForeman;
     @BindView(R.id.tv_foreman_name)
