@@ -22,6 +22,14 @@ public class ZxingConfig implements Serializable {
         this.shake = shake;
     }
 
+    public boolean isShake() {
+        return shake;
+    }
+
+    public boolean isDecodeBarCode() {
+        return decodeBarCode;
+    }
+
     public void setDecodeBarCode(boolean decodeBarCode) {
         this.decodeBarCode = decodeBarCode;
     }
