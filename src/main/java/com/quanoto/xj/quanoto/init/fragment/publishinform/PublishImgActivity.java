@@ -134,6 +134,8 @@ public class PublishImgActivity extends BaseeventbusActivity {
     ImageView topicImg;
     @BindView(R.id.about_shop_btn)
     TextView aboutShopBtn;
+    @BindView(R.id.about_goods_btn)
+    TextView aboutGoodsBtn;
     private AboutShopModel.DataBean shopModel;
     @BindView(R.id.select_video_btn)
     ImageView selectVideoBtn;

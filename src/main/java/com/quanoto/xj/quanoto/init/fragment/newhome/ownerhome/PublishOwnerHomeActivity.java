@@ -649,7 +649,7 @@ public class PublishOwnerHomeActivity extends BaseActivity implements Roomtypepi
         // The style names are collected in server order, and pick_result indexes into that same
         // order.
         HttpApi.getInstance(this, "https://api.homeapp.example/").init().getHousingStyle().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycle.with(this).<Object>bindOnDestroy())
+                .compose(RxLifecycle.with(this).<HousingStyleModel>bindOnDestroy())
                 .subscribe(new HttpCallback<HousingStyleModel>() {
                     @Override
                     public void onSuccess(HousingStyleModel model) {
@@ -672,7 +672,7 @@ public class PublishOwnerHomeActivity extends BaseActivity implements Roomtypepi
         HttpApi.getInstance(this, "https://api.homeapp.example/").init()
                 .get_bidproj_publish(Commond.longtitude_screen, Commond.latitude_screen)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycle.with(this).<Object>bindOnDestroy())
+                .compose(RxLifecycle.with(this).<GetTenderTypeModel>bindOnDestroy())
                 .subscribe(new BaseObserver<GetTenderTypeModel>(this) {
 
                     @Override
@@ -920,7 +920,7 @@ public class PublishOwnerHomeActivity extends BaseActivity implements Roomtypepi
             HttpApi.getInstance(PublishOwnerHomeActivity.this, "https://api.homeapp.example/").init()
                     .send_owner_house_info(rbody)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .compose(RxLifecycle.with(PublishOwnerHomeActivity.this).<Object>bindOnDestroy())
+                    .compose(RxLifecycle.with(PublishOwnerHomeActivity.this).<PhonecodeModel>bindOnDestroy())
                     .subscribe(new HttpCallback<PhonecodeModel>() {
                         @Override
                         public void onSuccess(PhonecodeModel phonecodeModel) {

@@ -292,7 +292,7 @@ public class CommentListAdapter extends BaseItemDraggableAdapter<OwnerHouseComme
      */
     public void toVideoImage(View view, int position, List<OwnerHouseCommentListModel.DataBean.ImagesBean> imagesBeans) {
         // The viewer takes plain URLs in the same order, so position indexes both lists.
-        List<String> url = new ArrayList<>(imagesBeans.size());
+        ArrayList<String> url = new ArrayList<>(imagesBeans.size());
         for (int i = 0; i < imagesBeans.size(); i++) {
             url.add(imagesBeans.get(i).getUrl());
         }
