@@ -269,7 +269,7 @@ public abstract class PTRListDataView<Data> extends SimpleDataView<ArrayList<Dat
     /**
      * Reads a plain reply and hands it to processDataSuccess, for lists that are not paged.
      */
-    protected class ListDataCall2<T> extends HttpCallback<BaseDataEntity<T>> {
+    public class ListDataCall2<T> extends HttpCallback<BaseDataEntity<T>> {
         @Override
         public void onSuccess(BaseDataEntity<T> entity) {
             onDataSuccess(processDataSuccess(entity));

@@ -130,6 +130,8 @@ public class OrderShopActivity extends BaseeventbusActivity implements PayUtils.
     LinearLayout totalDistanceLayout;
     @BindView(R.id.line)
     View line;
+    @BindView(R.id.reservation_status)
+    TextView reservationStatus;
     @BindView(R.id.total_distance_money)
     TextView totalDistanceMoney;
     @BindView(R.id.coupon_layout)
