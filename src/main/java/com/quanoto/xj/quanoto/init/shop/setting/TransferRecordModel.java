@@ -17,10 +17,15 @@ public class TransferRecordModel {
 
     public static class DataBean {
 
+        private int id;
         private String product_name;
         private String status_name;
         private String money;
         private String created_at;
+
+        public int getId() {
+            return id;
+        }
 
         public String getProduct_name() {
             return product_name;

@@ -118,6 +118,8 @@ public class ShopOrderDetailActivity extends BaseActivity {
     TextView orderSnNumber;
     @BindView(R.id.order_create_time)
     TextView orderCreateTime;
+    @BindView(R.id.order_create_layout)
+    LinearLayout orderCreateLayout;
     @BindView(R.id.order_pay_time)
     TextView orderPayTime;
     @BindView(R.id.order_pay_layout)
