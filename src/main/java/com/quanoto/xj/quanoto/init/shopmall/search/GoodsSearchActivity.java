@@ -90,7 +90,7 @@ public class GoodsSearchActivity extends BaseActivity {
         searchAdapter = new MallSearchAdapter(instance, worksList);
         keyWorksList.setAdapter(searchAdapter);
         //推荐搜索条目的点击事件
-        searchAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        searchAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Saves the typed text to history, but the result carries the tapped suggestion's

@@ -64,8 +64,6 @@ public class ReceiptDetailActivity extends BaseeventbusActivity {
     TextView routineDiscountMoney;
     @BindView(R.id.routine_layout)
     RelativeLayout routineLayout;
-    @BindView(R.id.routine_discount_layout)
-    LinearLayout routineDiscountLayout;
     @BindView(R.id.special_name)
     TextView specialName;
     @BindView(R.id.product_coupon_layout)
