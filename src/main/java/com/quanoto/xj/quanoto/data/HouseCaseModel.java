@@ -16,17 +16,17 @@ public class HouseCaseModel {
         private String title;
         private CoverBean cover;
         private String content;
-        private List<House_spacesBean> house_spaces;
+        private List<HouseSpacesBean> house_spaces;
         private HouseBean house;
         private HouseholderBean householder;
         private List<LabelsBean> labels;
-        private List<Brand_goodsBean> brand_goods;
+        private List<BrandGoodsBean> brand_goods;
         private List<ShopsBean> shops;
         private List<CommentsBean> comments;
-        private List<Relate_infosBean> relate_infos;
+        private List<RelateInfosBean> relate_infos;
         private int id;
         private PraiseBean praise;
-        private CollectBean collect;
+        private CollectBeanX collect;
         private int collect_count;
         private int praise_count;
         private int comment_count;
@@ -47,7 +47,7 @@ public class HouseCaseModel {
             return content;
         }
 
-        public List<House_spacesBean> getHouse_spaces() {
+        public List<HouseSpacesBean> getHouse_spaces() {
             return house_spaces;
         }
 
@@ -63,7 +63,7 @@ public class HouseCaseModel {
             return labels;
         }
 
-        public List<Brand_goodsBean> getBrand_goods() {
+        public List<BrandGoodsBean> getBrand_goods() {
             return brand_goods;
         }
 
@@ -75,7 +75,7 @@ public class HouseCaseModel {
             return comments;
         }
 
-        public List<Relate_infosBean> getRelate_infos() {
+        public List<RelateInfosBean> getRelate_infos() {
             return relate_infos;
         }
 
@@ -91,11 +91,11 @@ public class HouseCaseModel {
             this.praise = praise;
         }
 
-        public CollectBean getCollect() {
+        public CollectBeanX getCollect() {
             return collect;
         }
 
-        public void setCollect(CollectBean collect) {
+        public void setCollect(CollectBeanX collect) {
             this.collect = collect;
         }
 
@@ -202,6 +202,13 @@ public class HouseCaseModel {
 
                 private int id;
 
+                public PraiseBean() {
+                }
+
+                public PraiseBean(int id) {
+                    this.id = id;
+                }
+
                 public int getId() {
                     return id;
                 }
@@ -241,6 +248,7 @@ public class HouseCaseModel {
                 private int is_vip;
                 private String logo;
                 private String goods_count;
+                private int id;
 
                 public String getName() {
                     return name;
@@ -257,6 +265,10 @@ public class HouseCaseModel {
                 public String getGoods_count() {
                     return goods_count;
                 }
+
+                public int getId() {
+                    return id;
+                }
             }
 
             public static class GoodsBean {
@@ -265,6 +277,7 @@ public class HouseCaseModel {
                 private BrandBean brand;
                 private String image;
                 private String price;
+                private int id;
 
                 public String getName() {
                     return name;
@@ -281,6 +294,10 @@ public class HouseCaseModel {
                 public String getPrice() {
                     return price;
                 }
+
+                public int getId() {
+                    return id;
+                }
             }
         }
 
@@ -291,6 +308,7 @@ public class HouseCaseModel {
             private String short_info;
             private int collect_count;
             private CoverBean cover;
+            private int id;
 
             public String getTitle() {
                 return title;
@@ -311,26 +329,64 @@ public class HouseCaseModel {
             public CoverBean getCover() {
                 return cover;
             }
+
+            public int getId() {
+                return id;
+            }
         }
 
         public static class HouseSpacesBean {
+
+            private String label;
+            private List<ImagesBean> images;
+
+            public String getLabel() {
+                return label;
+            }
+
+            public List<ImagesBean> getImages() {
+                return images;
+            }
+
+            public static class ImagesBean {
+
+                private String image;
+                private String text;
+
+                public String getImage() {
+                    return image;
+                }
+
+                public String getText() {
+                    return text;
+                }
+            }
         }
 
         public static class LabelsBean {
 
             private String name;
+            private int id;
 
             public String getName() {
                 return name;
             }
-        }
 
-        public static class CollectBeanX {
+            public int getId() {
+                return id;
+            }
         }
 
         public static class PraiseBean {
 
             private int id;
+
+            public PraiseBean() {
+            }
+
+            public PraiseBean(int id) {
+                this.id = id;
+            }
 
             public int getId() {
                 return id;
@@ -393,6 +449,13 @@ public class HouseCaseModel {
 
                 private int id;
 
+                public CollectBean() {
+                }
+
+                public CollectBean(int id) {
+                    this.id = id;
+                }
+
                 public int getId() {
                     return id;
                 }
@@ -405,34 +468,6 @@ public class HouseCaseModel {
 
             public String getUrl() {
                 return url;
-            }
-        }
-
-        public static class House_spacesBean {
-
-            private String label;
-            private List<ImagesBean> images;
-
-            public String getLabel() {
-                return label;
-            }
-
-            public List<ImagesBean> getImages() {
-                return images;
-            }
-
-            public static class ImagesBean {
-
-                private String image;
-                private String text;
-
-                public String getImage() {
-                    return image;
-                }
-
-                public String getText() {
-                    return text;
-                }
             }
         }
 
@@ -577,15 +612,16 @@ public class HouseCaseModel {
             }
         }
 
-        public static class Brand_goodsBean {
-        }
-
-        public static class Relate_infosBean {
-        }
-
-        public static class CollectBean {
+        public static class CollectBeanX {
 
             private int id;
+
+            public CollectBeanX() {
+            }
+
+            public CollectBeanX(int id) {
+                this.id = id;
+            }
 
             public int getId() {
                 return id;
