@@ -2,7 +2,7 @@ package com.quanoto.xj.quanoto.data;
 
 import java.io.Serializable;
 
-public class MywalletModel {
+public class MywalletModel implements Serializable {
 
     private DataBean data;
 
@@ -10,7 +10,7 @@ public class MywalletModel {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String money;
         private MallBookBean mallbook;
@@ -47,7 +47,7 @@ public class MywalletModel {
             return balance_record;
         }
 
-        public static class MallBookBean {
+        public static class MallBookBean implements Serializable {
 
             private BankBean bank;
             private int status;

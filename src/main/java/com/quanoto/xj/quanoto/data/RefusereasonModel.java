@@ -11,6 +11,7 @@ public class RefusereasonModel {
     }
 
     public static class DataBean {
+
         private String reason;
         private String created_at;
 

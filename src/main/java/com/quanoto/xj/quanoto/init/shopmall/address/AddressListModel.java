@@ -11,6 +11,7 @@ public class AddressListModel {
     }
 
     public static class DataBean {
+
         private int id;
         private String consignee;
         private String mobile;

@@ -111,6 +111,13 @@ public class GoodsDetailModel {
 
             private int id;
 
+            public CollectBean() {
+            }
+
+            public CollectBean(int id) {
+                this.id = id;
+            }
+
             public int getId() {
                 return id;
             }

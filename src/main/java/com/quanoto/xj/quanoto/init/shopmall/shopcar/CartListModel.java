@@ -165,7 +165,7 @@ public class CartListModel {
                 private String name;
                 private boolean checked;
                 private String img;
-                private String is_offline;
+                private int is_offline;
 
                 public int getId() {
                     return id;
@@ -187,7 +187,7 @@ public class CartListModel {
                     return img;
                 }
 
-                public String getIs_offline() {
+                public int getIs_offline() {
                     return is_offline;
                 }
             }

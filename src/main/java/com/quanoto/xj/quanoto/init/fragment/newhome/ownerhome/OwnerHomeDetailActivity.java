@@ -148,10 +148,14 @@ public class OwnerHomeDetailActivity extends BaseActivity implements OnRefreshLo
     TextView tvDesignerName;
     @BindView(R.id.iv_designer)
     ImageView ivDesigner;
+    @BindView(R.id.iv_foreman)
+    ImageView ivForeman;
     @BindView(R.id.tv_foreman)
     TextView tvForeman;
     @BindView(R.id.tv_foreman_name)
     TextView tvForemanName;
+    @BindView(R.id.iv_foreman)
+    ImageView ivForeman;
     @BindView(R.id.tv_publisher_foreman)
     TextView tvPublisherForeman;
     @BindView(R.id.tv_publisher_designer)
