@@ -3,7 +3,12 @@ package com.dhh.rxlifecycle;
 
 import rx.Observable;
 
-public class LifecycleTransformer<T> implements Observable.Transformer<T, T> {
+/**
+ * Raw Transformer, so compose() hands back the stream for any subscriber type, as callers that
+ * write {@code .<Object>bindOnDestroy()} before a typed HttpCallback need.
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public class LifecycleTransformer<T> implements Observable.Transformer {
     private final Observable<?> stop;
 
     LifecycleTransformer(Observable<?> stop) {
@@ -11,7 +16,7 @@ public class LifecycleTransformer<T> implements Observable.Transformer<T, T> {
     }
 
     @Override
-    public Observable<T> call(Observable<T> source) {
-        return source.takeUntil(stop);
+    public Object call(Object source) {
+        return ((Observable<T>) source).takeUntil(stop);
     }
 }
