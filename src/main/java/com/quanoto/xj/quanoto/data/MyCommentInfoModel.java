@@ -22,7 +22,7 @@ public class MyCommentInfoModel {
         private String video;
         private List<ImagesBean> images;
         private CoverBean cover;
-        private String score;
+        private float score;
         private String content;
         private int is_recommend;
         private ShopBean shop;
@@ -48,7 +48,7 @@ public class MyCommentInfoModel {
             return cover;
         }
 
-        public String getScore() {
+        public float getScore() {
             return score;
         }
 
