@@ -29,7 +29,7 @@ public class PickUtils {
      * Shows a three-level option picker titled pick_title_name, opening on the first entry of
      * every column.
      */
-    public static void add_pickview(Context context, final String pick_title_name, final List<JsonBean> options1Items, final ArrayList<ArrayList<String>> options2Items, final ArrayList<ArrayList<ArrayList<String>>> options3Items, final Pickviewinterface pickviewinterface, final int pick_type) {
+    public static void add_pickview(Context context, final String pick_title_name, final List<?> options1Items, final ArrayList<ArrayList<String>> options2Items, final ArrayList<ArrayList<ArrayList<String>>> options3Items, final Pickviewinterface pickviewinterface, final int pick_type) {
         //条件选择器
         OptionsPickerView pvOptions = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
             // Passes the three selected positions back and echoes pick_type, so one
@@ -63,7 +63,7 @@ public class PickUtils {
      * Same as the first overload, except that select_type is the first-column index shown when the
      * picker opens. Sub-columns still start at 0.
      */
-    public static void add_pickview(Context context, final String pick_title_name, final List<JsonBean> options1Items, final ArrayList<ArrayList<String>> options2Items, final ArrayList<ArrayList<ArrayList<String>>> options3Items, final Pickviewinterface pickviewinterface, final int pick_type, int select_type) {
+    public static void add_pickview(Context context, final String pick_title_name, final List<?> options1Items, final ArrayList<ArrayList<String>> options2Items, final ArrayList<ArrayList<ArrayList<String>>> options3Items, final Pickviewinterface pickviewinterface, final int pick_type, int select_type) {
         //条件选择器
         OptionsPickerView pvOptions = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
             @Override
