@@ -17,7 +17,7 @@ public class LocalModel {
         private List<DesignersBean> designers;
         private List<ShopsBean> shops;
         private List<GoodsBean> goods;
-        private List<Bid_porjBean> bid_porj;
+        private List<BidPorjBean> bid_porj;
 
         public List<BannnerBean> getBanners() {
             return banners;
@@ -39,7 +39,7 @@ public class LocalModel {
             return goods;
         }
 
-        public List<Bid_porjBean> getBid_porj() {
+        public List<BidPorjBean> getBid_porj() {
             return bid_porj;
         }
 
@@ -48,6 +48,7 @@ public class LocalModel {
             private int work_num;
             private String name;
             private String avatar;
+            private int id;
 
             public int getWork_num() {
                 return work_num;
@@ -59,6 +60,10 @@ public class LocalModel {
 
             public String getAvatar() {
                 return avatar;
+            }
+
+            public int getId() {
+                return id;
             }
         }
 
@@ -67,6 +72,7 @@ public class LocalModel {
             private int work_num;
             private String name;
             private String avatar;
+            private int id;
 
             public int getWork_num() {
                 return work_num;
@@ -79,15 +85,20 @@ public class LocalModel {
             public String getAvatar() {
                 return avatar;
             }
+
+            public int getId() {
+                return id;
+            }
         }
 
         public static class ShopsBean {
 
             private String recommend_img;
             private List<CategoriesBean> categories;
-            private int distance;
-            private int ad_name;
-            private int name;
+            private String distance;
+            private String ad_name;
+            private String name;
+            private int id;
 
             public String getRecommend_img() {
                 return recommend_img;
@@ -97,16 +108,20 @@ public class LocalModel {
                 return categories;
             }
 
-            public int getDistance() {
+            public String getDistance() {
                 return distance;
             }
 
-            public int getAd_name() {
+            public String getAd_name() {
                 return ad_name;
             }
 
-            public int getName() {
+            public String getName() {
                 return name;
+            }
+
+            public int getId() {
+                return id;
             }
 
             public static class CategoriesBean {
@@ -122,19 +137,24 @@ public class LocalModel {
         public static class GoodsBean {
 
             private String image;
-            private int short_name;
-            private int min_price;
+            private String short_name;
+            private String min_price;
+            private int id;
 
             public String getImage() {
                 return image;
             }
 
-            public int getShort_name() {
+            public String getShort_name() {
                 return short_name;
             }
 
-            public int getMin_price() {
+            public String getMin_price() {
                 return min_price;
+            }
+
+            public int getId() {
+                return id;
             }
         }
 
@@ -148,6 +168,7 @@ public class LocalModel {
             private String region_name;
             private String house_type;
             private String created_at;
+            private int id;
 
             public ForemanBean getForeman() {
                 return foreman;
@@ -179,6 +200,10 @@ public class LocalModel {
 
             public String getCreated_at() {
                 return created_at;
+            }
+
+            public int getId() {
+                return id;
             }
 
             public static class ForemanBean {
@@ -217,9 +242,6 @@ public class LocalModel {
             public String getName() {
                 return name;
             }
-        }
-
-        public static class Bid_porjBean {
         }
     }
 }

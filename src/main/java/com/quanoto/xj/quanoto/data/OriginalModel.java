@@ -1,6 +1,7 @@
 package com.quanoto.xj.quanoto.data;
 
 public class OriginalModel {
+
     private DataBean data;
 
     public DataBean getData() {
@@ -8,6 +9,7 @@ public class OriginalModel {
     }
 
     public static class DataBean {
+
         private String content;
 
         public String getContent() {

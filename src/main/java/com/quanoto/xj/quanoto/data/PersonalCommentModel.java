@@ -17,10 +17,10 @@ public class PersonalCommentModel {
 
     public static class DataBean {
 
-        private CommentBean comment;
+        private CommentBeanX comment;
         private InfoBean info;
 
-        public CommentBean getComment() {
+        public CommentBeanX getComment() {
             return comment;
         }
 
@@ -36,7 +36,7 @@ public class PersonalCommentModel {
             private CoverBean cover;
             private String content;
             private String title;
-            private int images;
+            private List<ImagesBean> images;
             private TopicBean topic;
             private int praise_count;
             private int comment_count;
@@ -67,7 +67,7 @@ public class PersonalCommentModel {
                 return title;
             }
 
-            public int getImages() {
+            public List<ImagesBean> getImages() {
                 return images;
             }
 
@@ -155,12 +155,6 @@ public class PersonalCommentModel {
 
         public static class CommentBeanX {
 
-            public static class PraiseBean {
-            }
-        }
-
-        public static class CommentBean {
-
             private MemberBean member;
             private String created_at;
             private CommentBean comment;
@@ -205,6 +199,22 @@ public class PersonalCommentModel {
                 this.praise_count = praise_count;
             }
 
+            public static class PraiseBean {
+
+                private int id;
+
+                public PraiseBean() {
+                }
+
+                public PraiseBean(int id) {
+                    this.id = id;
+                }
+
+                public int getId() {
+                    return id;
+                }
+            }
+
             public static class MemberBean {
 
                 private String name;
@@ -229,12 +239,12 @@ public class PersonalCommentModel {
                 }
             }
 
-            public static class PraiseBean {
+            public static class CommentBean {
 
-                private int id;
+                private MemberBean member;
 
-                public int getId() {
-                    return id;
+                public MemberBean getMember() {
+                    return member;
                 }
             }
         }

@@ -17,8 +17,9 @@ public class SearchListModel {
         private int activity_type;
         private String short_name;
         private String min_market_price;
-        private int min_price;
+        private String min_price;
         private String seckill_price;
+        private int id;
 
         public String getImage() {
             return image;
@@ -40,12 +41,16 @@ public class SearchListModel {
             return min_market_price;
         }
 
-        public int getMin_price() {
+        public String getMin_price() {
             return min_price;
         }
 
         public String getSeckill_price() {
             return seckill_price;
+        }
+
+        public int getId() {
+            return id;
         }
     }
 }

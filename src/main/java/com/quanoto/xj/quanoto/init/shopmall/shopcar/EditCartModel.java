@@ -23,11 +23,11 @@ public class EditCartModel {
 
         public static class CartBean {
 
-            private Goods_skuBean goods_sku;
+            private GoodsSkuBean goods_sku;
             private int number;
             private TipBean tip;
 
-            public Goods_skuBean getGoods_sku() {
+            public GoodsSkuBean getGoods_sku() {
                 return goods_sku;
             }
 
@@ -39,11 +39,11 @@ public class EditCartModel {
                 return tip;
             }
 
-            public static class Goods_skuBean {
+            public static class GoodsSkuBean {
 
                 private int stock;
                 private String shop_price;
-                private String is_on_sale;
+                private int is_on_sale;
                 private String code;
 
                 public int getStock() {
@@ -54,7 +54,7 @@ public class EditCartModel {
                     return shop_price;
                 }
 
-                public String getIs_on_sale() {
+                public int getIs_on_sale() {
                     return is_on_sale;
                 }
 
@@ -65,10 +65,10 @@ public class EditCartModel {
 
             public static class TipBean {
 
-                private String buy;
+                private int buy;
                 private String message;
 
-                public String getBuy() {
+                public int getBuy() {
                     return buy;
                 }
 
