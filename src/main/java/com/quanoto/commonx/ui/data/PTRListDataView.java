@@ -55,9 +55,9 @@ public abstract class PTRListDataView<Data> extends SimpleDataView<ArrayList<Dat
         adapter = createAdapter();
     }
 
-    protected abstract Observable createRefreshDataMiner(HttpCallback callback);
+    protected abstract Observable createRefreshDataMiner(HttpCallback<ArrayList<Data>> callback);
 
-    protected abstract Observable createLoadMoreDataMiner(HttpCallback callback);
+    protected abstract Observable createLoadMoreDataMiner(HttpCallback<ArrayList<Data>> callback);
 
     protected abstract RecyclerViewBaseAdapter<Data, ?> createAdapter();
 
