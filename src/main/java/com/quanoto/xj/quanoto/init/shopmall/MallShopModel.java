@@ -12,13 +12,13 @@ public class MallShopModel {
 
     public static class DataBean {
 
-        private String banners;
+        private List<BannersBean> banners;
         private AdBean ad;
         private List<HotsBean> hots;
-        private List<PackagesBean> packages;
-        private List<SeckillBean> seckill;
+        private List<PackageBean> packages;
+        private SeckillBean seckill;
 
-        public String getBanners() {
+        public List<BannersBean> getBanners() {
             return banners;
         }
 
@@ -30,11 +30,11 @@ public class MallShopModel {
             return hots;
         }
 
-        public List<PackagesBean> getPackages() {
+        public List<PackageBean> getPackages() {
             return packages;
         }
 
-        public List<SeckillBean> getSeckill() {
+        public SeckillBean getSeckill() {
             return seckill;
         }
 
@@ -45,7 +45,7 @@ public class MallShopModel {
             private int activity_type;
             private String short_name;
             private String min_market_price;
-            private int min_price;
+            private String min_price;
             private int id;
 
             public String getDecoration_image() {
@@ -68,7 +68,7 @@ public class MallShopModel {
                 return min_market_price;
             }
 
-            public int getMin_price() {
+            public String getMin_price() {
                 return min_price;
             }
 
@@ -79,11 +79,22 @@ public class MallShopModel {
 
         public static class SeckillBean {
 
+            private List<GoodsBean> goods;
+            private long remaining;
+
+            public List<GoodsBean> getGoods() {
+                return goods;
+            }
+
+            public long getRemaining() {
+                return remaining;
+            }
+
             public static class GoodsBean {
 
                 private int id;
                 private String img;
-                private int seckill_price;
+                private String seckill_price;
                 private String short_name;
 
                 public int getId() {
@@ -94,7 +105,7 @@ public class MallShopModel {
                     return img;
                 }
 
-                public int getSeckill_price() {
+                public String getSeckill_price() {
                     return seckill_price;
                 }
 
@@ -108,7 +119,7 @@ public class MallShopModel {
 
             private int id;
             private String img;
-            private int min_price;
+            private String min_price;
             private String short_name;
 
             public int getId() {
@@ -119,7 +130,7 @@ public class MallShopModel {
                 return img;
             }
 
-            public int getMin_price() {
+            public String getMin_price() {
                 return min_price;
             }
 
@@ -164,9 +175,6 @@ public class MallShopModel {
             public String getName() {
                 return name;
             }
-        }
-
-        public static class PackagesBean {
         }
     }
 }

@@ -1,22 +1,41 @@
 package com.quanoto.xj.quanoto.init.shopmall.shopcar;
 
+import java.util.List;
+
 public class CartListModel {
 
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
     public static class DataBean {
+
+        private List<CartGroupsBean> cart_groups;
+
+        public List<CartGroupsBean> getCart_groups() {
+            return cart_groups;
+        }
 
         public static class CartGroupsBean {
 
             private ShopBean shop;
+            private List<CartsBean> carts;
 
             public ShopBean getShop() {
                 return shop;
+            }
+
+            public List<CartsBean> getCarts() {
+                return carts;
             }
 
             public static class CartsBean {
 
                 private TipBean tip;
                 private String name;
-                private Goods_skuBean goods_sku;
+                private GoodsSkuBean goods_sku;
                 private String shop_price;
                 private int number;
                 private boolean checked;
@@ -38,7 +57,7 @@ public class CartListModel {
                     return name;
                 }
 
-                public Goods_skuBean getGoods_sku() {
+                public GoodsSkuBean getGoods_sku() {
                     return goods_sku;
                 }
 
@@ -112,7 +131,7 @@ public class CartListModel {
                     }
                 }
 
-                public static class Goods_skuBean {
+                public static class GoodsSkuBean {
 
                     private String shop_price;
                     private int stock;
@@ -142,13 +161,13 @@ public class CartListModel {
 
             public static class ShopBean {
 
-                private String id;
+                private int id;
                 private String name;
                 private boolean checked;
                 private String img;
-                private String is_offline;
+                private int is_offline;
 
-                public String getId() {
+                public int getId() {
                     return id;
                 }
 
@@ -168,7 +187,7 @@ public class CartListModel {
                     return img;
                 }
 
-                public String getIs_offline() {
+                public int getIs_offline() {
                     return is_offline;
                 }
             }
