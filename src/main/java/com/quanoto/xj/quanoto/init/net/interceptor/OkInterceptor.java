@@ -128,6 +128,7 @@ public class OkInterceptor implements Interceptor {
                     MainActivity.userModel=null;
                     EventbusCtrUtils.getInstance().seed_event(messageEvent_back);
                     Intent intent = new Intent(context, LoginActivity.class);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                 }
 
