@@ -6,61 +6,88 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
-
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
-
 import com.quanoto.xj.quanoto.R;
 import com.quanoto.xj.quanoto.utils.CustomCircleIndicatorView;
 import com.quanoto.xj.quanoto.utils.ReSizeImageView;
 import com.to.aboomy.banner.Banner;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-/**
- * Binds NewHomeFragment's views to its fields and sends their clicks to its handler; unbind undoes both.
- */
 public class NewHomeFragment_ViewBinding implements Unbinder {
   private NewHomeFragment target;
 
-  private View locationBtnView;
-  private View messageBtnView;
-  private View alertBtnView;
-  private View couponBtnView;
-  private View searchServiceBtnView;
-  private View promotionBtnView;
-  private View mallBtnView;
-  private View ownerHomeBtnView;
-  private View securitySystemBtnView;
-  private View topicBtnView;
-  private View quanotoBtnView;
-  private View strategyBtnView;
-  private View offlineShopBtnView;
-  private View wholeHouseBtnView;
-  private View tvLocalBiddingView;
-  private View tvFindServerView;
-  private View tvXjShopView;
-  private View tvOfflineShopView;
-  private View tvJjxzView;
-  private View tvRecruitmentView;
-  private View tvQuanotoZqView;
-  private View tvAskQuestionView;
-  private View accountBookBtnView;
-  private View searchLayoutView;
-  private View beautifulDecoratorBtnView;
-  private View videoZoneBtnView;
-  private View viewXjShopView;
-  private View viewLocalBiddingView;
-  private View viewFindServerView;
-  private View viewOfflineShopView;
-  private View viewJjxzView;
-  private View viewRecruitmentView;
-  private View viewQuanotoZqView;
-  private View viewAskQuestionView;
+  private View locationBtnClickedView;
+
+  private View serachEditClickedView;
+
+  private View alertBtnClickedView;
+
+  private View cityNameClickedView;
+
+  private View searchServiceBtnClickedView;
+
+  private View promotionBtnClickedView;
+
+  private View mallBtnClickedView;
+
+  private View ownerHomeBtnClickedView;
+
+  private View securitySystemBtnClickedView;
+
+  private View topicBtnClickedView;
+
+  private View quanotoBtnClickedView;
+
+  private View strategyBtnClickedView;
+
+  private View offlineShopBtnClickedView;
+
+  private View wholeHouseBtnClickedView;
+
+  private View unReadMessageIconClickedView;
+
+  private View tvFindServerClickedView;
+
+  private View tvXjShopClickedView;
+
+  private View tvOfflineShopClickedView;
+
+  private View tvJjxzClickedView;
+
+  private View tvRecruitmentClickedView;
+
+  private View tvQuanotoZqClickedView;
+
+  private View tvAskQuestionClickedView;
+
+  private View magicIndicatorClickedView;
+
+  private View searchLayoutClickedView;
+
+  private View beautifulDecoratorBtnClickedView;
+
+  private View videoZoneBtnClickedView;
+
+  private View viewXjShopClickedView;
+
+  private View viewLocalBiddingClickedView;
+
+  private View viewFindServerClickedView;
+
+  private View viewOfflineShopClickedView;
+
+  private View viewJjxzClickedView;
+
+  private View viewRecruitmentClickedView;
+
+  private View viewQuanotoZqClickedView;
+
+  private View viewAskQuestionClickedView;
 
   @UiThread
   public NewHomeFragment_ViewBinding(final NewHomeFragment target, View source) {
@@ -69,7 +96,7 @@ public class NewHomeFragment_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.location_btn, "field 'locationBtn' and method 'onViewClicked'");
     target.locationBtn = Utils.castView(view, R.id.location_btn, "field 'locationBtn'", RelativeLayout.class);
-    locationBtnView = view;
+    locationBtnClickedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,7 +107,7 @@ public class NewHomeFragment_ViewBinding implements Unbinder {
     target.serachImg = Utils.findRequiredViewAsType(source, R.id.serach_img, "field 'serachImg'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.message_btn, "field 'messageBtn' and method 'onViewClicked'");
     target.messageBtn = Utils.castView(view, R.id.message_btn, "field 'messageBtn'", RelativeLayout.class);
-    messageBtnView = view;
+    serachEditClickedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -89,7 +116,7 @@ public class NewHomeFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.alert_btn, "field 'alertBtn' and method 'onViewClicked'");
     target.alertBtn = Utils.castView(view, R.id.alert_btn, "field 'alertBtn'", TextView.class);
-    alertBtnView = view;
+    alertBtnClickedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -101,7 +128,7 @@ public class NewHomeFragment_ViewBinding implements Unbinder {
     target.coupon_logo = Utils.findRequiredViewAsType(source, R.id.coupon_logo, "field 'coupon_logo'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.coupon_btn, "field 'coupon_btn' and method 'onViewClicked'");
     target.coupon_btn = Utils.castView(view, R.id.coupon_btn, "field 'coupon_btn'", RelativeLayout.class);
-    couponBtnView = view;
+    cityNameClickedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -110,7 +137,7 @@ public class NewHomeFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.search_service_btn, "field 'searchServiceBtn' and method 'onViewClicked'");
     target.searchServiceBtn = Utils.castView(view, R.id.search_service_btn, "field 'searchServiceBtn'", ImageView.class);
-    searchServiceBtnView = view;
+    searchServiceBtnClickedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -119,7 +146,7 @@ public class NewHomeFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.promotion_btn, "field 'promotionBtn' and method 'onViewClicked'");
     target.promotionBtn = Utils.castView(view, R.id.promotion_btn, "field 'promotionBtn'", ImageView.class);
-    promotionBtnView = view;
+    promotionBtnClickedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -128,7 +155,7 @@ public class NewHomeFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.mall_btn, "field 'mallBtn' and method 'onViewClicked'");
     target.mallBtn = Utils.castView(view, R.id.mall_btn, "field 'mallBtn'", ImageView.class);
-    mallBtnView = view;
+    mallBtnClickedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -137,7 +164,7 @@ public class NewHomeFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.owner_home_btn, "field 'ownerHomeBtn' and method 'onViewClicked'");
     target.ownerHomeBtn = Utils.castView(view, R.id.owner_home_btn, "field 'ownerHomeBtn'", TextView.class);
-    ownerHomeBtnView = view;
+    ownerHomeBtnClickedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -146,7 +173,7 @@ public class NewHomeFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.security_system_btn, "field 'securitySystemBtn' and method 'onViewClicked'");
     target.securitySystemBtn = Utils.castView(view, R.id.security_system_btn, "field 'securitySystemBtn'", TextView.class);
-    securitySystemBtnView = view;
+    securitySystemBtnClickedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -155,7 +182,7 @@ public class NewHomeFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.topic_btn, "field 'topicBtn' and method 'onViewClicked'");
     target.topicBtn = Utils.castView(view, R.id.topic_btn, "field 'topicBtn'", TextView.class);
-    topicBtnView = view;
+    topicBtnClickedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -164,7 +191,7 @@ public class NewHomeFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.quanoto_btn, "field 'quanotoBtn' and method 'onViewClicked'");
     target.quanotoBtn = Utils.castView(view, R.id.quanoto_btn, "field 'quanotoBtn'", TextView.class);
-    quanotoBtnView = view;
+    quanotoBtnClickedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -173,7 +200,7 @@ public class NewHomeFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.strategy_btn, "field 'strategyBtn' and method 'onViewClicked'");
     target.strategyBtn = Utils.castView(view, R.id.strategy_btn, "field 'strategyBtn'", TextView.class);
-    strategyBtnView = view;
+    strategyBtnClickedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -182,7 +209,7 @@ public class NewHomeFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.offline_shop_btn, "field 'offlineShopBtn' and method 'onViewClicked'");
     target.offlineShopBtn = Utils.castView(view, R.id.offline_shop_btn, "field 'offlineShopBtn'", ImageView.class);
-    offlineShopBtnView = view;
+    offlineShopBtnClickedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -191,7 +218,7 @@ public class NewHomeFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.whole_house_btn, "field 'wholeHouseBtn' and method 'onViewClicked'");
     target.wholeHouseBtn = Utils.castView(view, R.id.whole_house_btn, "field 'wholeHouseBtn'", TextView.class);
-    wholeHouseBtnView = view;
+    wholeHouseBtnClickedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -211,7 +238,7 @@ public class NewHomeFragment_ViewBinding implements Unbinder {
     target.ivPtbz = Utils.findRequiredViewAsType(source, R.id.iv_ptbz, "field 'ivPtbz'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.tv_local_bidding, "field 'tvLocalBidding' and method 'onViewClicked'");
     target.tvLocalBidding = Utils.castView(view, R.id.tv_local_bidding, "field 'tvLocalBidding'", TextView.class);
-    tvLocalBiddingView = view;
+    unReadMessageIconClickedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -220,7 +247,7 @@ public class NewHomeFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_find_server, "field 'tvFindServer' and method 'onViewClicked'");
     target.tvFindServer = Utils.castView(view, R.id.tv_find_server, "field 'tvFindServer'", TextView.class);
-    tvFindServerView = view;
+    tvFindServerClickedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -229,7 +256,7 @@ public class NewHomeFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_xj_shop, "field 'tvXjShop' and method 'onViewClicked'");
     target.tvXjShop = Utils.castView(view, R.id.tv_xj_shop, "field 'tvXjShop'", TextView.class);
-    tvXjShopView = view;
+    tvXjShopClickedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -238,7 +265,7 @@ public class NewHomeFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_offline_shop, "field 'tvOfflineShop' and method 'onViewClicked'");
     target.tvOfflineShop = Utils.castView(view, R.id.tv_offline_shop, "field 'tvOfflineShop'", TextView.class);
-    tvOfflineShopView = view;
+    tvOfflineShopClickedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -247,7 +274,7 @@ public class NewHomeFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_jjxz, "field 'tvJjxz' and method 'onViewClicked'");
     target.tvJjxz = Utils.castView(view, R.id.tv_jjxz, "field 'tvJjxz'", TextView.class);
-    tvJjxzView = view;
+    tvJjxzClickedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -256,7 +283,7 @@ public class NewHomeFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_recruitment, "field 'tvRecruitment' and method 'onViewClicked'");
     target.tvRecruitment = Utils.castView(view, R.id.tv_recruitment, "field 'tvRecruitment'", TextView.class);
-    tvRecruitmentView = view;
+    tvRecruitmentClickedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -265,7 +292,7 @@ public class NewHomeFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_quanoto_zq, "field 'tvQuanotoZq' and method 'onViewClicked'");
     target.tvQuanotoZq = Utils.castView(view, R.id.tv_quanoto_zq, "field 'tvQuanotoZq'", TextView.class);
-    tvQuanotoZqView = view;
+    tvQuanotoZqClickedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -274,7 +301,7 @@ public class NewHomeFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_ask_question, "field 'tvAskQuestion' and method 'onViewClicked'");
     target.tvAskQuestion = Utils.castView(view, R.id.tv_ask_question, "field 'tvAskQuestion'", TextView.class);
-    tvAskQuestionView = view;
+    tvAskQuestionClickedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -284,7 +311,7 @@ public class NewHomeFragment_ViewBinding implements Unbinder {
     target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
     target.xiajiantou = Utils.findRequiredViewAsType(source, R.id.xiajiantou, "field 'xiajiantou'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.account_book_btn, "method 'onViewClicked'");
-    accountBookBtnView = view;
+    magicIndicatorClickedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -292,7 +319,7 @@ public class NewHomeFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.search_layout, "method 'onViewClicked'");
-    searchLayoutView = view;
+    searchLayoutClickedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -300,7 +327,7 @@ public class NewHomeFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.beautiful_decorator_btn, "method 'onViewClicked'");
-    beautifulDecoratorBtnView = view;
+    beautifulDecoratorBtnClickedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -308,7 +335,7 @@ public class NewHomeFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.video_zone_btn, "method 'onViewClicked'");
-    videoZoneBtnView = view;
+    videoZoneBtnClickedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -316,7 +343,7 @@ public class NewHomeFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.view_xj_shop, "method 'onViewClicked'");
-    viewXjShopView = view;
+    viewXjShopClickedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -324,7 +351,7 @@ public class NewHomeFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.view_local_bidding, "method 'onViewClicked'");
-    viewLocalBiddingView = view;
+    viewLocalBiddingClickedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -332,7 +359,7 @@ public class NewHomeFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.view_find_server, "method 'onViewClicked'");
-    viewFindServerView = view;
+    viewFindServerClickedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -340,7 +367,7 @@ public class NewHomeFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.view_offline_shop, "method 'onViewClicked'");
-    viewOfflineShopView = view;
+    viewOfflineShopClickedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -348,7 +375,7 @@ public class NewHomeFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.view_jjxz, "method 'onViewClicked'");
-    viewJjxzView = view;
+    viewJjxzClickedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -356,7 +383,7 @@ public class NewHomeFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.view_recruitment, "method 'onViewClicked'");
-    viewRecruitmentView = view;
+    viewRecruitmentClickedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -364,7 +391,7 @@ public class NewHomeFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.view_quanoto_zq, "method 'onViewClicked'");
-    viewQuanotoZqView = view;
+    viewQuanotoZqClickedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -372,7 +399,7 @@ public class NewHomeFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.view_ask_question, "method 'onViewClicked'");
-    viewAskQuestionView = view;
+    viewAskQuestionClickedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -385,7 +412,9 @@ public class NewHomeFragment_ViewBinding implements Unbinder {
   @CallSuper
   public void unbind() {
     NewHomeFragment target = this.target;
-    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
     this.target = null;
 
     target.locationBtn = null;
@@ -429,73 +458,73 @@ public class NewHomeFragment_ViewBinding implements Unbinder {
     target.magicIndicator = null;
     target.xiajiantou = null;
 
-    locationBtnView.setOnClickListener(null);
-    locationBtnView = null;
-    messageBtnView.setOnClickListener(null);
-    messageBtnView = null;
-    alertBtnView.setOnClickListener(null);
-    alertBtnView = null;
-    couponBtnView.setOnClickListener(null);
-    couponBtnView = null;
-    searchServiceBtnView.setOnClickListener(null);
-    searchServiceBtnView = null;
-    promotionBtnView.setOnClickListener(null);
-    promotionBtnView = null;
-    mallBtnView.setOnClickListener(null);
-    mallBtnView = null;
-    ownerHomeBtnView.setOnClickListener(null);
-    ownerHomeBtnView = null;
-    securitySystemBtnView.setOnClickListener(null);
-    securitySystemBtnView = null;
-    topicBtnView.setOnClickListener(null);
-    topicBtnView = null;
-    quanotoBtnView.setOnClickListener(null);
-    quanotoBtnView = null;
-    strategyBtnView.setOnClickListener(null);
-    strategyBtnView = null;
-    offlineShopBtnView.setOnClickListener(null);
-    offlineShopBtnView = null;
-    wholeHouseBtnView.setOnClickListener(null);
-    wholeHouseBtnView = null;
-    tvLocalBiddingView.setOnClickListener(null);
-    tvLocalBiddingView = null;
-    tvFindServerView.setOnClickListener(null);
-    tvFindServerView = null;
-    tvXjShopView.setOnClickListener(null);
-    tvXjShopView = null;
-    tvOfflineShopView.setOnClickListener(null);
-    tvOfflineShopView = null;
-    tvJjxzView.setOnClickListener(null);
-    tvJjxzView = null;
-    tvRecruitmentView.setOnClickListener(null);
-    tvRecruitmentView = null;
-    tvQuanotoZqView.setOnClickListener(null);
-    tvQuanotoZqView = null;
-    tvAskQuestionView.setOnClickListener(null);
-    tvAskQuestionView = null;
-    accountBookBtnView.setOnClickListener(null);
-    accountBookBtnView = null;
-    searchLayoutView.setOnClickListener(null);
-    searchLayoutView = null;
-    beautifulDecoratorBtnView.setOnClickListener(null);
-    beautifulDecoratorBtnView = null;
-    videoZoneBtnView.setOnClickListener(null);
-    videoZoneBtnView = null;
-    viewXjShopView.setOnClickListener(null);
-    viewXjShopView = null;
-    viewLocalBiddingView.setOnClickListener(null);
-    viewLocalBiddingView = null;
-    viewFindServerView.setOnClickListener(null);
-    viewFindServerView = null;
-    viewOfflineShopView.setOnClickListener(null);
-    viewOfflineShopView = null;
-    viewJjxzView.setOnClickListener(null);
-    viewJjxzView = null;
-    viewRecruitmentView.setOnClickListener(null);
-    viewRecruitmentView = null;
-    viewQuanotoZqView.setOnClickListener(null);
-    viewQuanotoZqView = null;
-    viewAskQuestionView.setOnClickListener(null);
-    viewAskQuestionView = null;
+    locationBtnClickedView.setOnClickListener(null);
+    locationBtnClickedView = null;
+    serachEditClickedView.setOnClickListener(null);
+    serachEditClickedView = null;
+    alertBtnClickedView.setOnClickListener(null);
+    alertBtnClickedView = null;
+    cityNameClickedView.setOnClickListener(null);
+    cityNameClickedView = null;
+    searchServiceBtnClickedView.setOnClickListener(null);
+    searchServiceBtnClickedView = null;
+    promotionBtnClickedView.setOnClickListener(null);
+    promotionBtnClickedView = null;
+    mallBtnClickedView.setOnClickListener(null);
+    mallBtnClickedView = null;
+    ownerHomeBtnClickedView.setOnClickListener(null);
+    ownerHomeBtnClickedView = null;
+    securitySystemBtnClickedView.setOnClickListener(null);
+    securitySystemBtnClickedView = null;
+    topicBtnClickedView.setOnClickListener(null);
+    topicBtnClickedView = null;
+    quanotoBtnClickedView.setOnClickListener(null);
+    quanotoBtnClickedView = null;
+    strategyBtnClickedView.setOnClickListener(null);
+    strategyBtnClickedView = null;
+    offlineShopBtnClickedView.setOnClickListener(null);
+    offlineShopBtnClickedView = null;
+    wholeHouseBtnClickedView.setOnClickListener(null);
+    wholeHouseBtnClickedView = null;
+    unReadMessageIconClickedView.setOnClickListener(null);
+    unReadMessageIconClickedView = null;
+    tvFindServerClickedView.setOnClickListener(null);
+    tvFindServerClickedView = null;
+    tvXjShopClickedView.setOnClickListener(null);
+    tvXjShopClickedView = null;
+    tvOfflineShopClickedView.setOnClickListener(null);
+    tvOfflineShopClickedView = null;
+    tvJjxzClickedView.setOnClickListener(null);
+    tvJjxzClickedView = null;
+    tvRecruitmentClickedView.setOnClickListener(null);
+    tvRecruitmentClickedView = null;
+    tvQuanotoZqClickedView.setOnClickListener(null);
+    tvQuanotoZqClickedView = null;
+    tvAskQuestionClickedView.setOnClickListener(null);
+    tvAskQuestionClickedView = null;
+    magicIndicatorClickedView.setOnClickListener(null);
+    magicIndicatorClickedView = null;
+    searchLayoutClickedView.setOnClickListener(null);
+    searchLayoutClickedView = null;
+    beautifulDecoratorBtnClickedView.setOnClickListener(null);
+    beautifulDecoratorBtnClickedView = null;
+    videoZoneBtnClickedView.setOnClickListener(null);
+    videoZoneBtnClickedView = null;
+    viewXjShopClickedView.setOnClickListener(null);
+    viewXjShopClickedView = null;
+    viewLocalBiddingClickedView.setOnClickListener(null);
+    viewLocalBiddingClickedView = null;
+    viewFindServerClickedView.setOnClickListener(null);
+    viewFindServerClickedView = null;
+    viewOfflineShopClickedView.setOnClickListener(null);
+    viewOfflineShopClickedView = null;
+    viewJjxzClickedView.setOnClickListener(null);
+    viewJjxzClickedView = null;
+    viewRecruitmentClickedView.setOnClickListener(null);
+    viewRecruitmentClickedView = null;
+    viewQuanotoZqClickedView.setOnClickListener(null);
+    viewQuanotoZqClickedView = null;
+    viewAskQuestionClickedView.setOnClickListener(null);
+    viewAskQuestionClickedView = null;
   }
 }

@@ -5,54 +5,78 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
-
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
-
 import com.quanoto.xj.quanoto.R;
 import com.quanoto.xj.quanoto.init.view.CircleImageView;
 
-/**
- * Binds MineViewFragment's views to its fields and sends their clicks to its handler; unbind undoes both.
- */
 public class MineViewFragment_ViewBinding implements Unbinder {
   private MineViewFragment target;
 
-  private View serviceAuthorityLayoutView;
-  private View toPersonalPageView;
-  private View myCollectionBtnView;
-  private View myDynamicBtnView;
-  private View myFollowBtnView;
-  private View myTrackBtnView;
-  private View mineZhuangxiuView;
-  private View mineJingbiaoView;
-  private View mineOrderView;
-  private View mineKeeperView;
-  private View myContractBtnView;
-  private View myServiceBtnView;
-  private View mySettingBtnView;
-  private View myCouponBtnView;
-  private View myWalletBtnView;
-  private View addressManagerBtnView;
-  private View mineCouponCenterView;
-  private View ivScanView;
-  private View theMessageBtnView;
-  private View shopBtnView;
-  private View myBusinessBtnView;
-  private View openServiceBtnView;
-  private View llBrokerView;
-  private View numberDealsLayoutView;
-  private View invitedJoinBtnView;
-  private View shareNumberLayoutView;
-  private View earningsLayoutView;
-  private View mineShopOrderView;
-  private View zhanghuSettingView;
-  private View tvBrokerDescriptionView;
-  private View myReportBtnView;
+  private View usernameClickedView;
+
+  private View personalToastClickedView;
+
+  private View collectNumberClickedView;
+
+  private View dynamicNumberClickedView;
+
+  private View focusNumberClickedView;
+
+  private View trackNumberClickedView;
+
+  private View mineZhuangxiuClickedView;
+
+  private View mineJingbiaoClickedView;
+
+  private View mineOrderClickedView;
+
+  private View mineKeeperClickedView;
+
+  private View myContractBtnClickedView;
+
+  private View myServiceBtnClickedView;
+
+  private View mySettingBtnClickedView;
+
+  private View myCouponBtnClickedView;
+
+  private View myWalletBtnClickedView;
+
+  private View addressManagerBtnClickedView;
+
+  private View headImgClickedView;
+
+  private View isMessageViewClickedView;
+
+  private View serviceOtherLayoutClickedView;
+
+  private View shopBtnClickedView;
+
+  private View jingbiaoNameClickedView;
+
+  private View upServiceIconClickedView;
+
+  private View llBrokerClickedView;
+
+  private View brokerTitleClickedView;
+
+  private View numberDealsClickedView;
+
+  private View shareNumberLayoutClickedView;
+
+  private View shareNumberClickedView;
+
+  private View brokerLayoutClickedView;
+
+  private View mineShopOrderNameClickedView;
+
+  private View userLayoutClickedView;
+
+  private View myReportBtnClickedView;
 
   @UiThread
   public MineViewFragment_ViewBinding(final MineViewFragment target, View source) {
@@ -63,7 +87,7 @@ public class MineViewFragment_ViewBinding implements Unbinder {
     target.usertype = Utils.findRequiredViewAsType(source, R.id.usertype, "field 'usertype'", TextView.class);
     view = Utils.findRequiredView(source, R.id.service_authority_layout, "field 'serviceAuthorityLayout' and method 'onViewClicked'");
     target.serviceAuthorityLayout = Utils.castView(view, R.id.service_authority_layout, "field 'serviceAuthorityLayout'", LinearLayout.class);
-    serviceAuthorityLayoutView = view;
+    usernameClickedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -73,7 +97,7 @@ public class MineViewFragment_ViewBinding implements Unbinder {
     target.personalToast = Utils.findRequiredViewAsType(source, R.id.personal_toast, "field 'personalToast'", TextView.class);
     view = Utils.findRequiredView(source, R.id.to_personal_page, "field 'toPersonalPage' and method 'onViewClicked'");
     target.toPersonalPage = Utils.castView(view, R.id.to_personal_page, "field 'toPersonalPage'", RelativeLayout.class);
-    toPersonalPageView = view;
+    personalToastClickedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -83,7 +107,7 @@ public class MineViewFragment_ViewBinding implements Unbinder {
     target.collectNumber = Utils.findRequiredViewAsType(source, R.id.collect_number, "field 'collectNumber'", TextView.class);
     view = Utils.findRequiredView(source, R.id.my_collection_btn, "field 'myCollectionBtn' and method 'onViewClicked'");
     target.myCollectionBtn = Utils.castView(view, R.id.my_collection_btn, "field 'myCollectionBtn'", LinearLayout.class);
-    myCollectionBtnView = view;
+    collectNumberClickedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -93,7 +117,7 @@ public class MineViewFragment_ViewBinding implements Unbinder {
     target.dynamicNumber = Utils.findRequiredViewAsType(source, R.id.dynamic_number, "field 'dynamicNumber'", TextView.class);
     view = Utils.findRequiredView(source, R.id.my_dynamic_btn, "field 'myDynamicBtn' and method 'onViewClicked'");
     target.myDynamicBtn = Utils.castView(view, R.id.my_dynamic_btn, "field 'myDynamicBtn'", LinearLayout.class);
-    myDynamicBtnView = view;
+    dynamicNumberClickedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -103,7 +127,7 @@ public class MineViewFragment_ViewBinding implements Unbinder {
     target.focusNumber = Utils.findRequiredViewAsType(source, R.id.focus_number, "field 'focusNumber'", TextView.class);
     view = Utils.findRequiredView(source, R.id.my_follow_btn, "field 'myFollowBtn' and method 'onViewClicked'");
     target.myFollowBtn = Utils.castView(view, R.id.my_follow_btn, "field 'myFollowBtn'", LinearLayout.class);
-    myFollowBtnView = view;
+    focusNumberClickedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -113,7 +137,7 @@ public class MineViewFragment_ViewBinding implements Unbinder {
     target.trackNumber = Utils.findRequiredViewAsType(source, R.id.track_number, "field 'trackNumber'", TextView.class);
     view = Utils.findRequiredView(source, R.id.my_track_btn, "field 'myTrackBtn' and method 'onViewClicked'");
     target.myTrackBtn = Utils.castView(view, R.id.my_track_btn, "field 'myTrackBtn'", LinearLayout.class);
-    myTrackBtnView = view;
+    trackNumberClickedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -122,7 +146,7 @@ public class MineViewFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.mine_zhuangxiu, "field 'mineZhuangxiu' and method 'onViewClicked'");
     target.mineZhuangxiu = Utils.castView(view, R.id.mine_zhuangxiu, "field 'mineZhuangxiu'", LinearLayout.class);
-    mineZhuangxiuView = view;
+    mineZhuangxiuClickedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -131,7 +155,7 @@ public class MineViewFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.mine_jingbiao, "field 'mineJingbiao' and method 'onViewClicked'");
     target.mineJingbiao = Utils.castView(view, R.id.mine_jingbiao, "field 'mineJingbiao'", LinearLayout.class);
-    mineJingbiaoView = view;
+    mineJingbiaoClickedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -140,7 +164,7 @@ public class MineViewFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.mine_order, "field 'mineOrder' and method 'onViewClicked'");
     target.mineOrder = Utils.castView(view, R.id.mine_order, "field 'mineOrder'", LinearLayout.class);
-    mineOrderView = view;
+    mineOrderClickedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -149,7 +173,7 @@ public class MineViewFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.mine_keeper, "field 'mineKeeper' and method 'onViewClicked'");
     target.mineKeeper = Utils.castView(view, R.id.mine_keeper, "field 'mineKeeper'", LinearLayout.class);
-    mineKeeperView = view;
+    mineKeeperClickedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -158,7 +182,7 @@ public class MineViewFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.my_contract_btn, "field 'myContractBtn' and method 'onViewClicked'");
     target.myContractBtn = Utils.castView(view, R.id.my_contract_btn, "field 'myContractBtn'", LinearLayout.class);
-    myContractBtnView = view;
+    myContractBtnClickedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -167,7 +191,7 @@ public class MineViewFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.my_service_btn, "field 'myServiceBtn' and method 'onViewClicked'");
     target.myServiceBtn = Utils.castView(view, R.id.my_service_btn, "field 'myServiceBtn'", LinearLayout.class);
-    myServiceBtnView = view;
+    myServiceBtnClickedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -176,7 +200,7 @@ public class MineViewFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.my_setting_btn, "field 'mySettingBtn' and method 'onViewClicked'");
     target.mySettingBtn = Utils.castView(view, R.id.my_setting_btn, "field 'mySettingBtn'", LinearLayout.class);
-    mySettingBtnView = view;
+    mySettingBtnClickedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -185,7 +209,7 @@ public class MineViewFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.my_coupon_btn, "field 'mySecurityBtn' and method 'onViewClicked'");
     target.mySecurityBtn = Utils.castView(view, R.id.my_coupon_btn, "field 'mySecurityBtn'", LinearLayout.class);
-    myCouponBtnView = view;
+    myCouponBtnClickedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -194,7 +218,7 @@ public class MineViewFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.my_wallet_btn, "field 'myWalletBtn' and method 'onViewClicked'");
     target.myWalletBtn = Utils.castView(view, R.id.my_wallet_btn, "field 'myWalletBtn'", LinearLayout.class);
-    myWalletBtnView = view;
+    myWalletBtnClickedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -203,7 +227,7 @@ public class MineViewFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.address_manager_btn, "field 'addressManagerBtn' and method 'onViewClicked'");
     target.addressManagerBtn = Utils.castView(view, R.id.address_manager_btn, "field 'addressManagerBtn'", LinearLayout.class);
-    addressManagerBtnView = view;
+    addressManagerBtnClickedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -216,7 +240,7 @@ public class MineViewFragment_ViewBinding implements Unbinder {
     target.myWalletName = Utils.findRequiredViewAsType(source, R.id.my_wallet_name, "field 'myWalletName'", TextView.class);
     view = Utils.findRequiredView(source, R.id.mine_coupon_center, "field 'mineCouponCenter' and method 'onViewClicked'");
     target.mineCouponCenter = Utils.castView(view, R.id.mine_coupon_center, "field 'mineCouponCenter'", LinearLayout.class);
-    mineCouponCenterView = view;
+    headImgClickedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -227,7 +251,7 @@ public class MineViewFragment_ViewBinding implements Unbinder {
     target.isCouponView = Utils.findRequiredViewAsType(source, R.id.is_coupon_view, "field 'isCouponView'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.iv_scan, "field 'ivScan' and method 'onViewClicked'");
     target.ivScan = Utils.castView(view, R.id.iv_scan, "field 'ivScan'", ImageView.class);
-    ivScanView = view;
+    isMessageViewClickedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -240,7 +264,7 @@ public class MineViewFragment_ViewBinding implements Unbinder {
     target.managerTitle = Utils.findRequiredViewAsType(source, R.id.manager_title, "field 'managerTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.the_message_btn, "field 'theMessageBtn' and method 'onViewClicked'");
     target.theMessageBtn = Utils.castView(view, R.id.the_message_btn, "field 'theMessageBtn'", LinearLayout.class);
-    theMessageBtnView = view;
+    serviceOtherLayoutClickedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -249,7 +273,7 @@ public class MineViewFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.shop_btn, "field 'shopBtn' and method 'onViewClicked'");
     target.shopBtn = Utils.castView(view, R.id.shop_btn, "field 'shopBtn'", LinearLayout.class);
-    shopBtnView = view;
+    shopBtnClickedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -263,7 +287,7 @@ public class MineViewFragment_ViewBinding implements Unbinder {
     target.myBtnName = Utils.findRequiredViewAsType(source, R.id.my_btn_name, "field 'myBtnName'", TextView.class);
     view = Utils.findRequiredView(source, R.id.my_business_btn, "field 'myBusinessBtn' and method 'onViewClicked'");
     target.myBusinessBtn = Utils.castView(view, R.id.my_business_btn, "field 'myBusinessBtn'", LinearLayout.class);
-    myBusinessBtnView = view;
+    jingbiaoNameClickedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -273,7 +297,7 @@ public class MineViewFragment_ViewBinding implements Unbinder {
     target.upServiceIcon = Utils.findRequiredViewAsType(source, R.id.up_service_icon, "field 'upServiceIcon'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.open_service_btn, "field 'openServiceBtn' and method 'onViewClicked'");
     target.openServiceBtn = Utils.castView(view, R.id.open_service_btn, "field 'openServiceBtn'", TextView.class);
-    openServiceBtnView = view;
+    upServiceIconClickedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -282,7 +306,7 @@ public class MineViewFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_broker, "field 'llBroker' and method 'onViewClicked'");
     target.llBroker = Utils.castView(view, R.id.ll_broker, "field 'llBroker'", LinearLayout.class);
-    llBrokerView = view;
+    llBrokerClickedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -292,7 +316,7 @@ public class MineViewFragment_ViewBinding implements Unbinder {
     target.brokerTitle = Utils.findRequiredViewAsType(source, R.id.broker_title, "field 'brokerTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.number_deals_layout, "field 'numberDealsLayout' and method 'onViewClicked'");
     target.numberDealsLayout = Utils.castView(view, R.id.number_deals_layout, "field 'numberDealsLayout'", RelativeLayout.class);
-    numberDealsLayoutView = view;
+    brokerTitleClickedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -302,7 +326,7 @@ public class MineViewFragment_ViewBinding implements Unbinder {
     target.numberDeals = Utils.findRequiredViewAsType(source, R.id.number_deals, "field 'numberDeals'", TextView.class);
     view = Utils.findRequiredView(source, R.id.invited_join_btn, "field 'invitedJoinBtn' and method 'onViewClicked'");
     target.invitedJoinBtn = Utils.castView(view, R.id.invited_join_btn, "field 'invitedJoinBtn'", TextView.class);
-    invitedJoinBtnView = view;
+    numberDealsClickedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -311,7 +335,7 @@ public class MineViewFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.share_number_layout, "field 'shareNumberLayout' and method 'onViewClicked'");
     target.shareNumberLayout = Utils.castView(view, R.id.share_number_layout, "field 'shareNumberLayout'", RelativeLayout.class);
-    shareNumberLayoutView = view;
+    shareNumberLayoutClickedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -322,7 +346,7 @@ public class MineViewFragment_ViewBinding implements Unbinder {
     target.earningsMoney = Utils.findRequiredViewAsType(source, R.id.earnings_money, "field 'earningsMoney'", TextView.class);
     view = Utils.findRequiredView(source, R.id.earnings_layout, "field 'earningsLayout' and method 'onViewClicked'");
     target.earningsLayout = Utils.castView(view, R.id.earnings_layout, "field 'earningsLayout'", RelativeLayout.class);
-    earningsLayoutView = view;
+    shareNumberClickedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -333,7 +357,7 @@ public class MineViewFragment_ViewBinding implements Unbinder {
     target.otherService = Utils.findRequiredViewAsType(source, R.id.other_service, "field 'otherService'", TextView.class);
     view = Utils.findRequiredView(source, R.id.mine_shop_order, "field 'mineShopOrder' and method 'onViewClicked'");
     target.mineShopOrder = Utils.castView(view, R.id.mine_shop_order, "field 'mineShopOrder'", LinearLayout.class);
-    mineShopOrderView = view;
+    brokerLayoutClickedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -343,7 +367,7 @@ public class MineViewFragment_ViewBinding implements Unbinder {
     target.mineShopOrderName = Utils.findRequiredViewAsType(source, R.id.mine_shop_order_name, "field 'mineShopOrderName'", TextView.class);
     view = Utils.findRequiredView(source, R.id.zhanghu_setting, "field 'zhanghuSetting' and method 'onViewClicked'");
     target.zhanghuSetting = Utils.castView(view, R.id.zhanghu_setting, "field 'zhanghuSetting'", ImageView.class);
-    zhanghuSettingView = view;
+    mineShopOrderNameClickedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -352,7 +376,7 @@ public class MineViewFragment_ViewBinding implements Unbinder {
     });
     target.userLayout = Utils.findRequiredViewAsType(source, R.id.user_layout, "field 'userLayout'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_brokerDescription, "method 'onViewClicked'");
-    tvBrokerDescriptionView = view;
+    userLayoutClickedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -360,7 +384,7 @@ public class MineViewFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.my_report_btn, "method 'onViewClicked'");
-    myReportBtnView = view;
+    myReportBtnClickedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -373,7 +397,9 @@ public class MineViewFragment_ViewBinding implements Unbinder {
   @CallSuper
   public void unbind() {
     MineViewFragment target = this.target;
-    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
     this.target = null;
 
     target.username = null;
@@ -437,67 +463,67 @@ public class MineViewFragment_ViewBinding implements Unbinder {
     target.zhanghuSetting = null;
     target.userLayout = null;
 
-    serviceAuthorityLayoutView.setOnClickListener(null);
-    serviceAuthorityLayoutView = null;
-    toPersonalPageView.setOnClickListener(null);
-    toPersonalPageView = null;
-    myCollectionBtnView.setOnClickListener(null);
-    myCollectionBtnView = null;
-    myDynamicBtnView.setOnClickListener(null);
-    myDynamicBtnView = null;
-    myFollowBtnView.setOnClickListener(null);
-    myFollowBtnView = null;
-    myTrackBtnView.setOnClickListener(null);
-    myTrackBtnView = null;
-    mineZhuangxiuView.setOnClickListener(null);
-    mineZhuangxiuView = null;
-    mineJingbiaoView.setOnClickListener(null);
-    mineJingbiaoView = null;
-    mineOrderView.setOnClickListener(null);
-    mineOrderView = null;
-    mineKeeperView.setOnClickListener(null);
-    mineKeeperView = null;
-    myContractBtnView.setOnClickListener(null);
-    myContractBtnView = null;
-    myServiceBtnView.setOnClickListener(null);
-    myServiceBtnView = null;
-    mySettingBtnView.setOnClickListener(null);
-    mySettingBtnView = null;
-    myCouponBtnView.setOnClickListener(null);
-    myCouponBtnView = null;
-    myWalletBtnView.setOnClickListener(null);
-    myWalletBtnView = null;
-    addressManagerBtnView.setOnClickListener(null);
-    addressManagerBtnView = null;
-    mineCouponCenterView.setOnClickListener(null);
-    mineCouponCenterView = null;
-    ivScanView.setOnClickListener(null);
-    ivScanView = null;
-    theMessageBtnView.setOnClickListener(null);
-    theMessageBtnView = null;
-    shopBtnView.setOnClickListener(null);
-    shopBtnView = null;
-    myBusinessBtnView.setOnClickListener(null);
-    myBusinessBtnView = null;
-    openServiceBtnView.setOnClickListener(null);
-    openServiceBtnView = null;
-    llBrokerView.setOnClickListener(null);
-    llBrokerView = null;
-    numberDealsLayoutView.setOnClickListener(null);
-    numberDealsLayoutView = null;
-    invitedJoinBtnView.setOnClickListener(null);
-    invitedJoinBtnView = null;
-    shareNumberLayoutView.setOnClickListener(null);
-    shareNumberLayoutView = null;
-    earningsLayoutView.setOnClickListener(null);
-    earningsLayoutView = null;
-    mineShopOrderView.setOnClickListener(null);
-    mineShopOrderView = null;
-    zhanghuSettingView.setOnClickListener(null);
-    zhanghuSettingView = null;
-    tvBrokerDescriptionView.setOnClickListener(null);
-    tvBrokerDescriptionView = null;
-    myReportBtnView.setOnClickListener(null);
-    myReportBtnView = null;
+    usernameClickedView.setOnClickListener(null);
+    usernameClickedView = null;
+    personalToastClickedView.setOnClickListener(null);
+    personalToastClickedView = null;
+    collectNumberClickedView.setOnClickListener(null);
+    collectNumberClickedView = null;
+    dynamicNumberClickedView.setOnClickListener(null);
+    dynamicNumberClickedView = null;
+    focusNumberClickedView.setOnClickListener(null);
+    focusNumberClickedView = null;
+    trackNumberClickedView.setOnClickListener(null);
+    trackNumberClickedView = null;
+    mineZhuangxiuClickedView.setOnClickListener(null);
+    mineZhuangxiuClickedView = null;
+    mineJingbiaoClickedView.setOnClickListener(null);
+    mineJingbiaoClickedView = null;
+    mineOrderClickedView.setOnClickListener(null);
+    mineOrderClickedView = null;
+    mineKeeperClickedView.setOnClickListener(null);
+    mineKeeperClickedView = null;
+    myContractBtnClickedView.setOnClickListener(null);
+    myContractBtnClickedView = null;
+    myServiceBtnClickedView.setOnClickListener(null);
+    myServiceBtnClickedView = null;
+    mySettingBtnClickedView.setOnClickListener(null);
+    mySettingBtnClickedView = null;
+    myCouponBtnClickedView.setOnClickListener(null);
+    myCouponBtnClickedView = null;
+    myWalletBtnClickedView.setOnClickListener(null);
+    myWalletBtnClickedView = null;
+    addressManagerBtnClickedView.setOnClickListener(null);
+    addressManagerBtnClickedView = null;
+    headImgClickedView.setOnClickListener(null);
+    headImgClickedView = null;
+    isMessageViewClickedView.setOnClickListener(null);
+    isMessageViewClickedView = null;
+    serviceOtherLayoutClickedView.setOnClickListener(null);
+    serviceOtherLayoutClickedView = null;
+    shopBtnClickedView.setOnClickListener(null);
+    shopBtnClickedView = null;
+    jingbiaoNameClickedView.setOnClickListener(null);
+    jingbiaoNameClickedView = null;
+    upServiceIconClickedView.setOnClickListener(null);
+    upServiceIconClickedView = null;
+    llBrokerClickedView.setOnClickListener(null);
+    llBrokerClickedView = null;
+    brokerTitleClickedView.setOnClickListener(null);
+    brokerTitleClickedView = null;
+    numberDealsClickedView.setOnClickListener(null);
+    numberDealsClickedView = null;
+    shareNumberLayoutClickedView.setOnClickListener(null);
+    shareNumberLayoutClickedView = null;
+    shareNumberClickedView.setOnClickListener(null);
+    shareNumberClickedView = null;
+    brokerLayoutClickedView.setOnClickListener(null);
+    brokerLayoutClickedView = null;
+    mineShopOrderNameClickedView.setOnClickListener(null);
+    mineShopOrderNameClickedView = null;
+    userLayoutClickedView.setOnClickListener(null);
+    userLayoutClickedView = null;
+    myReportBtnClickedView.setOnClickListener(null);
+    myReportBtnClickedView = null;
   }
 }
