@@ -12,6 +12,7 @@ public class BeautifulDecoratorListModel {
 
     public static class DataBean {
 
+        private int id;
         private String image;
         private String number;
         private String title;
@@ -19,6 +20,10 @@ public class BeautifulDecoratorListModel {
         private int is_vote;
         private String recommend_origin;
         private MemberBean member;
+
+        public int getId() {
+            return id;
+        }
 
         public String getImage() {
             return image;

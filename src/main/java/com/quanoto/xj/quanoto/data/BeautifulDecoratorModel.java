@@ -49,7 +49,12 @@ public class BeautifulDecoratorModel {
 
         public static class AreasBean {
 
+            private int id;
             private String image;
+
+            public int getId() {
+                return id;
+            }
 
             public String getImage() {
                 return image;

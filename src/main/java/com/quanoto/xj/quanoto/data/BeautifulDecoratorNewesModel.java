@@ -12,10 +12,15 @@ public class BeautifulDecoratorNewesModel {
 
     public static class DataBean {
 
+        private int id;
         private String pic;
         private String title;
         private String created_at;
         private String video;
+
+        public int getId() {
+            return id;
+        }
 
         public String getPic() {
             return pic;

@@ -154,8 +154,6 @@ public class OwnerHomeDetailActivity extends BaseActivity implements OnRefreshLo
     TextView tvForeman;
     @BindView(R.id.tv_foreman_name)
     TextView tvForemanName;
-    @BindView(R.id.iv_foreman)
-    ImageView ivForeman;
     @BindView(R.id.tv_publisher_foreman)
     TextView tvPublisherForeman;
     @BindView(R.id.tv_publisher_designer)
