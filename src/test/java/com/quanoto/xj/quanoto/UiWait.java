@@ -1,0 +1,57 @@
+package com.quanoto.xj.quanoto;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+
+/** Rx requests run on io threads and post their answers to the main looper: these wait for them. */
+public final class UiWait {
+
+    public interface Check {
+        boolean done() throws Exception;
+    }
+
+    private UiWait() {
+    }
+
+    /** Runs the main looper until the check holds, for at most 5 s. */
+    public static void until(Check check) throws Exception {
+        for (int i = 0; i < 500; i++) {
+            ShadowLooper.idleMainLooper();
+            if (check.done()) {
+                return;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    /** How many requests the backend has had: pass it to request() to skip earlier tests' requests. */
+    public static int seen() throws Exception {
+        return TestServer.get().requests().size();
+    }
+
+    /** The first request to the endpoint after the first `seen` ones, waiting for it and its answer. */
+    public static RecordedRequest request(final String endpoint, final int seen) throws Exception {
+        final RecordedRequest[] found = new RecordedRequest[1];
+        until(new Check() {
+            @Override
+            public boolean done() throws Exception {
+                List<RecordedRequest> all = TestServer.get().requests();
+                for (int i = seen; i < all.size(); i++) {
+                    if (all.get(i).getRequestUrl().encodedPath().equals("/" + endpoint)) {
+                        found[0] = all.get(i);
+                        return true;
+                    }
+                }
+                return false;
+            }
+        });
+        // Let the answer reach the main looper too.
+        Thread.sleep(50);
+        ShadowLooper.idleMainLooper();
+        return found[0];
+    }
+}
