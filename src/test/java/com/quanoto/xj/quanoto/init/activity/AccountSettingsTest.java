@@ -1,0 +1,93 @@
+package com.quanoto.xj.quanoto.init.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.quanoto.xj.quanoto.R;
+import com.quanoto.xj.quanoto.TestServer;
+import com.quanoto.xj.quanoto.UiWait;
+import com.quanoto.xj.quanoto.data.UserModel;
+import com.quanoto.xj.quanoto.utils.SpUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** The settings hub (rows by member type and verification, log out) and the personal profile. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountSettingsTest {
+
+    static void logIn(int type) {
+        SpUtils.put(RuntimeEnvironment.getApplication(), "u_inf", new Gson().fromJson(
+                "{\"data\":{\"token\":\"tk\",\"member\":{\"id\":42,\"type\":" + type + "}}}", UserModel.class));
+        SpUtils.putString(RuntimeEnvironment.getApplication(), "zidong_login", "true");
+    }
+
+    static String profile(int nameAuth, String mobile) {
+        return "{\"data\":{\"username\":\"小王\",\"real_name\":\"王五\",\"phone\":\"13800000000\",\"mobile\":\"" + mobile
+                + "\",\"sex\":1,\"name_auth\":" + nameAuth + ",\"idcard\":\"310\",\"residestatus\":\"1\",\"email\":\"w@x.cn\","
+                + "\"address\":{\"address\":\"长宁路1号\",\"province\":9,\"city\":107,\"district\":1001,"
+                + "\"province_name\":\"上海\",\"city_name\":\"上海市\",\"district_name\":\"长宁区\"}}}";
+    }
+
+    @Test
+    public void aVerifiedProviderSeesItAndOpensTheServiceProfileThenLogsOut() throws Exception {
+        logIn(2);
+        TestServer.get().answer("v3/my/profile", profile(1, "13800000000"));
+        final PersonservicesettingsActivity hub = Robolectric.buildActivity(PersonservicesettingsActivity.class).setup().get();
+        final TextView realName = hub.findViewById(R.id.smrz_text);
+        UiWait.until(() -> "王五 已认证".equals(realName.getText().toString()));
+        assertEquals("服务者资料设置", ((TextView) hub.findViewById(R.id.user_type_setting)).getText().toString());
+
+        hub.findViewById(R.id.zlsz_rel).performClick();
+        assertEquals(NewservicesettinglookActivity.class.getName(),
+                shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
+
+        hub.findViewById(R.id.log_out).performClick();
+        assertNull(SpUtils.getAsObject(hub, "u_inf"));
+        assertEquals("", SpUtils.getString(hub, "zidong_login", ""));
+        assertTrue(hub.isFinishing());
+    }
+
+    @Test
+    public void changingThePasswordNeedsABoundMobile() throws Exception {
+        logIn(1);
+        TestServer.get().answer("v3/my/profile", profile(0, ""));
+        final PersonservicesettingsActivity hub = Robolectric.buildActivity(PersonservicesettingsActivity.class).setup().get();
+        final TextView realName = hub.findViewById(R.id.smrz_text);
+        UiWait.until(() -> "未认证，不能参与竞标".equals(realName.getText().toString()));
+        hub.findViewById(R.id.mmxg_rel).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("请先绑定手机号", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(hub).getNextStartedActivity());
+    }
+
+    @Test
+    public void theProfileShowsTheServerValuesAndSavesTheEditedNickname() throws Exception {
+        logIn(1);
+        TestServer.get().answer("v3/my/profile", profile(1, "13800000000")).answer("api/member/myself", "{\"message\":\"ok\"}");
+        final PersonaldatasettingsActivity page = Robolectric.buildActivity(PersonaldatasettingsActivity.class).setup().get();
+        final EditText nickname = page.findViewById(R.id.nicheng_edit);
+        UiWait.until(() -> "小王".equals(nickname.getText().toString()));
+        assertEquals("男", ((TextView) page.findViewById(R.id.sex_text)).getText().toString());
+        assertEquals("上海上海市长宁区", ((TextView) page.findViewById(R.id.plac_text)).getText().toString());
+
+        nickname.setText("老王");
+        int seen = UiWait.seen();
+        page.findViewById(R.id.save_view).performClick();
+        String body = java.net.URLDecoder.decode(UiWait.request("api/member/myself", seen).getBody().readUtf8(), "UTF-8");
+        assertTrue(body, body.startsWith("username=老王&phone=13800000000&idcard=310&residestatus=1&sex=1&email=w@x.cn"
+                + "&province=9&city=107&district=1001&address=长宁路1号"));
+        UiWait.until(page::isFinishing);
+    }
+}
