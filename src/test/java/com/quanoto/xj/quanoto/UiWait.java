@@ -1,9 +1,16 @@
 package com.quanoto.xj.quanoto;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
 import okhttp3.mockwebserver.RecordedRequest;
 
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** Rx requests run on io threads and post their answers to the main looper: these wait for them. */
@@ -53,5 +60,31 @@ public final class UiWait {
         Thread.sleep(50);
         ShadowLooper.idleMainLooper();
         return found[0];
+    }
+
+    /** Sets the rows of the option picker on screen, first column first, and taps its 确定. */
+    public static void pick(int... rows) {
+        List<View> views = new ArrayList<>();
+        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), views);
+        int column = 0;
+        View confirm = null;
+        for (View view : views) {
+            if (view instanceof NumberPicker && column < rows.length) {
+                ((NumberPicker) view).setValue(rows[column++]);
+            } else if (view instanceof TextView && "确定".contentEquals(((TextView) view).getText())) {
+                confirm = view;
+            }
+        }
+        confirm.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void collect(View view, List<View> into) {
+        into.add(view);
+        if (view instanceof ViewGroup && !(view instanceof NumberPicker)) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
     }
 }
