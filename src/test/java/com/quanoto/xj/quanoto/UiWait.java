@@ -5,6 +5,8 @@ import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.robolectric.shadows.ShadowDialog;
@@ -86,5 +88,13 @@ public final class UiWait {
                 collect(((ViewGroup) view).getChildAt(i), into);
             }
         }
+    }
+
+    /** The view of a list row, once the list has laid out its rows on a phone-sized area. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

@@ -90,4 +90,47 @@ public class AccountSettingsTest {
                 + "&province=9&city=107&district=1001&address=长宁路1号"));
         UiWait.until(page::isFinishing);
     }
+
+    @Test
+    public void aWeChatCodeLinksTheAccount() throws Exception {
+        logIn(1);
+        TestServer.get().answer("v3/my/profile", "{\"data\":{\"union_id\":\"\"}}").answer("api/member/bingwx", "{\"message\":\"绑定成功\"}");
+        org.robolectric.android.controller.ActivityController<AssociatedaccountActivity> controller =
+                Robolectric.buildActivity(AssociatedaccountActivity.class).setup();
+        final TextView state = controller.get().findViewById(R.id.bind_text);
+        UiWait.until(() -> "去绑定".equals(state.getText().toString()));
+
+        // WeChat hands the code back through WXEntryActivity, which keeps it for the screen's return.
+        SpUtils.putString(controller.get(), "wx_code", "c0de");
+        TestServer.get().answer("v3/my/profile", "{\"data\":{\"union_id\":\"u-1\"}}");
+        int seen = UiWait.seen();
+        controller.pause().resume();
+        assertEquals("c0de", UiWait.request("api/member/bingwx", seen).getRequestUrl().queryParameter("code"));
+        UiWait.until(() -> "已绑定".equals(state.getText().toString()));
+        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void feedbackNeedsATypeAndTextAndIsSent() throws Exception {
+        TestServer.get().answer("api/feedback", "{\"message\":\"感谢反馈\"}");
+        final FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        feedback.findViewById(R.id.commit_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("请选择反馈类型", ShadowToast.getTextOfLatestToast());
+
+        feedback.findViewById(R.id.select_type).performClick();
+        UiWait.pick(4);
+        feedback.findViewById(R.id.commit_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) feedback.findViewById(R.id.content_edit)).setText("希望增加夜间模式");
+        assertEquals("8/500", ((TextView) feedback.findViewById(R.id.text_length)).getText().toString());
+        int seen = UiWait.seen();
+        feedback.findViewById(R.id.commit_btn).performClick();
+        com.alibaba.fastjson.JSONObject sent = com.alibaba.fastjson.JSON.parseObject(UiWait.request("api/feedback", seen).getBody().readUtf8());
+        assertEquals("意见或建议", sent.getString("name"));
+        assertEquals("希望增加夜间模式", sent.getString("content"));
+        UiWait.until(feedback::isFinishing);
+    }
 }

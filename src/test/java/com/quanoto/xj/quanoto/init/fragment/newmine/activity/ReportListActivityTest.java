@@ -1,0 +1,76 @@
+package com.quanoto.xj.quanoto.init.fragment.newmine.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.quanoto.xj.quanoto.R;
+import com.quanoto.xj.quanoto.TestServer;
+import com.quanoto.xj.quanoto.UiWait;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** Complaints: the list and a complaint's detail, and filing a new one. */
+@RunWith(RobolectricTestRunner.class)
+public class ReportListActivityTest {
+
+    @Test
+    public void aListedComplaintOpensItsDetail() throws Exception {
+        TestServer.get().answer("v3/complaint", "{\"data\":[{\"title\":\"工期拖延\",\"created_at\":\"2026-12-01\","
+                + "\"description\":\"超期两周\",\"category_name\":\"工长\",\"name\":\"王五\",\"status_name\":\"处理中\","
+                + "\"mobile\":\"13800000000\",\"status\":1,\"result\":\"\",\"images\":[]}],\"meta\":{\"last_page\":1}}");
+        int seen = UiWait.seen();
+        ReportListActivity list = Robolectric.buildActivity(ReportListActivity.class).setup().get();
+        assertEquals("15", UiWait.request("v3/complaint", seen).getRequestUrl().queryParameter("per_page"));
+        final RecyclerView rows = list.findViewById(R.id.report_list);
+        UiWait.until(() -> rows.getAdapter().getItemCount() > 0);
+        assertEquals("工期拖延", ((TextView) UiWait.row(rows, 0).findViewById(R.id.tv_title)).getText().toString());
+
+        UiWait.row(rows, 0).performClick();
+        Intent open = shadowOf(list).getNextStartedActivity();
+        ReportDetailActivity detail = Robolectric.buildActivity(ReportDetailActivity.class, open).setup().get();
+        assertEquals("工期拖延", ((TextView) detail.findViewById(R.id.tv_desc)).getText().toString());
+        assertEquals("处理中", ((TextView) detail.findViewById(R.id.tv_status_value)).getText().toString());
+    }
+
+    @Test
+    public void aComplaintNeedsEveryFieldAndIsSentWithItsCategory() throws Exception {
+        TestServer.get().answer("v3/complaint", "{\"message\":\"提交成功\"}");
+        final DoReportActivity report = Robolectric.buildActivity(DoReportActivity.class).setup().get();
+        report.findViewById(R.id.view_report).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("请选择投诉对象", ShadowToast.getTextOfLatestToast());
+
+        report.findViewById(R.id.tv_report_name).performClick();
+        UiWait.pick(1);
+        ((EditText) report.findViewById(R.id.et_report_title)).setText("工期拖延");
+        ((EditText) report.findViewById(R.id.content_edit)).setText("超期两周");
+        ((EditText) report.findViewById(R.id.et_name)).setText("王五");
+        report.findViewById(R.id.view_report).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) report.findViewById(R.id.et_phone)).setText("13800000000");
+        int seen = UiWait.seen();
+        report.findViewById(R.id.view_report).performClick();
+        JSONObject sent = JSON.parseObject(UiWait.request("v3/complaint", seen).getBody().readUtf8());
+        assertEquals("foreman", sent.getString("category"));
+        assertEquals("工期拖延", sent.getString("title"));
+        assertEquals("13800000000", sent.getString("mobile"));
+        assertEquals(0, sent.getJSONArray("images").size());
+        UiWait.until(report::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+    }
+}
