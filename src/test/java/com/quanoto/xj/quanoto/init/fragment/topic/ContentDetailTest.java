@@ -1,0 +1,83 @@
+package com.quanoto.xj.quanoto.init.fragment.topic;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.quanoto.xj.quanoto.R;
+import com.quanoto.xj.quanoto.TestServer;
+import com.quanoto.xj.quanoto.UiWait;
+import com.quanoto.xj.quanoto.init.activity.AccountSettingsTest;
+import com.quanoto.xj.quanoto.init.activity.LoginActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Reading a post from a feed card: the article and the picture detail, liking, collecting, following. */
+@RunWith(RobolectricTestRunner.class)
+public class ContentDetailTest {
+
+    static String post(int id, String category) {
+        return "{\"data\":{\"id\":" + id + ",\"category\":\"" + category + "\",\"title\":\"小户型收纳\",\"content\":\"客厅完工\","
+                + "\"created_at\":\"2026-12-01\",\"comment_count\":3,\"collect_count\":5,\"praise_count\":8,"
+                + "\"cover\":{\"url\":\"https://img.example/c.jpg\"},\"member\":{\"id\":5,\"name\":\"小李\",\"type\":1,\"avatar\":\"\"},"
+                + "\"images\":[{\"url\":\"https://img.example/1.jpg\"}],\"comments\":[],\"relate_infos\":[],\"labels\":[],\"brand_goods\":[]}}";
+    }
+
+    static Intent card(Class<?> screen, String id) {
+        return new Intent().setClassName("com.quanoto.xj.quanoto", screen.getName()).putExtra("Id", id).putExtra("dataIndex", 0);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void anArticleIsReadAndCollected() throws Exception {
+        AccountSettingsTest.logIn(1);
+        TestServer.get().answer("v3/info/77", post(77, "article")).answer("v3/collect", "{\"data\":{\"collect\":{\"id\":301}}}");
+        final ArticleInformationActivity article = Robolectric.buildActivity(ArticleInformationActivity.class,
+                card(ArticleInformationActivity.class, "77").putExtra("type", "hometopic")).setup().get();
+        UiWait.until(() -> "小户型收纳".equals(text(article, R.id.article_title)));
+        assertEquals("发布于 2026-12-01", text(article, R.id.create_time));
+
+        int seen = UiWait.seen();
+        article.findViewById(R.id.collection_layout).performClick();
+        assertEquals("category=info&relate_id=77", UiWait.request("v3/collect", seen).getBody().readUtf8());
+        UiWait.until(() -> "6".equals(text(article, R.id.collection_number)));
+    }
+
+    @Test
+    public void aPictureIsShownAndLiked() throws Exception {
+        AccountSettingsTest.logIn(1);
+        TestServer.get().answer("v3/info/78", post(78, "image")).answer("v3/praise", "{\"data\":{\"praise\":{\"id\":41}}}");
+        final PictureInformationActivity picture = Robolectric.buildActivity(PictureInformationActivity.class,
+                card(PictureInformationActivity.class, "78")).setup().get();
+        UiWait.until(() -> "客厅完工".equals(text(picture, R.id.content_tv)));
+        assertEquals("小李", text(picture, R.id.send_name));
+
+        int seen = UiWait.seen();
+        picture.findViewById(R.id.give_up_layout).performClick();
+        assertEquals("category=info&relate_id=78", UiWait.request("v3/praise", seen).getBody().readUtf8());
+        UiWait.until(() -> "9".equals(text(picture, R.id.give_up_number)));
+    }
+
+    @Test
+    public void followingTheAuthorAsksAGuestToLogIn() throws Exception {
+        TestServer.get().answer("v3/info/79", post(79, "article"));
+        final ArticleInformationActivity article = Robolectric.buildActivity(ArticleInformationActivity.class,
+                card(ArticleInformationActivity.class, "79")).setup().get();
+        UiWait.until(() -> "小户型收纳".equals(text(article, R.id.article_title)));
+        int seen = UiWait.seen();
+        article.findViewById(R.id.search_to_service).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.queding).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(article).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(seen, UiWait.seen());
+    }
+}
