@@ -44,7 +44,6 @@ public class ActivityTikTokTest {
         assertEquals("所在地区：长宁区", ((TextView) page.findViewById(R.id.region_label)).getText().toString());
 
         // Fewer than three videos follow the one shown, so the next page is asked for.
-        int before = seen + 1;
-        assertEquals("2", UiWait.request("v3/info/80/video", before).getRequestUrl().queryParameter("page"));
+        UiWait.until(() -> "2".equals(TestServer.get().lastRequest("v3/info/80/video").getRequestUrl().queryParameter("page")));
     }
 }
