@@ -80,4 +80,39 @@ public class ContentDetailTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(article).getNextStartedActivity().getComponent().getClassName());
         assertEquals(seen, UiWait.seen());
     }
+
+    @Test
+    public void aLegacyInfoPageIsFetchedByIdAndShown() throws Exception {
+        TestServer.get().answer("api/info/81", "{\"data\":{\"id\":81,\"content\":\"阳台改造\",\"type_name\":\"装修日记\","
+                + "\"created_at\":\"2026-11-30\",\"click_count\":120,\"collect_count\":4,\"praise_count\":6,"
+                + "\"member\":{\"id\":5,\"name\":\"小李\",\"type\":1},\"images\":[]}}");
+        final InformationDetailActivity info = Robolectric.buildActivity(InformationDetailActivity.class,
+                card(InformationDetailActivity.class, "81")).setup().get();
+        UiWait.until(() -> "阳台改造".equals(text(info, R.id.content_tv)));
+        assertEquals("120", text(info, R.id.look_number));
+        assertEquals("装修日记", text(info, R.id.topic_text));
+    }
+
+    @Test
+    public void theTopicCollectWidgetCountsACollectAndSendsAGuestToLogIn() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        TopicModel topic = new com.google.gson.Gson().fromJson("{\"id\":12,\"collect_count\":5}", TopicModel.class);
+        TopicCollect guest = new TopicCollect(host);
+        host.setContentView(guest);
+        guest.bind(topic);
+        guest.performClick();
+        assertEquals(com.quanoto.xj.quanoto.init.activity.LoginActivity.class.getName(),
+                shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+
+        AccountSettingsTest.logIn(1);
+        TestServer.get().answer("v3/collect", "{\"message\":\"收藏成功\",\"data\":{\"collect\":{\"id\":7}}}");
+        final TopicCollect collect = new TopicCollect(host);
+        host.setContentView(collect);
+        collect.bind(topic);
+        int seen = UiWait.seen();
+        collect.performClick();
+        assertEquals("category=info&relate_id=12", UiWait.request("v3/collect", seen).getBody().readUtf8());
+        final TextView count = collect.findViewById(R.id.scan_text);
+        UiWait.until(() -> "6".equals(count.getText().toString()) && collect.isSelected());
+    }
 }
