@@ -1,0 +1,83 @@
+package com.quanoto.xj.quanoto.init.fragment.publishinform;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.donkingliang.imageselector.utils.ImageSelector;
+import com.quanoto.xj.quanoto.R;
+import com.quanoto.xj.quanoto.TestServer;
+import com.quanoto.xj.quanoto.UiWait;
+import com.quanoto.xj.quanoto.init.activity.AccountSettingsTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+/** Publishing an image post: text length and label rules, a picked label, the uploaded picture, the post. */
+@RunWith(RobolectricTestRunner.class)
+public class PublishImgActivityTest {
+
+    @Test
+    public void anImagePostNeedsTextAndALabelAndIsSentWithTheUploadedPicture() throws Exception {
+        AccountSettingsTest.logIn(1);
+        TestServer.get().answer("api/info/original", "{\"data\":{\"content\":\"原创声明\"}}")
+                .answer("v3/label", "{\"data\":[{\"name\":\"空间\",\"labels\":[{\"id\":3,\"name\":\"客厅\"}]}]}")
+                .answer("api/upload/image", "{\"data\":{\"url\":\"https://img.example/p1.jpg\"}}")
+                .answer("v3/info", "{\"message\":\"发布成功\"}");
+        Intent intent = new Intent().setClassName("com.quanoto.xj.quanoto", PublishImgActivity.class.getName()).putExtra("category", "image");
+        final PublishImgActivity publish = Robolectric.buildActivity(PublishImgActivity.class, intent).setup().get();
+        EditText text = publish.findViewById(R.id.edit_text);
+        text.setText("客厅");
+        publish.findViewById(R.id.release_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("发布内容不得低于5个字", ShadowToast.getTextOfLatestToast());
+        text.setText("客厅刚刚完工，分享一下");
+        publish.findViewById(R.id.release_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("至少选择1个资讯标签", ShadowToast.getTextOfLatestToast());
+
+        publish.findViewById(R.id.about_label_btn).performClick();
+        Intent pickLabels = shadowOf(publish).getNextStartedActivity();
+        final AboutLabelActivity labels = Robolectric.buildActivity(AboutLabelActivity.class, pickLabels).setup().get();
+        final RecyclerView groups = labels.findViewById(R.id.label_list);
+        UiWait.until(() -> groups.getAdapter().getItemCount() == 1);
+        ((android.view.ViewGroup) UiWait.row(groups, 0).findViewById(R.id.flow_layout)).getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        labels.findViewById(R.id.confirm_btn).performClick();
+        shadowOf(publish).receiveResult(pickLabels, Activity.RESULT_OK, shadowOf(labels).getResultIntent());
+        assertEquals("客厅", ((TextView) publish.findViewById(R.id.about_label_btn)).getText().toString());
+
+        File picture = new File(publish.getCacheDir(), "room.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF});
+        }
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(picture.getPath());
+        shadowOf(publish).receiveResult(new Intent(), Activity.RESULT_OK, new Intent().putStringArrayListExtra(ImageSelector.SELECT_RESULT, picked));
+        int seen = UiWait.seen();
+        publish.findViewById(R.id.release_btn).performClick();
+        UiWait.request("api/upload/image", seen);
+        JSONObject sent = JSON.parseObject(UiWait.request("v3/info", seen).getBody().readUtf8());
+        assertEquals("image", sent.getString("category"));
+        assertEquals("客厅刚刚完工，分享一下", sent.getString("content"));
+        assertEquals("https://img.example/p1.jpg", sent.getJSONArray("images").getString(0));
+        assertEquals("3", sent.getJSONArray("label_ids").getString(0));
+        UiWait.until(publish::isFinishing);
+    }
+}
