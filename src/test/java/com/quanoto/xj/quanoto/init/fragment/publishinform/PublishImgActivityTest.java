@@ -69,7 +69,10 @@ public class PublishImgActivityTest {
         }
         ArrayList<String> picked = new ArrayList<>();
         picked.add(picture.getPath());
-        shadowOf(publish).receiveResult(new Intent(), Activity.RESULT_OK, new Intent().putStringArrayListExtra(ImageSelector.SELECT_RESULT, picked));
+        RecyclerView grid = publish.findViewById(R.id.uploadMultiImageView);
+        ((android.view.ViewGroup) UiWait.row(grid, grid.getAdapter().getItemCount() - 1)).getChildAt(0).performClick();
+        Intent album = shadowOf(publish).getNextStartedActivity();
+        shadowOf(publish).receiveResult(album, Activity.RESULT_OK, new Intent().putStringArrayListExtra(ImageSelector.SELECT_RESULT, picked));
         int seen = UiWait.seen();
         publish.findViewById(R.id.release_btn).performClick();
         UiWait.request("api/upload/image", seen);
