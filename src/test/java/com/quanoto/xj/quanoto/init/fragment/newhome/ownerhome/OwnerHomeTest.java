@@ -1,0 +1,76 @@
+package com.quanoto.xj.quanoto.init.fragment.newhome.ownerhome;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.quanoto.xj.quanoto.R;
+import com.quanoto.xj.quanoto.TestServer;
+import com.quanoto.xj.quanoto.UiWait;
+import com.quanoto.xj.quanoto.init.activity.AccountSettingsTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** 业主说: the list, a post's detail, and commenting on it (pictures only for the house's own people). */
+@RunWith(RobolectricTestRunner.class)
+public class OwnerHomeTest {
+
+    @Test
+    public void aListedPostOpensAndItsOwnerCommentsWithPictures() throws Exception {
+        AccountSettingsTest.logIn(1);
+        TestServer.get().answer("v3/info/posts", "{\"data\":[{\"id\":12,\"title\":\"90平老房改造\",\"comment_count\":2,"
+                + "\"created_at\":\"2026-12-01 10:00:00\",\"region\":\"长宁区\",\"is_top\":0,\"member\":{\"name\":\"王业主\"},"
+                + "\"cover\":{\"poster\":\"\"}}],\"meta\":{\"last_page\":1}}")
+                .answer("v3/ad/ownerHome", "{\"data\":[]}")
+                .answer("v3/info/12/posts", "{\"data\":{\"id\":12,\"title\":\"90平老房改造\",\"created_at\":\"2026-12-01\","
+                        + "\"type\":\"两室一厅\",\"region\":\"长宁区\",\"style\":\"现代\",\"area\":\"90\",\"address\":\"新华小区\","
+                        + "\"content\":\"<p>完工</p>\",\"brands\":[],\"member\":{\"id\":42,\"name\":\"王业主\"},\"owner\":{\"id\":42,\"name\":\"王业主\"}}}")
+                .answer("v3/comment/posts", "{\"data\":[],\"meta\":{\"last_page\":1}}");
+        OwnerHomeActivity list = Robolectric.buildActivity(OwnerHomeActivity.class).setup().get();
+        final RecyclerView rows = list.findViewById(R.id.promote_list);
+        UiWait.until(() -> rows.getAdapter().getItemCount() > 0);
+        View row = UiWait.row(rows, 0);
+        assertEquals("90平老房改造", ((TextView) row.findViewById(R.id.tv_news_desc)).getText().toString());
+        row.performClick();
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals("12", open.getStringExtra("Id"));
+
+        final OwnerHomeDetailActivity detail = Robolectric.buildActivity(OwnerHomeDetailActivity.class, open).setup().get();
+        final TextView title = detail.findViewById(R.id.tv_title);
+        UiWait.until(() -> "90平老房改造".equals(title.getText().toString()));
+        assertEquals("两室一厅", ((TextView) detail.findViewById(R.id.tv_house_type_value)).getText().toString());
+        detail.findViewById(R.id.tv_comment).performClick();
+        Intent write = shadowOf(detail).getNextStartedActivity();
+        // The house's own owner may add pictures to a comment.
+        assertTrue(write.getBooleanExtra("can_select_pic", false));
+
+        TestServer.get().answer("v3/comment", "{\"message\":\"评论成功\"}");
+        final PublishOwnerHouseCommentActivity comment = Robolectric.buildActivity(PublishOwnerHouseCommentActivity.class, write).setup().get();
+        EditText text = comment.findViewById(R.id.edit_text);
+        text.setText("很好");
+        comment.findViewById(R.id.release_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("内容不可少于五个字！", ShadowToast.getTextOfLatestToast());
+        text.setText("墙面颜色很好看");
+        int seen = UiWait.seen();
+        comment.findViewById(R.id.release_btn).performClick();
+        JSONObject sent = JSON.parseObject(UiWait.request("v3/comment", seen).getBody().readUtf8());
+        assertEquals(12, sent.getIntValue("info_id"));
+        assertEquals("墙面颜色很好看", sent.getString("content"));
+        UiWait.until(comment::isFinishing);
+    }
+}
