@@ -50,12 +50,11 @@ public class BeautifulDecoratorModel {
         public static class AreasBean {
 
             private int id;
+            private String image;
 
             public int getId() {
                 return id;
             }
-
-            private String image;
 
             public String getImage() {
                 return image;
