@@ -12,6 +12,12 @@ public class ArticlelistModel {
 
     public static class DataBean {
 
+        private String share_url;
+
+        public String getShare_url() {
+            return share_url;
+        }
+
         private int id;
         private String title;
         private String pic;

@@ -12,6 +12,12 @@ public class BeautifulDecoratorListModel {
 
     public static class DataBean {
 
+        private int id;
+
+        public int getId() {
+            return id;
+        }
+
         private String image;
         private String number;
         private String title;

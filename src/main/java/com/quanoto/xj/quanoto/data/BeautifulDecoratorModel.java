@@ -49,6 +49,12 @@ public class BeautifulDecoratorModel {
 
         public static class AreasBean {
 
+            private int id;
+
+            public int getId() {
+                return id;
+            }
+
             private String image;
 
             public String getImage() {

@@ -12,6 +12,12 @@ public class BeautifulDecoratorNewesModel {
 
     public static class DataBean {
 
+        private int id;
+
+        public int getId() {
+            return id;
+        }
+
         private String pic;
         private String title;
         private String created_at;

@@ -12,6 +12,12 @@ public class BrandGoodsModel {
 
     public static class DataBean {
 
+        private int id;
+
+        public int getId() {
+            return id;
+        }
+
         private String image;
         private String short_name;
         private int is_hot;

@@ -12,6 +12,12 @@ public class BrandModel {
 
     public static class DataBean {
 
+        private int id;
+
+        public int getId() {
+            return id;
+        }
+
         private String name;
         private String desc;
         private String business_logo;

@@ -12,6 +12,12 @@ public class BrandShopListModel {
 
     public static class DataBean {
 
+        private int id;
+
+        public int getId() {
+            return id;
+        }
+
         private String name;
         private String address;
         private String distance;

@@ -12,6 +12,12 @@ public class CompanyCenterModel {
 
     public static class DataBean {
 
+        private int id;
+
+        public int getId() {
+            return id;
+        }
+
         private String name;
         private String brand_name;
         private String special_service;

@@ -173,6 +173,12 @@ public class CompanyDetailModel {
 
         public static class CaseBean {
 
+            private int id;
+
+            public int getId() {
+                return id;
+            }
+
             private String name;
             private String space_type;
             private String area;
@@ -209,6 +215,12 @@ public class CompanyDetailModel {
 
         public static class ForemanBean {
 
+            private int id;
+
+            public int getId() {
+                return id;
+            }
+
             private String avatar;
             private String username;
             private int work_num;
@@ -228,6 +240,12 @@ public class CompanyDetailModel {
 
         public static class DesignerBean {
 
+            private int id;
+
+            public int getId() {
+                return id;
+            }
+
             private String avatar;
             private String username;
             private int work_num;
@@ -246,6 +264,12 @@ public class CompanyDetailModel {
         }
 
         public static class CommentBean {
+
+            private int bid_id;
+
+            public int getBid_id() {
+                return bid_id;
+            }
 
             private String username;
             private String decorate_way;

@@ -12,6 +12,12 @@ public class ComplaintRecordModel {
 
     public static class DataBean {
 
+        private int id;
+
+        public int getId() {
+            return id;
+        }
+
         private int status;
         private String status_label;
         private String created_at;

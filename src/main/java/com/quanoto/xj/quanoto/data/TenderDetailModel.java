@@ -210,8 +210,8 @@ public class TenderDetailModel implements Serializable {
                     private List<ImagesBean> images;
                     private String video;
                     private String cover;
-                    private String cover_width;
-                    private String cover_height;
+                    private int cover_width;
+                    private int cover_height;
 
                     public List<ImagesBean> getImages() {
                         return images;
@@ -225,33 +225,33 @@ public class TenderDetailModel implements Serializable {
                         return cover;
                     }
 
-                    public String getCover_width() {
+                    public int getCover_width() {
                         return cover_width;
                     }
 
-                    public String getCover_height() {
+                    public int getCover_height() {
                         return cover_height;
                     }
 
                     public static class ImagesBean implements Serializable {
 
-                        private String width;
-                        private String height;
+                        private int width;
+                        private int height;
                         private String video;
                         private String url;
 
-                        public ImagesBean(String url, String width, String height, String video) {
+                        public ImagesBean(String url, int width, int height, String video) {
                             this.url = url;
                             this.width = width;
                             this.height = height;
                             this.video = video;
                         }
 
-                        public String getWidth() {
+                        public int getWidth() {
                             return width;
                         }
 
-                        public String getHeight() {
+                        public int getHeight() {
                             return height;
                         }
 
@@ -365,8 +365,8 @@ public class TenderDetailModel implements Serializable {
 
                     private String video;
                     private String cover;
-                    private String cover_width;
-                    private String cover_height;
+                    private int cover_width;
+                    private int cover_height;
                     private List<ImagesBean> images;
 
                     public String getVideo() {
@@ -377,11 +377,11 @@ public class TenderDetailModel implements Serializable {
                         return cover;
                     }
 
-                    public String getCover_width() {
+                    public int getCover_width() {
                         return cover_width;
                     }
 
-                    public String getCover_height() {
+                    public int getCover_height() {
                         return cover_height;
                     }
 
@@ -391,23 +391,23 @@ public class TenderDetailModel implements Serializable {
 
                     public static class ImagesBean implements Serializable {
 
-                        private String width;
-                        private String height;
+                        private int width;
+                        private int height;
                         private String video;
                         private String url;
 
-                        public ImagesBean(String url, String width, String height, String video) {
+                        public ImagesBean(String url, int width, int height, String video) {
                             this.url = url;
                             this.width = width;
                             this.height = height;
                             this.video = video;
                         }
 
-                        public String getWidth() {
+                        public int getWidth() {
                             return width;
                         }
 
-                        public String getHeight() {
+                        public int getHeight() {
                             return height;
                         }
 

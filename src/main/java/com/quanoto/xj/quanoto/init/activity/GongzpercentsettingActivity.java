@@ -104,6 +104,8 @@ public class GongzpercentsettingActivity extends BaseeventbusActivity implements
     TextView jiedianContent;
     @BindView(R.id.threid_pay_rel)
     RelativeLayout threidPayRel;
+    @BindView(R.id.second_pay_rel)
+    RelativeLayout secondPayRel;
     @BindView(R.id.four_pay_num)
     TextView fourPayNum;
     @BindView(R.id.fours_status)

@@ -156,7 +156,7 @@ public class BrandDetailActivity extends BaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycle
-                        .with(BrandDetailActivity.this).<Object>
+                        .with(BrandDetailActivity.this).<BrandDetailModel>
                                 bindOnDestroy())
                 .subscribe(new HttpCallback<BrandDetailModel>() {
                     @Override
@@ -318,7 +318,7 @@ public class BrandDetailActivity extends BaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycle
-                        .with(this).<Object>
+                        .with(this).<PhonecodeModel>
                                 bindOnDestroy())
                 .subscribe(new HttpCallback<PhonecodeModel>() {
                     @Override
@@ -346,7 +346,7 @@ public class BrandDetailActivity extends BaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycle
-                        .with(this).<Object>
+                        .with(this).<AddCollectModel>
                                 bindOnDestroy())
                 .subscribe(new HttpCallback<AddCollectModel>() {
                     @Override
