@@ -17,10 +17,15 @@ public class OpenRecordListModel {
 
     public static class DataBean {
 
+        private int id;
         private String name;
         private int quantity;
         private String order_amount;
         private String created_at;
+
+        public int getId() {
+            return id;
+        }
 
         public String getName() {
             return name;

@@ -12,10 +12,15 @@ public class MallShopListModel {
 
     public static class DataBean {
 
+        private int id;
         private String name;
         private String image;
         private String score;
         private int comments_count;
+
+        public int getId() {
+            return id;
+        }
 
         public String getName() {
             return name;

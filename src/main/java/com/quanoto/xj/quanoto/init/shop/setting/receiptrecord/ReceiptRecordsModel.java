@@ -17,11 +17,16 @@ public class ReceiptRecordsModel {
 
     public static class DataBean {
 
+        private int id;
         private String date;
         private String time;
         private String username;
         private String money;
         private String refund_status_label;
+
+        public int getId() {
+            return id;
+        }
 
         public String getDate() {
             return date;
