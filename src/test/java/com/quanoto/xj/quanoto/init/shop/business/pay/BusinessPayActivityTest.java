@@ -1,0 +1,67 @@
+package com.quanoto.xj.quanoto.init.shop.business.pay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.quanoto.backend.LocalBackend;
+import com.quanoto.xj.quanoto.R;
+import com.quanoto.xj.quanoto.TestServer;
+import com.quanoto.xj.quanoto.init.shop.Awaits;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+/** Paying a shop's bill: reached by the "/business/pay" route from shop pages and coupons. */
+@RunWith(RobolectricTestRunner.class)
+public class BusinessPayActivityTest {
+
+    private static final String SHOP = "{\"data\":{\"id\":7,\"name\":\"Shop Seven\",\"img\":\"\","
+            + "\"discounts\":[{\"id\":3,\"name\":\"常规\",\"discount\":\"8\",\"is_special\":1,\"special_discount\":\"10\"}]}}";
+
+    @Test
+    public void routeOpensThePayScreenWhichChargesTheDiscountedAmount() throws Exception {
+        LocalBackend backend = TestServer.get()
+                .answer("v3/shop/7", SHOP)
+                .answer("v3/shopcoupon/usableshop", "{\"data\":[]}")
+                .answer("v3/shopcoupon/usablebrand", "{\"data\":[]}");
+        ARouter.getInstance().build("/business/pay").withString("shopid", "7").withString("money", "100").navigation();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(BusinessPayActivity.class.getName(), started.getComponent().getClassName());
+
+        BusinessPayActivity activity = Robolectric.buildActivity(BusinessPayActivity.class, started).setup().get();
+        assertEquals("7", activity.shopid);
+        Awaits.text(activity, R.id.business_name, "Shop Seven");
+        assertEquals("80.00", Awaits.text(activity, R.id.pay_money));
+
+        int earlier = Awaits.count(backend, "v3/shoporder");
+        activity.findViewById(R.id.pay_bt).performClick();
+        RecordedRequest order = Awaits.request(backend, "v3/shoporder", earlier);
+        String body = order.getBody().readUtf8();
+        assertTrue(body, body.contains("amount=100") && body.contains("payment_id=2")
+                && body.contains("shop_id=7") && body.contains("shop_discount_id=3"));
+    }
+
+    @Test
+    public void aWholeBillCouponCountsTheSpecialAmountTowardsItsThreshold() throws Exception {
+        TestServer.get()
+                .answer("v3/shop/7", SHOP)
+                .answer("v3/shopcoupon/usableshop", "{\"data\":["
+                        + "{\"id\":1,\"money\":\"10\",\"rang_type\":1,\"full_money\":100},"
+                        + "{\"id\":2,\"money\":\"10\",\"rang_type\":0,\"full_money\":100}]}")
+                .answer("v3/shopcoupon/usablebrand", "{\"data\":[]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BusinessPayActivity.class)
+                .putExtra("shopid", "7").putExtra("money", "80").putExtra("specialprice", "20");
+        BusinessPayActivity activity = Robolectric.buildActivity(BusinessPayActivity.class, intent).setup().get();
+        Awaits.text(activity, R.id.coupons_des, "1张可用");
+        assertEquals("暂无可用", Awaits.text(activity, R.id.coupons_pingPaiDes));
+    }
+}
