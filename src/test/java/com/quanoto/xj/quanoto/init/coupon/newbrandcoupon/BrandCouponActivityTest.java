@@ -1,0 +1,50 @@
+package com.quanoto.xj.quanoto.init.coupon.newbrandcoupon;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import com.quanoto.backend.LocalBackend;
+import com.quanoto.xj.quanoto.R;
+import com.quanoto.xj.quanoto.TestServer;
+import com.quanoto.xj.quanoto.data.UserModel;
+import com.quanoto.xj.quanoto.init.shop.Awaits;
+import com.quanoto.xj.quanoto.utils.SpUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Brand subsidy coupons: anyone sees them; the received tab and claiming all need a login. */
+@RunWith(RobolectricTestRunner.class)
+public class BrandCouponActivityTest {
+
+    @Test
+    public void listsBrandCouponsAndClaimsThemOnceLoggedIn() throws Exception {
+        LocalBackend backend = TestServer.get().answer("v3/shopcoupon/brand", "{\"message\":\"领取成功\",\"meta\":{\"last_page\":1},"
+                + "\"data\":[{\"id\":2,\"name\":\"Oak brand\",\"money\":\"50\",\"full_money\":\"500\",\"status\":0,\"quantity\":10,\"send_quantity\":1}]}");
+        int earlier = Awaits.count(backend, "v3/shopcoupon/brand");
+        BrandCouponActivity activity = Robolectric.buildActivity(BrandCouponActivity.class).setup().get();
+        assertEquals("0", Awaits.request(backend, "v3/shopcoupon/brand", earlier).getRequestUrl().queryParameter("type"));
+        for (int i = 0; i < 300 && activity.findViewById(R.id.cl_bottom).getVisibility() != View.VISIBLE; i++) {
+            Awaits.idle();
+        }
+
+        int before = Awaits.count(backend, "v3/shopcoupon/brand");
+        activity.findViewById(R.id.view_received).performClick();
+        activity.findViewById(R.id.tv_collect_all).performClick();
+        Awaits.idle();
+        assertEquals(before, Awaits.count(backend, "v3/shopcoupon/brand"));
+
+        SpUtils.put(activity, "u_inf", new UserModel());
+        activity.findViewById(R.id.tv_collect_all).performClick();
+        assertEquals("POST", Awaits.request(backend, "v3/shopcoupon/brand", before).getMethod());
+        before = Awaits.count(backend, "v3/shopcoupon/brand");
+        activity.findViewById(R.id.view_received).performClick();
+        for (int i = 0; i < 300 && !"2".equals(backend.lastRequest("v3/shopcoupon/brand").getRequestUrl().queryParameter("type")); i++) {
+            Awaits.idle();
+        }
+        assertEquals("2", backend.lastRequest("v3/shopcoupon/brand").getRequestUrl().queryParameter("type"));
+    }
+}
