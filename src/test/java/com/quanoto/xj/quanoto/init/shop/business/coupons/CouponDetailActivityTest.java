@@ -1,0 +1,60 @@
+package com.quanoto.xj.quanoto.init.shop.business.coupons;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.quanoto.xj.quanoto.R;
+import com.quanoto.xj.quanoto.TestServer;
+import com.quanoto.xj.quanoto.init.shop.Awaits;
+import com.quanoto.xj.quanoto.init.shop.business.pay.BusinessPayActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A coupon's detail (extras couponId, couponType, typeId): a coupon to use leads to paying its shop; one for sale is bought. */
+@RunWith(RobolectricTestRunner.class)
+public class CouponDetailActivityTest {
+
+    private static String coupon(int type) {
+        return "{\"data\":{\"id\":12,\"type\":" + type + ",\"name\":\"Shop coupon\",\"money\":\"50\",\"full_money\":\"200\",\"buy_money\":\"20\","
+                + "\"quantity\":100,\"send_quantity\":3,\"available_quantity\":2,\"send_myself_quantity\":0,\"description\":[],"
+                + "\"shop\":{\"id\":7,\"name\":\"Shop Seven\",\"img\":\"\",\"score\":\"4.5\",\"district\":\"静安\",\"latitude\":\"31.2\",\"longitude\":\"121.4\",\"categories\":[]}}}";
+    }
+
+    private static CouponDetailActivity open(int couponType) {
+        return Robolectric.buildActivity(CouponDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), CouponDetailActivity.class)
+                .putExtra("couponId", "12").putExtra("couponType", couponType).putExtra("typeId", 1)).setup().get();
+    }
+
+    @Test
+    public void aCouponToUseLeadsToPayingItsShop() throws Exception {
+        TestServer.get().answer("v3/shopcoupon/12", coupon(1));
+        CouponDetailActivity activity = open(0);
+        Awaits.text(activity, R.id.tv_money, "50元代金券");
+        assertEquals("去使用", Awaits.text(activity, R.id.receive_btn));
+        activity.findViewById(R.id.receive_btn).performClick();
+        Intent pay = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(BusinessPayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("7", pay.getStringExtra("shopid"));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aCouponForSaleIsBoughtAndFlagsABargain() throws Exception {
+        TestServer.get().answer("v3/shopcoupon/12", coupon(2));
+        CouponDetailActivity activity = open(10);
+        Awaits.text(activity, R.id.receive_btn, "立即购买");
+        assertEquals("20元", Awaits.text(activity, R.id.pay_money));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.only_toast).getVisibility());
+        activity.findViewById(R.id.receive_btn).performClick();
+        Intent buy = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CouponBuyActivity.class.getName(), buy.getComponent().getClassName());
+    }
+}
