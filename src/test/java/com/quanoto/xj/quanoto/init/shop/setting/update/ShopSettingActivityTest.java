@@ -1,0 +1,68 @@
+package com.quanoto.xj.quanoto.init.shop.setting.update;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
+import com.quanoto.backend.LocalBackend;
+import com.quanoto.xj.quanoto.R;
+import com.quanoto.xj.quanoto.TestServer;
+import com.quanoto.xj.quanoto.init.shop.Awaits;
+import com.quanoto.xj.quanoto.init.shop.setting.ShopManagerModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Shop settings (from the shop home with extra data, or the "/shop/setting" route): business days and saving. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopSettingActivityTest {
+
+    private static ShopSettingActivity open(String banner, String workday) {
+        ShopManagerModel.DataBean shop = new Gson().fromJson("{\"id\":7,\"name\":\"Shop Seven\",\"img\":\"http://img.example/a.png\",\"banner\":\"" + banner + "\","
+                + "\"full_address\":\"1 Main Rd\",\"images\":[{\"url\":\"http://img.example/b.png\"}],\"classifies\":[{\"id\":2,\"name\":\"建材\"}],"
+                + "\"business_hours\":{\"start_time\":\"09:00\",\"end_time\":\"18:00\",\"workday\":" + workday + "}}", ShopManagerModel.DataBean.class);
+        return Robolectric.buildActivity(ShopSettingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ShopSettingActivity.class).putExtra("data", shop)).setup().get();
+    }
+
+    @Test
+    public void savesTheShopWithItsBusinessDays() throws Exception {
+        ARouter.getInstance().build("/shop/setting").navigation();
+        assertEquals(ShopSettingActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+
+        LocalBackend backend = TestServer.get().answer("api/shop/myself", "{\"message\":\"ok\"}");
+        ShopSettingActivity activity = open("http://img.example/c.png", "[\"0\",\"1\",\"2\",\"3\",\"4\"]");
+        assertEquals("周一至周五", Awaits.text(activity, R.id.days_tv));
+        int earlier = Awaits.count(backend, "api/shop/myself");
+        activity.findViewById(R.id.tv_reservation).performClick();
+        String body = Awaits.request(backend, "api/shop/myself", earlier).getBody().readUtf8();
+        assertTrue(body, body.contains("\"workday\":[\"0\",\"1\",\"2\",\"3\",\"4\"]") && body.contains("\"start_time\":\"09:00\"")
+                && body.contains("\"banner\":\"http://img.example/c.png\""));
+        for (int i = 0; i < 300 && !activity.isFinishing(); i++) {
+            Awaits.idle();
+        }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void scatteredDaysAreListedAndAShopWithoutBannerIsNotSaved() throws Exception {
+        LocalBackend backend = TestServer.get();
+        ShopSettingActivity activity = open("", "[\"0\",\"2\",\"4\"]");
+        assertEquals("周一、周三、周五", Awaits.text(activity, R.id.days_tv));
+        int earlier = Awaits.count(backend, "api/shop/myself");
+        activity.findViewById(R.id.tv_reservation).performClick();
+        Awaits.idle();
+        assertEquals("请选择店招图", ShadowToast.getTextOfLatestToast());
+        assertEquals(earlier, Awaits.count(backend, "api/shop/myself"));
+    }
+}
