@@ -1,0 +1,58 @@
+package com.quanoto.xj.quanoto.init.shop.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.quanoto.backend.LocalBackend;
+import com.quanoto.xj.quanoto.R;
+import com.quanoto.xj.quanoto.TestServer;
+import com.quanoto.xj.quanoto.init.shop.Awaits;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** A merchant ships a paid mall order (detail opened with extra orderId): a delivery method must be chosen first. */
+@RunWith(RobolectricTestRunner.class)
+public class MallOrderDetailActivityTest {
+
+    @Test
+    public void shipsAPaidOrderByCourier() throws Exception {
+        LocalBackend backend = TestServer.get().answer("api/order/31", "{\"data\":{\"id\":31,\"sn\":\"M31\",\"order_status\":2,\"order_status_name\":\"待发货\","
+                + "\"order_amount\":\"120.00\",\"money_paid\":\"120.00\",\"username\":\"Li Lei\",\"created_at\":\"2026-12-01\",\"paid_at\":\"2026-12-01\","
+                + "\"address\":{\"consignee\":\"Li Lei\",\"mobile\":\"13800000000\",\"address\":\"1 Main Rd\"},"
+                + "\"order_goods\":[{\"id\":5,\"name\":\"Oak floor\",\"number\":1,\"shop_price\":\"120\",\"image\":\"\"}]}}")
+                .answer("api/delivery", "{\"message\":\"已发货\"}");
+        MallOrderDetailActivity detail = Robolectric.buildActivity(MallOrderDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MallOrderDetailActivity.class).putExtra("orderId", 31)).setup().get();
+        Awaits.text(detail, R.id.time_state, "发货中，请耐心等待");
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.order_pay_btn).getVisibility());
+        detail.findViewById(R.id.order_pay_btn).performClick();
+        Intent ship = shadowOf(detail).getNextStartedActivity();
+
+        OrderShipmentActivity shipment = Robolectric.buildActivity(OrderShipmentActivity.class, ship).setup().get();
+        shipment.findViewById(R.id.confirm_btn).performClick();
+        Awaits.idle();
+        assertEquals("请选择发货方式", ShadowToast.getTextOfLatestToast());
+
+        shipment.pick_result(0, 0, 0, 100009223);
+        assertEquals("快递公司", Awaits.text(shipment, R.id.delivery_why_btn));
+        ((EditText) shipment.findViewById(R.id.logistics_name)).setText("顺丰");
+        ((EditText) shipment.findViewById(R.id.delivery_staff_number)).setText("SF123");
+        shipment.findViewById(R.id.confirm_btn).performClick();
+        int earlier = Awaits.count(backend, "api/delivery");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        String body = Awaits.request(backend, "api/delivery", earlier).getBody().readUtf8();
+        assertTrue(body, body.contains("\"order_id\":31") && body.contains("\"type\":1")
+                && body.contains("\"name\":\"顺丰\"") && body.contains("\"message\":\"SF123\""));
+    }
+}
