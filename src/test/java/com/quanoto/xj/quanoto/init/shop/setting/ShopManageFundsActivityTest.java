@@ -1,0 +1,50 @@
+package com.quanoto.xj.quanoto.init.shop.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.quanoto.backend.LocalBackend;
+import com.quanoto.xj.quanoto.R;
+import com.quanoto.xj.quanoto.TestServer;
+import com.quanoto.xj.quanoto.init.shop.Awaits;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Shop funds: a short deposit is flagged, withdrawing needs a bank account, the deposit is topped up by offline transfer. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopManageFundsActivityTest {
+
+    @Test
+    public void flagsAShortDepositAndTopsItUpOffline() throws Exception {
+        LocalBackend backend = TestServer.get().answer("api/my/shop", "{\"data\":{\"id\":7,\"name\":\"Shop Seven\",\"money\":\"100\",\"deposit\":\"200\","
+                + "\"need_deposit\":\"500\",\"is_deposit_offlinepayment\":1,\"appoint_label\":\"\"}}")
+                .answer("api/productorder", "{\"data\":{\"id\":81,\"sn\":\"P81\",\"name\":\"保证金\",\"order_amount\":\"300\"}}");
+        ShopManageFundsActivity activity = Robolectric.buildActivity(ShopManageFundsActivity.class).setup().get();
+        Awaits.text(activity, R.id.tv_money, "100");
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.toast_layout).getVisibility());
+        assertEquals("您的店铺应缴保证金为500元，保证金余额不足，请缴齐保证金，店铺才能正常开启。", Awaits.text(activity, R.id.bond_money_toast));
+
+        activity.findViewById(R.id.tv_withdraw).performClick();
+        Awaits.idle();
+        assertEquals("请到pc端完善银行监管账户！", ShadowToast.getTextOfLatestToast());
+
+        int earlier = Awaits.count(backend, "api/productorder");
+        activity.findViewById(R.id.bond_top_up).performClick();
+        String body = Awaits.request(backend, "api/productorder", earlier).getBody().readUtf8();
+        assertTrue(body, body.contains("\"product_id\":\"4\""));
+        Intent pay = null;
+        for (int i = 0; i < 300 && (pay = shadowOf(activity).getNextStartedActivity()) == null; i++) {
+            Awaits.idle();
+        }
+        assertEquals(OpenServicePayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("charge", pay.getStringExtra("type"));
+    }
+}
