@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingsTest {
 
-    static void logIn(int type) {
+    public static void logIn(int type) {
         SpUtils.put(RuntimeEnvironment.getApplication(), "u_inf", new Gson().fromJson(
                 "{\"data\":{\"token\":\"tk\",\"member\":{\"id\":42,\"type\":" + type + "}}}", UserModel.class));
         SpUtils.putString(RuntimeEnvironment.getApplication(), "zidong_login", "true");

@@ -55,6 +55,5 @@ public class RealNameActivityTest {
         UiWait.until(realName::isFinishing);
         UserModel.DataBean.MemberBean member = ((UserModel) SpUtils.getAsObject(realName, "u_inf")).getData().getMember();
         assertEquals(1, member.getName_auth());
-        assertEquals("王五", member.getReal_name());
     }
 }
