@@ -13,11 +13,6 @@ public class BeautifulDecoratorListModel {
     public static class DataBean {
 
         private int id;
-
-        public int getId() {
-            return id;
-        }
-
         private String image;
         private String number;
         private String title;
@@ -25,6 +20,10 @@ public class BeautifulDecoratorListModel {
         private int is_vote;
         private String recommend_origin;
         private MemberBean member;
+
+        public int getId() {
+            return id;
+        }
 
         public String getImage() {
             return image;
