@@ -1,0 +1,61 @@
+package com.quanoto.xj.quanoto.init.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quanoto.backend.LocalBackend;
+import com.quanoto.xj.quanoto.R;
+import com.quanoto.xj.quanoto.TestServer;
+import com.quanoto.xj.quanoto.init.shop.Awaits;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+/** From a provider's page the owner invites that provider into one of the owner's tenders. */
+@RunWith(RobolectricTestRunner.class)
+public class InvitationProjectActivityTest {
+
+    @Test
+    public void invitingSendsTheProviderAndTenderAndMarksTheRow() throws Exception {
+        LocalBackend backend = TestServer.get()
+                .answer("api/v2/bidproj/ownerbiddinglist", "{\"data\":[{\"id\":21,\"title\":\"阳光小区 90㎡\",\"is_invite\":0}]}")
+                .answer("api/bidproj/invitate", "{\"message\":\"ok\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InvitationProjectActivity.class)
+                .putExtra("serviceid", "300").putExtra("type", 4);
+        InvitationProjectActivity activity = Robolectric.buildActivity(InvitationProjectActivity.class, intent).setup().get();
+        assertEquals("300", Awaits.request(backend, "api/v2/bidproj/ownerbiddinglist", Awaits.count(backend, "x"))
+                .getRequestUrl().queryParameter("server_id"));
+        RecyclerView list = activity.findViewById(R.id.project_list);
+        for (int i = 0; i < 300 && list.getChildCount() == 0; i++) {
+            Awaits.idle();
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 480, 800);
+        }
+        TextView invite = list.getChildAt(0).findViewById(R.id.invite_btn);
+        assertEquals("邀请Ta", invite.getText().toString());
+
+        int earlier = Awaits.count(backend, "api/bidproj/invitate");
+        invite.performClick();
+        RecordedRequest sent = Awaits.request(backend, "api/bidproj/invitate", earlier);
+        assertEquals("300", sent.getRequestUrl().queryParameter("uid"));
+        assertEquals("21", sent.getRequestUrl().queryParameter("bid_id"));
+        for (int i = 0; i < 300 && !"已邀标".equals(((TextView) list.getChildAt(0).findViewById(R.id.invite_btn)).getText().toString()); i++) {
+            Awaits.idle();
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 480, 800);
+        }
+        assertEquals("已邀标", ((TextView) list.getChildAt(0).findViewById(R.id.invite_btn)).getText().toString());
+    }
+}
