@@ -40,14 +40,14 @@ public class NewCollectionDialogTest {
         assertEquals("一键领取代金券(2张)", claim.getText().toString());
 
         int earlier = Awaits.count(backend, "api/shopcoupon/activity");
-        claim.performClick();
+        Awaits.click(claim);
         String body = Awaits.request(backend, "api/shopcoupon/activity", earlier).getBody().readUtf8();
         assertTrue(body, body.contains("\"activity_id\":\"4\""));
         for (int i = 0; i < 300 && !"查看我的券包".equals(claim.getText().toString()); i++) {
             Awaits.idle();
         }
         assertEquals("（新领取2张代金券）", ((android.widget.TextView) sheet.findViewById(R.id.my_coupon_btn)).getText().toString());
-        claim.performClick();
+        Awaits.click(claim);
         assertEquals(CouponListActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -47,7 +47,7 @@ public class CouponListActivityTest {
                 && "brand".equals(r.getRequestUrl().queryParameter("category"))));
         View row = Awaits.row(coupons, 0);
         assertEquals("¥50", Awaits.text(row, R.id.money_label));
-        row.performClick();
+        Awaits.click(row);
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(CouponDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("12", detail.getStringExtra("couponId"));

@@ -40,13 +40,13 @@ public class GetCouponListActivityTest {
         assertEquals("一键领取代金券(2张)", Awaits.text(page, R.id.receive_btn));
 
         int earlier = Awaits.count(backend, "v3/shopcoupon/brand");
-        page.findViewById(R.id.receive_layout).performClick();
+        Awaits.click(page.findViewById(R.id.receive_layout));
         assertEquals("POST", Awaits.request(backend, "v3/shopcoupon/brand", earlier).getMethod());
         for (int i = 0; i < 300 && !"查看我的券包".equals(Awaits.text(page, R.id.receive_btn)); i++) {
             Awaits.idle();
         }
         assertEquals("（新领取2张代金券）", Awaits.text(page, R.id.new_number));
-        page.findViewById(R.id.receive_layout).performClick();
+        Awaits.click(page.findViewById(R.id.receive_layout));
         assertEquals(CouponListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -36,7 +36,7 @@ public class MallHomePageActivityTest {
         View tile = Awaits.row(hots, 0);
         assertEquals("Oak floor", Awaits.text(tile, R.id.name_tv));
 
-        tile.performClick();
+        Awaits.click(tile);
         Intent goods = shadowOf(activity).getNextStartedActivity();
         assertEquals(SkillDetailActivity.class.getName(), goods.getComponent().getClassName());
         assertEquals(5, goods.getIntExtra("id", 0));

@@ -32,16 +32,16 @@ public class BrandCouponActivityTest {
         }
 
         int before = Awaits.count(backend, "v3/shopcoupon/brand");
-        activity.findViewById(R.id.view_received).performClick();
-        activity.findViewById(R.id.tv_collect_all).performClick();
+        Awaits.click(activity.findViewById(R.id.view_received));
+        Awaits.click(activity.findViewById(R.id.tv_collect_all));
         Awaits.idle();
         assertEquals(before, Awaits.count(backend, "v3/shopcoupon/brand"));
 
         SpUtils.put(activity, "u_inf", new UserModel());
-        activity.findViewById(R.id.tv_collect_all).performClick();
+        Awaits.click(activity.findViewById(R.id.tv_collect_all));
         assertEquals("POST", Awaits.request(backend, "v3/shopcoupon/brand", before).getMethod());
         before = Awaits.count(backend, "v3/shopcoupon/brand");
-        activity.findViewById(R.id.view_received).performClick();
+        Awaits.click(activity.findViewById(R.id.view_received));
         for (int i = 0; i < 300 && !"2".equals(backend.lastRequest("v3/shopcoupon/brand").getRequestUrl().queryParameter("type")); i++) {
             Awaits.idle();
         }

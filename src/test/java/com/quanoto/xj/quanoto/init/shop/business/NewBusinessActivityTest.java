@@ -42,13 +42,13 @@ public class NewBusinessActivityTest {
         }
         View row = Awaits.row(shops, 0);
         assertEquals("Shop Seven", Awaits.text(row, R.id.business_name));
-        row.performClick();
+        Awaits.click(row);
         ShadowActivity shadow = shadowOf(activity);
         Intent detail = shadow.getNextStartedActivity();
         assertEquals(BusinessDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("7", detail.getStringExtra("KEY_BUSINESS_ID"));
 
-        activity.findViewById(R.id.iv_right).performClick();
+        Awaits.click(activity.findViewById(R.id.iv_right));
         ShadowActivity.IntentForResult asked = shadow.getNextStartedActivityForResult();
         BusinessSearchActivity search = Robolectric.buildActivity(BusinessSearchActivity.class, asked.intent).setup().get();
         EditText input = search.findViewById(R.id.inpu_text);

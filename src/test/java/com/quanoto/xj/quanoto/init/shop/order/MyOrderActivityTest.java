@@ -41,13 +41,14 @@ public class MyOrderActivityTest {
                 .answer("api/shoporder/21/cancel", "{\"message\":\"已取消\"}");
         MyOrderActivity list = Robolectric.buildActivity(MyOrderActivity.class,
                 MyOrderActivity.getIntet(RuntimeEnvironment.getApplication())).setup().get();
-        RecyclerView orders = ((MyOrderList) list.findViewById(R.id.list)).getRecyclerView();
-        for (int i = 0; i < 300 && orders.getAdapter().getItemCount() == 0; i++) {
+        MyOrderList rows = list.findViewById(R.id.list);
+        for (int i = 0; i < 300 && (rows.getRecyclerView() == null || rows.getRecyclerView().getAdapter().getItemCount() == 0); i++) {
             Awaits.idle();
         }
+        RecyclerView orders = rows.getRecyclerView();
         View row = Awaits.row(orders, 0);
         assertEquals("Shop Seven", Awaits.text(row, R.id.tv_name));
-        row.performClick();
+        Awaits.click(row);
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(OrderShopActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(21, open.getIntExtra("id", 0));
@@ -55,10 +56,10 @@ public class MyOrderActivityTest {
         OrderShopActivity order = Robolectric.buildActivity(OrderShopActivity.class, open).setup().get();
         Awaits.text(order, R.id.time_state, "等待付款");
         assertEquals("取消订单", Awaits.text(order, R.id.order_cancel_btn));
-        order.findViewById(R.id.order_cancel_btn).performClick();
+        Awaits.click(order.findViewById(R.id.order_cancel_btn));
         Dialog confirm = ShadowDialog.getLatestDialog();
         int earlier = Awaits.count(backend, "api/shoporder/21/cancel");
-        confirm.findViewById(R.id.tv_cancel).performClick();
+        Awaits.click(confirm.findViewById(R.id.tv_cancel));
         assertEquals("PUT", Awaits.request(backend, "api/shoporder/21/cancel", earlier).getMethod());
     }
 }

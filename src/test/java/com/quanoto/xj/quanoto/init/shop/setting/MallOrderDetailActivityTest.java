@@ -36,11 +36,11 @@ public class MallOrderDetailActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), MallOrderDetailActivity.class).putExtra("orderId", 31)).setup().get();
         Awaits.text(detail, R.id.time_state, "发货中，请耐心等待");
         assertEquals(View.VISIBLE, detail.findViewById(R.id.order_pay_btn).getVisibility());
-        detail.findViewById(R.id.order_pay_btn).performClick();
+        Awaits.click(detail.findViewById(R.id.order_pay_btn));
         Intent ship = shadowOf(detail).getNextStartedActivity();
 
         OrderShipmentActivity shipment = Robolectric.buildActivity(OrderShipmentActivity.class, ship).setup().get();
-        shipment.findViewById(R.id.confirm_btn).performClick();
+        Awaits.click(shipment.findViewById(R.id.confirm_btn));
         Awaits.idle();
         assertEquals("请选择发货方式", ShadowToast.getTextOfLatestToast());
 
@@ -48,9 +48,9 @@ public class MallOrderDetailActivityTest {
         assertEquals("快递公司", Awaits.text(shipment, R.id.delivery_why_btn));
         ((EditText) shipment.findViewById(R.id.logistics_name)).setText("顺丰");
         ((EditText) shipment.findViewById(R.id.delivery_staff_number)).setText("SF123");
-        shipment.findViewById(R.id.confirm_btn).performClick();
+        Awaits.click(shipment.findViewById(R.id.confirm_btn));
         int earlier = Awaits.count(backend, "api/delivery");
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        Awaits.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
         String body = Awaits.request(backend, "api/delivery", earlier).getBody().readUtf8();
         assertTrue(body, body.contains("\"order_id\":31") && body.contains("\"type\":1")
                 && body.contains("\"name\":\"顺丰\"") && body.contains("\"message\":\"SF123\""));

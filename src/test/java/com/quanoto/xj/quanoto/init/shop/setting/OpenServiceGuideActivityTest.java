@@ -31,20 +31,20 @@ public class OpenServiceGuideActivityTest {
         OpenServiceGuideActivity guide = Robolectric.buildActivity(OpenServiceGuideActivity.class).setup().get();
         Awaits.text(guide, R.id.open_status, "您没有开通 店铺服务");
         assertEquals("立即开通，1280元/年", Awaits.text(guide, R.id.pay_bt));
-        guide.findViewById(R.id.pay_bt).performClick();
+        Awaits.click(guide.findViewById(R.id.pay_bt));
         Intent open = shadowOf(guide).getNextStartedActivity();
 
         OpenShopServiceActivity service = Robolectric.buildActivity(OpenShopServiceActivity.class, open).setup().get();
         assertEquals("Shop Seven", Awaits.text(service, R.id.shop_name));
         assertEquals("¥1280.00", Awaits.text(service, R.id.total_money));
         int earlier = Awaits.count(backend, "api/productorder");
-        service.findViewById(R.id.next_btn).performClick();
+        Awaits.click(service.findViewById(R.id.next_btn));
         Awaits.idle();
         assertEquals("同意《店铺须知》后才能\n         进行下一步", ShadowToast.getTextOfLatestToast());
         assertEquals(earlier, Awaits.count(backend, "api/productorder"));
 
-        service.findViewById(R.id.notice_check_box).performClick();
-        service.findViewById(R.id.next_btn).performClick();
+        Awaits.click(service.findViewById(R.id.notice_check_box));
+        Awaits.click(service.findViewById(R.id.next_btn));
         RecordedRequest order = Awaits.request(backend, "api/productorder", earlier);
         assertEquals("1", order.getRequestUrl().queryParameter("num"));
         assertEquals("7", order.getRequestUrl().queryParameter("shop_id"));

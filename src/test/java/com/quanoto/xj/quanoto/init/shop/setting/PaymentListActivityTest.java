@@ -39,7 +39,7 @@ public class PaymentListActivityTest {
         assertEquals(View.GONE, second.findViewById(R.id.time_day).getVisibility());
         assertEquals("退款中", Awaits.text(second, R.id.trade_time));
 
-        second.findViewById(R.id.click_layout).performClick();
+        Awaits.click(second.findViewById(R.id.click_layout));
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(ReceiptDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(52, detail.getIntExtra("id", 0));

@@ -33,12 +33,13 @@ public class ShopManageActivityTest {
 
     @Test
     public void showsTheShopAndCollectsMoneyWithTheService() throws Exception {
+        Awaits.routeFromThisTest();
         TestServer.get().answer("api/my/shop", shop(1));
         ShopManageActivity activity = open();
         Awaits.text(activity, R.id.tv_name, "Shop Seven");
         assertEquals("保证金应缴 1000 元", Awaits.text(activity, R.id.money));
         assertEquals("未绑卡", Awaits.text(activity, R.id.bank_card_toast));
-        activity.findViewById(R.id.collection_btn).performClick();
+        Awaits.click(activity.findViewById(R.id.collection_btn));
         Intent collect = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ShopCollectionActivity.class.getName(), collect.getComponent().getClassName());
         assertEquals("7", collect.getStringExtra("shopid"));
@@ -49,7 +50,7 @@ public class ShopManageActivityTest {
         TestServer.get().answer("api/my/shop", shop(0));
         ShopManageActivity activity = open();
         Awaits.text(activity, R.id.tv_name, "Shop Seven");
-        activity.findViewById(R.id.collection_btn).performClick();
+        Awaits.click(activity.findViewById(R.id.collection_btn));
         Awaits.idle();
         assertEquals("开通店铺服务后才能收款", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());

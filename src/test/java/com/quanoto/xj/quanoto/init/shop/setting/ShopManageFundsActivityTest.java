@@ -32,12 +32,12 @@ public class ShopManageFundsActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.toast_layout).getVisibility());
         assertEquals("您的店铺应缴保证金为500元，保证金余额不足，请缴齐保证金，店铺才能正常开启。", Awaits.text(activity, R.id.bond_money_toast));
 
-        activity.findViewById(R.id.tv_withdraw).performClick();
+        Awaits.click(activity.findViewById(R.id.tv_withdraw));
         Awaits.idle();
         assertEquals("请到pc端完善银行监管账户！", ShadowToast.getTextOfLatestToast());
 
         int earlier = Awaits.count(backend, "api/productorder");
-        activity.findViewById(R.id.bond_top_up).performClick();
+        Awaits.click(activity.findViewById(R.id.bond_top_up));
         String body = Awaits.request(backend, "api/productorder", earlier).getBody().readUtf8();
         assertTrue(body, body.contains("\"product_id\":\"4\""));
         Intent pay = null;

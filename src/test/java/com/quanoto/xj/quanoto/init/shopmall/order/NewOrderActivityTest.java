@@ -45,7 +45,7 @@ public class NewOrderActivityTest {
         assertEquals("确认订单", Awaits.text(activity, R.id.buy_btn));
 
         int orders = Awaits.count(backend, "api/order");
-        activity.findViewById(R.id.buy_btn).performClick();
+        Awaits.click(activity.findViewById(R.id.buy_btn));
         String order = Awaits.request(backend, "api/order", orders).getBody().readUtf8();
         assertTrue(order, order.contains("\"address_id\":\"9\""));
         Intent pay = null;
@@ -62,7 +62,7 @@ public class NewOrderActivityTest {
         NewOrderActivity activity = open("12");
         Awaits.text(activity, R.id.buy_btn, "无法配送所选城市");
         int orders = Awaits.count(backend, "api/order");
-        activity.findViewById(R.id.buy_btn).performClick();
+        Awaits.click(activity.findViewById(R.id.buy_btn));
         Awaits.idle();
         assertEquals(orders, Awaits.count(backend, "api/order"));
     }

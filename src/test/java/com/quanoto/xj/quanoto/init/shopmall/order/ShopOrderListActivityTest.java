@@ -44,7 +44,7 @@ public class ShopOrderListActivityTest {
         View row = Awaits.row(orders, 0);
         assertEquals("Oak Shop", Awaits.text(row, R.id.shop_name));
         assertEquals("应付款金额：", Awaits.text(row, R.id.total_pay_toast));
-        row.findViewById(R.id.shop_item_layout).performClick();
+        Awaits.click(row.findViewById(R.id.shop_item_layout));
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(ShopOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(31, detail.getIntExtra("orderId", 0));

@@ -31,7 +31,7 @@ public class MallSearchActivityTest {
                 .answer("api/goods", "{\"data\":[{\"id\":8,\"short_name\":\"Wall tile\",\"min_price\":\"12\",\"min_market_price\":\"15\",\"image\":\"\"}]}");
         MallSearchActivity search = Robolectric.buildActivity(MallSearchActivity.class).setup().get();
         ((EditText) search.findViewById(R.id.inpu_text)).setText("瓷砖");
-        search.findViewById(R.id.search_btn).performClick();
+        Awaits.click(search.findViewById(R.id.search_btn));
         assertEquals(View.VISIBLE, search.findViewById(R.id.search_history_layout).getVisibility());
         assertEquals("[瓷砖]", new RecordsDao(search).getRecordsList().toString());
 
@@ -46,7 +46,7 @@ public class MallSearchActivityTest {
         }
         View row = Awaits.row(goods, 0);
         assertEquals("Wall tile", Awaits.text(row, R.id.name_tv));
-        row.performClick();
+        Awaits.click(row);
         assertEquals(8, shadowOf(results).getNextStartedActivity().getIntExtra("id", 0));
     }
 
@@ -61,7 +61,7 @@ public class MallSearchActivityTest {
             Awaits.idle();
         }
         assertEquals("瓷", backend.lastRequest("api/search/keywords").getRequestUrl().queryParameter("letter"));
-        Awaits.row(suggestions, 0).performClick();
+        Awaits.click(Awaits.row(suggestions, 0));
 
         ShadowActivity shadow = shadowOf(search);
         assertTrue(search.isFinishing());

@@ -40,12 +40,12 @@ public class SkillDetailActivityTest {
         assertEquals("88", Awaits.text(activity, R.id.rule_current_price));
         assertEquals("收藏", Awaits.text(activity, R.id.collect_btn));
 
-        activity.findViewById(R.id.add_car_btn).performClick();
+        Awaits.click(activity.findViewById(R.id.add_car_btn));
         Dialog sku = ShadowDialog.getLatestDialog();
         assertTrue(sku.isShowing());
         assertEquals("90", Awaits.text(activity, R.id.rule_current_price));
         int earlier = Awaits.count(backend, "api/cart");
-        sku.findViewById(R.id.btn_submit).performClick();
+        Awaits.click(sku.findViewById(R.id.btn_submit));
         String body = Awaits.request(backend, "api/cart", earlier).getBody().readUtf8();
         assertTrue(body, body.contains("\"goods_id\":5") && body.contains("\"code\":\"A1\"")
                 && body.contains("\"goods_number\":1") && body.contains("\"is_buy_now\":0"));
@@ -70,7 +70,8 @@ public class SkillDetailActivityTest {
                 + "\"goods\":[{\"id\":5,\"short_name\":\"Oak floor\",\"seckill_price\":\"66\",\"min_market_price\":\"100\",\"image\":\"\"}]}}}");
         int earlier = Awaits.count(backend, "api/seckillgoods");
         SecondsKillActivity activity = Robolectric.buildActivity(SecondsKillActivity.class).setup().get();
-        assertEquals("1", Awaits.request(backend, "api/seckillgoods", earlier).getRequestUrl().queryParameter("status"));
+        Awaits.request(backend, "api/seckillgoods", earlier);
+        assertTrue(backend.requests().stream().anyMatch(r -> r.getPath().startsWith("/api/seckillgoods?status=1")));
         View running = activity.getSupportFragmentManager().getFragments().get(0).getView();
         for (int i = 0; i < 300 && running.findViewById(R.id.time_layout).getVisibility() != View.VISIBLE; i++) {
             Awaits.idle();

@@ -30,9 +30,9 @@ public class MultiShopActivityTest {
             Awaits.idle();
         }
 
-        activity.findViewById(R.id.all_check).performClick();
+        Awaits.click(activity.findViewById(R.id.all_check));
         assertEquals("¥25.00", Awaits.text(activity, R.id.total_price));
-        activity.findViewById(R.id.settle_btn).performClick();
+        Awaits.click(activity.findViewById(R.id.settle_btn));
         Intent order = shadowOf(activity).getNextStartedActivity();
         assertEquals(NewOrderActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("11", order.getStringExtra("id"));

@@ -35,11 +35,12 @@ public class CouponDetailActivityTest {
 
     @Test
     public void aCouponToUseLeadsToPayingItsShop() throws Exception {
+        Awaits.routeFromThisTest();
         TestServer.get().answer("v3/shopcoupon/12", coupon(1));
         CouponDetailActivity activity = open(0);
         Awaits.text(activity, R.id.tv_money, "50元代金券");
         assertEquals("去使用", Awaits.text(activity, R.id.receive_btn));
-        activity.findViewById(R.id.receive_btn).performClick();
+        Awaits.click(activity.findViewById(R.id.receive_btn));
         Intent pay = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(BusinessPayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("7", pay.getStringExtra("shopid"));
@@ -53,7 +54,7 @@ public class CouponDetailActivityTest {
         Awaits.text(activity, R.id.receive_btn, "立即购买");
         assertEquals("20元", Awaits.text(activity, R.id.pay_money));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.only_toast).getVisibility());
-        activity.findViewById(R.id.receive_btn).performClick();
+        Awaits.click(activity.findViewById(R.id.receive_btn));
         Intent buy = shadowOf(activity).getNextStartedActivity();
         assertEquals(CouponBuyActivity.class.getName(), buy.getComponent().getClassName());
     }

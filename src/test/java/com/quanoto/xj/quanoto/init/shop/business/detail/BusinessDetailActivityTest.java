@@ -25,6 +25,7 @@ public class BusinessDetailActivityTest {
 
     @Test
     public void showsTheShopAndSendsOnlyALoggedInUserToPay() throws Exception {
+        Awaits.routeFromThisTest();
         TestServer.get().answer("v3/shop/7", "{\"data\":{\"id\":7,\"name\":\"Shop Seven\",\"img\":\"\",\"banner\":\"\",\"score\":\"4.5\","
                 + "\"comment_count\":3,\"trade_num\":12,\"address\":\"1 Main Rd\",\"phone\":\"\",\"business_hours\":{\"timeLabel\":\"9:00-18:00\",\"timeStatus\":\"营业中\"},"
                 + "\"discounts\":[{\"id\":3,\"name\":\"常规\",\"discount\":\"8\",\"discount_description\":\"全场8折\"}],"
@@ -35,12 +36,12 @@ public class BusinessDetailActivityTest {
         assertEquals("4.5分", Awaits.text(activity, R.id.tv_score));
         assertEquals("全场8折", Awaits.text(activity, R.id.tv_des));
 
-        activity.findViewById(R.id.tv_buy).performClick();
+        Awaits.click(activity.findViewById(R.id.tv_buy));
         Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
 
         SpUtils.put(activity, "u_inf", new UserModel());
-        activity.findViewById(R.id.tv_buy).performClick();
+        Awaits.click(activity.findViewById(R.id.tv_buy));
         Intent pay = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(BusinessPayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("7", pay.getStringExtra("shopid"));

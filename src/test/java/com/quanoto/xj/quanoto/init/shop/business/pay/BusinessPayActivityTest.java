@@ -29,6 +29,7 @@ public class BusinessPayActivityTest {
 
     @Test
     public void routeOpensThePayScreenWhichChargesTheDiscountedAmount() throws Exception {
+        Awaits.routeFromThisTest();
         LocalBackend backend = TestServer.get()
                 .answer("v3/shop/7", SHOP)
                 .answer("v3/shopcoupon/usableshop", "{\"data\":[]}")
@@ -43,7 +44,7 @@ public class BusinessPayActivityTest {
         assertEquals("80.00", Awaits.text(activity, R.id.pay_money));
 
         int earlier = Awaits.count(backend, "v3/shoporder");
-        activity.findViewById(R.id.pay_bt).performClick();
+        Awaits.click(activity.findViewById(R.id.pay_bt));
         RecordedRequest order = Awaits.request(backend, "v3/shoporder", earlier);
         String body = order.getBody().readUtf8();
         assertTrue(body, body.contains("amount=100") && body.contains("payment_id=2")

@@ -39,13 +39,13 @@ public class ApplyRefundActivityTest {
         assertEquals("¥105.00", Awaits.text(activity, R.id.refund_total_money));
 
         int earlier = Awaits.count(backend, "v3/refund/shoporder");
-        activity.findViewById(R.id.confirm_refund_btn).performClick();
+        Awaits.click(activity.findViewById(R.id.confirm_refund_btn));
         Awaits.idle();
         assertEquals("请填写退款原因", ShadowToast.getTextOfLatestToast());
 
         ((EditText) activity.findViewById(R.id.input_cause_edit)).setText("不想要了");
-        activity.findViewById(R.id.confirm_refund_btn).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        Awaits.click(activity.findViewById(R.id.confirm_refund_btn));
+        Awaits.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
         String body = Awaits.request(backend, "v3/refund/shoporder", earlier).getBody().readUtf8();
         assertTrue(body, body.contains("\"amount\":\"100.00\"") && body.contains("\"special_amount\":\"5\"")
                 && body.contains("\"id\":\"21\"") && body.contains("\"reason\":\"不想要了\""));

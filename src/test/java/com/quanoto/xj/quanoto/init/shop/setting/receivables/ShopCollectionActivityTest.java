@@ -25,6 +25,7 @@ public class ShopCollectionActivityTest {
 
     @Test
     public void pricesTheBillWithTheShopDiscountAndShowsItsQrCode() throws Exception {
+        Awaits.routeFromThisTest();
         TestServer.get().answer("v3/shop/7", "{\"data\":{\"id\":7,\"name\":\"Shop Seven\",\"img\":\"\","
                 + "\"discounts\":[{\"id\":3,\"name\":\"常规\",\"discount\":\"8.5\",\"is_special\":1,\"special_discount\":\"9\"}]}}");
         ARouter.getInstance().build("/shop/receivablesinput").withString("shopid", "7").navigation();
@@ -35,7 +36,7 @@ public class ShopCollectionActivityTest {
         ((EditText) activity.findViewById(R.id.input_money)).setText("100");
         ((EditText) activity.findViewById(R.id.input_not_money)).setText("20");
         assertEquals("¥103.00", Awaits.text(activity, R.id.pay_money));
-        activity.findViewById(R.id.collection_bt).performClick();
+        Awaits.click(activity.findViewById(R.id.collection_bt));
 
         Intent qr = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ShopManageReceivablesActivity receivables = Robolectric.buildActivity(ShopManageReceivablesActivity.class, qr).setup().get();

@@ -36,6 +36,7 @@ public class ShopSettingActivityTest {
 
     @Test
     public void savesTheShopWithItsBusinessDays() throws Exception {
+        Awaits.routeFromThisTest();
         ARouter.getInstance().build("/shop/setting").navigation();
         assertEquals(ShopSettingActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
@@ -44,7 +45,7 @@ public class ShopSettingActivityTest {
         ShopSettingActivity activity = open("http://img.example/c.png", "[\"0\",\"1\",\"2\",\"3\",\"4\"]");
         assertEquals("周一至周五", Awaits.text(activity, R.id.days_tv));
         int earlier = Awaits.count(backend, "api/shop/myself");
-        activity.findViewById(R.id.tv_reservation).performClick();
+        Awaits.click(activity.findViewById(R.id.tv_ok));
         String body = Awaits.request(backend, "api/shop/myself", earlier).getBody().readUtf8();
         assertTrue(body, body.contains("\"workday\":[\"0\",\"1\",\"2\",\"3\",\"4\"]") && body.contains("\"start_time\":\"09:00\"")
                 && body.contains("\"banner\":\"http://img.example/c.png\""));
@@ -60,7 +61,7 @@ public class ShopSettingActivityTest {
         ShopSettingActivity activity = open("", "[\"0\",\"2\",\"4\"]");
         assertEquals("周一、周三、周五", Awaits.text(activity, R.id.days_tv));
         int earlier = Awaits.count(backend, "api/shop/myself");
-        activity.findViewById(R.id.tv_reservation).performClick();
+        Awaits.click(activity.findViewById(R.id.tv_ok));
         Awaits.idle();
         assertEquals("请选择店招图", ShadowToast.getTextOfLatestToast());
         assertEquals(earlier, Awaits.count(backend, "api/shop/myself"));

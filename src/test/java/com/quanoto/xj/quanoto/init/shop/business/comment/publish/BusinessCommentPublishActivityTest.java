@@ -33,13 +33,13 @@ public class BusinessCommentPublishActivityTest {
         assertEquals("Shop Seven", Awaits.text(activity, R.id.tv_name));
 
         int earlier = Awaits.count(backend, "api/shopcomment");
-        activity.findViewById(R.id.tv_right).performClick();
+        Awaits.click(activity.findViewById(R.id.tv_right));
         Awaits.idle();
         assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
         assertEquals(earlier, Awaits.count(backend, "api/shopcomment"));
 
         ((EditText) activity.findViewById(R.id.et_input_content)).setText("很好");
-        activity.findViewById(R.id.tv_right).performClick();
+        Awaits.click(activity.findViewById(R.id.tv_right));
         String body = Awaits.request(backend, "api/shopcomment", earlier).getBody().readUtf8();
         assertTrue(body, body.contains("\"shop_id\":\"7\"") && body.contains("\"amount\":\"80.00\"")
                 && body.contains("\"shop_order_id\":\"21\"") && body.contains("\"content\":\"很好\""));

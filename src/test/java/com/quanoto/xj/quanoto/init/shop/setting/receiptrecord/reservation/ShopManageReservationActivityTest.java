@@ -31,18 +31,18 @@ public class ShopManageReservationActivityTest {
                 .answer("api/appoint/61", "{\"message\":\"ok\"}");
         ShopManageReservationActivity activity = Robolectric.buildActivity(ShopManageReservationActivity.class,
                 ShopManageReservationActivity.getIntet(RuntimeEnvironment.getApplication())).setup().get();
-        activity.findViewById(R.id.un_call).performClick();
+        Awaits.click(activity.findViewById(R.id.un_call));
         UnCallList uncalled = activity.findViewById(R.id.un_call_list);
         assertEquals(View.VISIBLE, uncalled.getVisibility());
-        RecyclerView rows = uncalled.getRecyclerView();
-        for (int i = 0; i < 300 && rows.getAdapter().getItemCount() == 0; i++) {
+        for (int i = 0; i < 300 && (uncalled.getRecyclerView() == null || uncalled.getRecyclerView().getAdapter().getItemCount() == 0); i++) {
             Awaits.idle();
         }
+        RecyclerView rows = uncalled.getRecyclerView();
         View row = Awaits.row(rows, 0);
         assertEquals("Li Lei", Awaits.text(row, R.id.tv_name));
-        row.performClick();
+        Awaits.click(row);
         int earlier = Awaits.count(backend, "api/appoint/61");
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_reservation).performClick();
+        Awaits.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_reservation));
         assertEquals("is_call=1", Awaits.request(backend, "api/appoint/61", earlier).getBody().readUtf8());
     }
 }
