@@ -39,9 +39,10 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    /** Shows the view when visible is true, else removes it from the layout (View.GONE). */
+    /** Shows the view when visible is true, else hides it (GONE). */
     public BaseViewHolder setGone(@IdRes int viewId, boolean visible) {
-        getView(viewId).setVisibility(visible ? View.VISIBLE : View.GONE);
+        View view = getView(viewId);
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
         return this;
     }
 
