@@ -2,14 +2,11 @@ package com.quanoto.xj.quanoto.init.net.interceptor;
 
 import android.content.Context;
 
-import okhttp3.FormBody;
 import okhttp3.Request;
-import okhttp3.RequestBody;
 
 /**
  * The interceptor of HttpApi's two-argument client: the same request headers and 401 handling as
- * OkInterceptor. A JSON or multipart body is sent as the caller built it (OkInterceptor rebuilds
- * only form bodies).
+ * OkInterceptor, on the request's own method and body (JSON bodies, PUT and DELETE go out as sent).
  */
 public class RequestInterceptor extends OkInterceptor {
 
@@ -19,12 +16,6 @@ public class RequestInterceptor extends OkInterceptor {
 
     @Override
     public Request handlerRequest(Request request) {
-        RequestBody body = request.body();
-        if (body == null || body instanceof FormBody) {
-            return super.handlerRequest(request);
-        }
-        // The GET path adds the headers and keeps the URL; the method and body are put back.
-        return super.handlerRequest(request.newBuilder().get().build()).newBuilder()
-                .method(request.method(), body).build();
+        return super.handlerRequest(request).newBuilder().method(request.method(), request.body()).build();
     }
 }
