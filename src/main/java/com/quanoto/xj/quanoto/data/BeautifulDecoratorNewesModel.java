@@ -13,15 +13,14 @@ public class BeautifulDecoratorNewesModel {
     public static class DataBean {
 
         private int id;
-
-        public int getId() {
-            return id;
-        }
-
         private String pic;
         private String title;
         private String created_at;
         private String video;
+
+        public int getId() {
+            return id;
+        }
 
         public String getPic() {
             return pic;
