@@ -1,0 +1,49 @@
+package com.quanoto.xj.quanoto.init.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.quanoto.xj.quanoto.R;
+import com.quanoto.xj.quanoto.TestServer;
+import com.quanoto.xj.quanoto.UiWait;
+import com.quanoto.xj.quanoto.data.UserModel;
+import com.quanoto.xj.quanoto.utils.SpUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.net.URLDecoder;
+
+/** A provider's page, opened from a list with its id: shows the provider and books a call-back. */
+@RunWith(RobolectricTestRunner.class)
+public class ServiceDetailActivityTest {
+
+    @Test
+    public void showsTheProviderAndBooksACallBack() throws Exception {
+        SpUtils.put(RuntimeEnvironment.getApplication(), "u_inf", new Gson().fromJson(
+                "{\"data\":{\"token\":\"tk\",\"member\":{\"id\":42,\"type\":1,\"mobile\":\"13800000000\"}}}", UserModel.class));
+        TestServer.get().answer("api/v2/member/7", "{\"data\":{\"id\":7,\"type\":4,\"username\":\"王工长\",\"work_num\":\"6\","
+                + "\"appointment_status\":0,\"is_collect\":0}}")
+                .answer("api/appoint", "{\"message\":\"预约成功\"}");
+        int seen = UiWait.seen();
+        final ServiceDetailActivity page = Robolectric.buildActivity(ServiceDetailActivity.class,
+                ServiceDetailActivity.getIntent(RuntimeEnvironment.getApplication(), "", "7")).setup().get();
+        UiWait.request("api/v2/member/7", seen);
+        final TextView status = page.findViewById(R.id.reservation_status);
+        UiWait.until(() -> "王工长".equals(((TextView) page.findViewById(R.id.name)).getText().toString()));
+        assertEquals("6年施工经验", ((TextView) page.findViewById(R.id.service_jy_text)).getText().toString());
+        assertEquals("预约沟通", status.getText().toString());
+
+        page.findViewById(R.id.tell_phone_layout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        String body = URLDecoder.decode(UiWait.request("api/appoint", seen).getBody().readUtf8(), "UTF-8");
+        assertEquals("server_id=7&type=12", body);
+        UiWait.until(() -> "已预约".equals(status.getText().toString()));
+    }
+}
