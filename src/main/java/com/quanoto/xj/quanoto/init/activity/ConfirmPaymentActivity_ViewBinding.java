@@ -16,22 +16,22 @@ import com.quanoto.xj.quanoto.R;
 import com.quanoto.xj.quanoto.init.view.CircleCheckBox;
 
 /**
- * Binds ConfirmPaymentActivity's views and routes its bound clicks.
+ * Holds the views and click handlers bound by ButterKnife.bind(this) in onCreate.
  */
 public class ConfirmPaymentActivity_ViewBinding implements Unbinder {
   private ConfirmPaymentActivity target;
 
-  private View viewYufuCheckBox;
+  private View viewyufu_check_box;
 
-  private View viewAliCheckBox;
+  private View viewali_check_box;
 
-  private View viewWxCheckBox;
+  private View viewwx_check_box;
 
-  private View viewPayBt;
+  private View viewpay_bt;
 
-  private View viewBankCheckBox;
+  private View viewbank_check_box;
 
-  private View viewMoreCheckBox;
+  private View viewmore_check_box;
 
   @UiThread
   public ConfirmPaymentActivity_ViewBinding(ConfirmPaymentActivity target) {
@@ -45,7 +45,7 @@ public class ConfirmPaymentActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.ali_check_box, "field 'aliCheckBox' and method 'onViewClicked'");
     target.aliCheckBox = Utils.castView(view, R.id.ali_check_box, "field 'aliCheckBox'", CircleCheckBox.class);
-    viewAliCheckBox = view;
+    viewali_check_box = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -54,16 +54,16 @@ public class ConfirmPaymentActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.wx_check_box, "field 'wxCheckBox' and method 'onViewClicked'");
     target.wxCheckBox = Utils.castView(view, R.id.wx_check_box, "field 'wxCheckBox'", CircleCheckBox.class);
-    viewWxCheckBox = view;
+    viewwx_check_box = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.yufu_check_box, "field 'yufuCheckBox' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.yufu_check_box, "field 'yufuCheckBox' and method 'onViewClicked' and method 'onViewClicked'");
     target.yufuCheckBox = Utils.castView(view, R.id.yufu_check_box, "field 'yufuCheckBox'", CircleCheckBox.class);
-    viewYufuCheckBox = view;
+    viewyufu_check_box = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -73,7 +73,7 @@ public class ConfirmPaymentActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.bank_check_box, "field 'bankCheckBox' and method 'onViewClicked'");
     target.bankCheckBox = Utils.castView(view, R.id.bank_check_box, "field 'bankCheckBox'", CircleCheckBox.class);
-    viewBankCheckBox = view;
+    viewbank_check_box = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -86,7 +86,7 @@ public class ConfirmPaymentActivity_ViewBinding implements Unbinder {
     target.createDate = Utils.findRequiredViewAsType(source, R.id.create_date, "field 'createDate'", TextView.class);
     view = Utils.findRequiredView(source, R.id.pay_bt, "field 'payBt' and method 'onViewClicked'");
     target.payBt = Utils.castView(view, R.id.pay_bt, "field 'payBt'", TextView.class);
-    viewPayBt = view;
+    viewpay_bt = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -95,7 +95,7 @@ public class ConfirmPaymentActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.more_check_box, "field 'moreCheckBox' and method 'onViewClicked'");
     target.moreCheckBox = Utils.castView(view, R.id.more_check_box, "field 'moreCheckBox'", CircleCheckBox.class);
-    viewMoreCheckBox = view;
+    viewmore_check_box = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -132,17 +132,17 @@ public class ConfirmPaymentActivity_ViewBinding implements Unbinder {
     target.yfLayout = null;
     target.nodeName = null;
 
-    viewYufuCheckBox.setOnClickListener(null);
-    viewYufuCheckBox = null;
-    viewAliCheckBox.setOnClickListener(null);
-    viewAliCheckBox = null;
-    viewWxCheckBox.setOnClickListener(null);
-    viewWxCheckBox = null;
-    viewPayBt.setOnClickListener(null);
-    viewPayBt = null;
-    viewBankCheckBox.setOnClickListener(null);
-    viewBankCheckBox = null;
-    viewMoreCheckBox.setOnClickListener(null);
-    viewMoreCheckBox = null;
+    viewyufu_check_box.setOnClickListener(null);
+    viewyufu_check_box = null;
+    viewali_check_box.setOnClickListener(null);
+    viewali_check_box = null;
+    viewwx_check_box.setOnClickListener(null);
+    viewwx_check_box = null;
+    viewpay_bt.setOnClickListener(null);
+    viewpay_bt = null;
+    viewbank_check_box.setOnClickListener(null);
+    viewbank_check_box = null;
+    viewmore_check_box.setOnClickListener(null);
+    viewmore_check_box = null;
   }
 }

@@ -18,24 +18,24 @@ import com.quanoto.xj.quanoto.R;
 import com.quanoto.xj.quanoto.init.view.MymoneyText;
 
 /**
- * Binds FormencontractActivity's views and routes its bound clicks.
+ * Holds the views and click handlers bound by ButterKnife.bind(this) in onCreate.
  */
 public class FormencontractActivity_ViewBinding implements Unbinder {
   private FormencontractActivity target;
 
-  private View viewBack;
+  private View viewback;
 
-  private View viewMobanRel;
+  private View viewmoban_rel;
 
-  private View viewCommit;
+  private View viewcommit;
 
-  private View viewStartTime;
+  private View viewstart_time;
 
-  private View viewPlaceText;
+  private View viewplace_text;
 
-  private View viewEndTime;
+  private View viewend_time;
 
-  private View viewZxStyle;
+  private View viewzx_style;
 
   @UiThread
   public FormencontractActivity_ViewBinding(FormencontractActivity target) {
@@ -49,7 +49,7 @@ public class FormencontractActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onViewClicked'");
     target.back = view;
-    viewBack = view;
+    viewback = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,7 +61,7 @@ public class FormencontractActivity_ViewBinding implements Unbinder {
     target.mobanText = Utils.findRequiredViewAsType(source, R.id.moban_text, "field 'mobanText'", TextView.class);
     view = Utils.findRequiredView(source, R.id.moban_rel, "field 'mobanRel' and method 'onViewClicked'");
     target.mobanRel = Utils.castView(view, R.id.moban_rel, "field 'mobanRel'", RelativeLayout.class);
-    viewMobanRel = view;
+    viewmoban_rel = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class FormencontractActivity_ViewBinding implements Unbinder {
     target.yiName = Utils.findRequiredViewAsType(source, R.id.yi_name, "field 'yiName'", EditText.class);
     view = Utils.findRequiredView(source, R.id.place_text, "field 'placeText' and method 'onViewClicked'");
     target.placeText = Utils.castView(view, R.id.place_text, "field 'placeText'", TextView.class);
-    viewPlaceText = view;
+    viewplace_text = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -83,7 +83,7 @@ public class FormencontractActivity_ViewBinding implements Unbinder {
     target.areaNum = Utils.findRequiredViewAsType(source, R.id.area_num, "field 'areaNum'", MymoneyText.class);
     view = Utils.findRequiredView(source, R.id.start_time, "field 'startTime' and method 'onViewClicked'");
     target.startTime = Utils.castView(view, R.id.start_time, "field 'startTime'", TextView.class);
-    viewStartTime = view;
+    viewstart_time = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -92,7 +92,7 @@ public class FormencontractActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.end_time, "field 'endTime' and method 'onViewClicked'");
     target.endTime = Utils.castView(view, R.id.end_time, "field 'endTime'", TextView.class);
-    viewEndTime = view;
+    viewend_time = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -116,7 +116,7 @@ public class FormencontractActivity_ViewBinding implements Unbinder {
     target.moban3Rel = Utils.findRequiredViewAsType(source, R.id.moban3_rel, "field 'moban3Rel'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.commit, "field 'commit' and method 'onViewClicked'");
     target.commit = Utils.castView(view, R.id.commit, "field 'commit'", TextView.class);
-    viewCommit = view;
+    viewcommit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -126,7 +126,7 @@ public class FormencontractActivity_ViewBinding implements Unbinder {
     target.titlePlace = Utils.findRequiredViewAsType(source, R.id.title_place, "field 'titlePlace'", TextView.class);
     view = Utils.findRequiredView(source, R.id.zx_style, "field 'zxStyle' and method 'onViewClicked'");
     target.zxStyle = Utils.castView(view, R.id.zx_style, "field 'zxStyle'", TextView.class);
-    viewZxStyle = view;
+    viewzx_style = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -177,19 +177,19 @@ public class FormencontractActivity_ViewBinding implements Unbinder {
     target.zxFangshiRel = null;
     target.imageView = null;
 
-    viewBack.setOnClickListener(null);
-    viewBack = null;
-    viewMobanRel.setOnClickListener(null);
-    viewMobanRel = null;
-    viewCommit.setOnClickListener(null);
-    viewCommit = null;
-    viewStartTime.setOnClickListener(null);
-    viewStartTime = null;
-    viewPlaceText.setOnClickListener(null);
-    viewPlaceText = null;
-    viewEndTime.setOnClickListener(null);
-    viewEndTime = null;
-    viewZxStyle.setOnClickListener(null);
-    viewZxStyle = null;
+    viewback.setOnClickListener(null);
+    viewback = null;
+    viewmoban_rel.setOnClickListener(null);
+    viewmoban_rel = null;
+    viewcommit.setOnClickListener(null);
+    viewcommit = null;
+    viewstart_time.setOnClickListener(null);
+    viewstart_time = null;
+    viewplace_text.setOnClickListener(null);
+    viewplace_text = null;
+    viewend_time.setOnClickListener(null);
+    viewend_time = null;
+    viewzx_style.setOnClickListener(null);
+    viewzx_style = null;
   }
 }

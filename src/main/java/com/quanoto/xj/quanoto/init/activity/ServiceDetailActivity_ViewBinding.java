@@ -21,20 +21,20 @@ import com.quanoto.xj.quanoto.R;
 import com.quanoto.xj.quanoto.init.fragment.service.ServiceDetailHeadView;
 
 /**
- * Binds ServiceDetailActivity's views and routes its bound clicks.
+ * Holds the views and click handlers bound by ButterKnife.bind(this) in onCreate.
  */
 public class ServiceDetailActivity_ViewBinding implements Unbinder {
   private ServiceDetailActivity target;
 
-  private View viewTitle;
+  private View viewtitle;
 
-  private View viewBack;
+  private View viewback;
 
-  private View viewInviteLayout;
+  private View viewinvite_layout;
 
-  private View viewSharedBtn;
+  private View viewshared_btn;
 
-  private View viewTellPhoneLayout;
+  private View viewtell_phone_layout;
 
   @UiThread
   public ServiceDetailActivity_ViewBinding(ServiceDetailActivity target) {
@@ -48,7 +48,7 @@ public class ServiceDetailActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onViewClicked'");
     target.back = view;
-    viewBack = view;
+    viewback = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -57,7 +57,7 @@ public class ServiceDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.title, "field 'title' and method 'onViewClicked'");
     target.title = Utils.castView(view, R.id.title, "field 'title'", TextView.class);
-    viewTitle = view;
+    viewtitle = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class ServiceDetailActivity_ViewBinding implements Unbinder {
     target.line = Utils.findRequiredView(source, R.id.line, "field 'line'");
     view = Utils.findRequiredView(source, R.id.invite_layout, "field 'inviteLayout' and method 'onViewClicked'");
     target.inviteLayout = Utils.castView(view, R.id.invite_layout, "field 'inviteLayout'", LinearLayout.class);
-    viewInviteLayout = view;
+    viewinvite_layout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -81,7 +81,7 @@ public class ServiceDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tell_phone_layout, "field 'tellPhoneLayout' and method 'onViewClicked'");
     target.tellPhoneLayout = Utils.castView(view, R.id.tell_phone_layout, "field 'tellPhoneLayout'", LinearLayout.class);
-    viewTellPhoneLayout = view;
+    viewtell_phone_layout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -92,7 +92,7 @@ public class ServiceDetailActivity_ViewBinding implements Unbinder {
     target.reservationStatus = Utils.findRequiredViewAsType(source, R.id.reservation_status, "field 'reservationStatus'", TextView.class);
     view = Utils.findRequiredView(source, R.id.shared_btn, "field 'sharedBtn' and method 'onViewClicked'");
     target.sharedBtn = Utils.castView(view, R.id.shared_btn, "field 'sharedBtn'", RelativeLayout.class);
-    viewSharedBtn = view;
+    viewshared_btn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -122,15 +122,15 @@ public class ServiceDetailActivity_ViewBinding implements Unbinder {
     target.reservationStatus = null;
     target.sharedBtn = null;
 
-    viewTitle.setOnClickListener(null);
-    viewTitle = null;
-    viewBack.setOnClickListener(null);
-    viewBack = null;
-    viewInviteLayout.setOnClickListener(null);
-    viewInviteLayout = null;
-    viewSharedBtn.setOnClickListener(null);
-    viewSharedBtn = null;
-    viewTellPhoneLayout.setOnClickListener(null);
-    viewTellPhoneLayout = null;
+    viewtitle.setOnClickListener(null);
+    viewtitle = null;
+    viewback.setOnClickListener(null);
+    viewback = null;
+    viewinvite_layout.setOnClickListener(null);
+    viewinvite_layout = null;
+    viewshared_btn.setOnClickListener(null);
+    viewshared_btn = null;
+    viewtell_phone_layout.setOnClickListener(null);
+    viewtell_phone_layout = null;
   }
 }

@@ -18,18 +18,18 @@ import com.quanoto.xj.quanoto.init.view.ScrollListview;
 import com.quanoto.xj.quanoto.init.view.refresh.PushCardLayout;
 
 /**
- * Binds ServicestationinitActivity's views and routes its bound clicks.
+ * Holds the views and click handlers bound by ButterKnife.bind(this) in onCreate.
  */
 public class ServicestationinitActivity_ViewBinding implements Unbinder {
   private ServicestationinitActivity target;
 
-  private View viewTitle;
+  private View viewtitle;
 
-  private View viewBack;
+  private View viewback;
 
-  private View viewShoucanRel;
+  private View viewshoucan_rel;
 
-  private View viewYishoucang;
+  private View viewyishoucang;
 
   @UiThread
   public ServicestationinitActivity_ViewBinding(ServicestationinitActivity target) {
@@ -43,7 +43,7 @@ public class ServicestationinitActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.title, "field 'title' and method 'onViewClicked'");
     target.title = Utils.castView(view, R.id.title, "field 'title'", TextView.class);
-    viewTitle = view;
+    viewtitle = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -52,7 +52,7 @@ public class ServicestationinitActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onViewClicked'");
     target.back = view;
-    viewBack = view;
+    viewback = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -62,7 +62,7 @@ public class ServicestationinitActivity_ViewBinding implements Unbinder {
     target.line = Utils.findRequiredView(source, R.id.line, "field 'line'");
     view = Utils.findRequiredView(source, R.id.yishoucang, "field 'yishoucang' and method 'onViewClicked'");
     target.yishoucang = Utils.castView(view, R.id.yishoucang, "field 'yishoucang'", TextView.class);
-    viewYishoucang = view;
+    viewyishoucang = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,7 +71,7 @@ public class ServicestationinitActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.shoucan_rel, "field 'shoucanRel' and method 'onViewClicked'");
     target.shoucanRel = Utils.castView(view, R.id.shoucan_rel, "field 'shoucanRel'", RelativeLayout.class);
-    viewShoucanRel = view;
+    viewshoucan_rel = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -119,13 +119,13 @@ public class ServicestationinitActivity_ViewBinding implements Unbinder {
     target.lineShow = null;
     target.pushLayout = null;
 
-    viewTitle.setOnClickListener(null);
-    viewTitle = null;
-    viewBack.setOnClickListener(null);
-    viewBack = null;
-    viewShoucanRel.setOnClickListener(null);
-    viewShoucanRel = null;
-    viewYishoucang.setOnClickListener(null);
-    viewYishoucang = null;
+    viewtitle.setOnClickListener(null);
+    viewtitle = null;
+    viewback.setOnClickListener(null);
+    viewback = null;
+    viewshoucan_rel.setOnClickListener(null);
+    viewshoucan_rel = null;
+    viewyishoucang.setOnClickListener(null);
+    viewyishoucang = null;
   }
 }

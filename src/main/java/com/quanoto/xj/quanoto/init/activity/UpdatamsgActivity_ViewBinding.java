@@ -14,16 +14,16 @@ import butterknife.internal.Utils;
 import com.quanoto.xj.quanoto.R;
 
 /**
- * Binds UpdatamsgActivity's views and routes its bound clicks.
+ * Holds the views and click handlers bound by ButterKnife.bind(this) in onCreate.
  */
 public class UpdatamsgActivity_ViewBinding implements Unbinder {
   private UpdatamsgActivity target;
 
-  private View viewBack;
+  private View viewback;
 
-  private View viewLine;
+  private View viewline;
 
-  private View viewCommit;
+  private View viewcommit;
 
   @UiThread
   public UpdatamsgActivity_ViewBinding(UpdatamsgActivity target) {
@@ -38,7 +38,7 @@ public class UpdatamsgActivity_ViewBinding implements Unbinder {
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     view = Utils.findRequiredView(source, R.id.line, "field 'line' and method 'onViewClicked'");
     target.line = view;
-    viewLine = view;
+    viewline = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -51,7 +51,7 @@ public class UpdatamsgActivity_ViewBinding implements Unbinder {
     target.textNum = Utils.findRequiredViewAsType(source, R.id.text_num, "field 'textNum'", TextView.class);
     view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onViewClicked'");
     target.back = view;
-    viewBack = view;
+    viewback = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -60,7 +60,7 @@ public class UpdatamsgActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.commit, "field 'commit' and method 'onViewClicked'");
     target.commit = Utils.castView(view, R.id.commit, "field 'commit'", TextView.class);
-    viewCommit = view;
+    viewcommit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -85,11 +85,11 @@ public class UpdatamsgActivity_ViewBinding implements Unbinder {
     target.back = null;
     target.commit = null;
 
-    viewBack.setOnClickListener(null);
-    viewBack = null;
-    viewLine.setOnClickListener(null);
-    viewLine = null;
-    viewCommit.setOnClickListener(null);
-    viewCommit = null;
+    viewback.setOnClickListener(null);
+    viewback = null;
+    viewline.setOnClickListener(null);
+    viewline = null;
+    viewcommit.setOnClickListener(null);
+    viewcommit = null;
   }
 }
