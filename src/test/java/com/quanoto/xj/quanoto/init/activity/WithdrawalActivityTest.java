@@ -1,0 +1,63 @@
+package com.quanoto.xj.quanoto.init.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.google.gson.Gson;
+import com.quanoto.backend.LocalBackend;
+import com.quanoto.xj.quanoto.R;
+import com.quanoto.xj.quanoto.TestServer;
+import com.quanoto.xj.quanoto.data.MywalletModel;
+import com.quanoto.xj.quanoto.init.shop.Awaits;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Withdrawing the wallet balance to the bound card; without a card the bind-card prompt comes first. */
+@RunWith(RobolectricTestRunner.class)
+public class WithdrawalActivityTest {
+
+    private WithdrawalActivity open(String mallbook) {
+        MywalletModel wallet = new Gson().fromJson("{\"data\":{\"money\":\"100.00\"" + mallbook + "}}", MywalletModel.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WithdrawalActivity.class).putExtra("MywalletModel", wallet);
+        return Robolectric.buildActivity(WithdrawalActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void withdrawsTheWholeBalanceToTheBoundCard() throws Exception {
+        LocalBackend backend = TestServer.get().answer("v3/withdraw/member", "{\"message\":\"ok\"}");
+        WithdrawalActivity activity = open(",\"mallbook\":{\"status\":1,\"bank\":{\"bank_name\":\"建设银行\",\"card_no\":\"6222001234\"}}");
+        assertEquals("建设银行", Awaits.text(activity, R.id.bank_name));
+        activity.findViewById(R.id.tv_withdraw_all).performClick();
+        assertEquals("100.00", Awaits.text(activity, R.id.tv_money));
+
+        int earlier = Awaits.count(backend, "v3/withdraw/member");
+        Awaits.idle();
+        activity.findViewById(R.id.tv_withdraw).performClick();
+        String body = Awaits.request(backend, "v3/withdraw/member", earlier).getBody().readUtf8();
+        assertTrue(body, body.contains("\"money\":\"100.00\""));
+        Intent result = null;
+        for (int i = 0; i < 300 && result == null; i++) {
+            Awaits.idle();
+            result = shadowOf(activity).getNextStartedActivity();
+        }
+        assertEquals(WithdrawResultActivity.class.getName(), result.getComponent().getClassName());
+    }
+
+    @Test
+    public void withoutACardTheBindPromptShowsAndNothingIsSent() throws Exception {
+        LocalBackend backend = TestServer.get();
+        int earlier = Awaits.count(backend, "v3/withdraw/member");
+        WithdrawalActivity activity = open("");
+        activity.findViewById(R.id.tv_withdraw).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(earlier, Awaits.count(backend, "v3/withdraw/member"));
+    }
+}
