@@ -36,21 +36,18 @@ public class BindcardActivityTest {
         ((EditText) activity.findViewById(R.id.mobile_edit)).setText("13800000000");
 
         int earlier = Awaits.count(backend, "api/memberbank");
-        activity.findViewById(R.id.submit_btn).performClick();
+        Awaits.click(activity.findViewById(R.id.submit_btn));
         assertEquals("请完善银行卡信息", ShadowToast.getTextOfLatestToast());
         assertEquals(earlier, Awaits.count(backend, "api/memberbank"));
 
         RecyclerView banks = activity.findViewById(R.id.bank_list);
-        for (int i = 0; i < 300 && banks.getChildCount() < 2; i++) {
+        for (int i = 0; i < 300 && banks.getAdapter().getItemCount() < 2; i++) {
             Awaits.idle();
-            banks.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-            banks.layout(0, 0, 480, 800);
         }
-        banks.getChildAt(1).performClick();
+        Awaits.row(banks, 1).performClick();
         assertEquals("建设银行", Awaits.text(activity, R.id.bank_text));
 
-        activity.findViewById(R.id.submit_btn).performClick();
+        Awaits.click(activity.findViewById(R.id.submit_btn));
         JSONObject body = JSON.parseObject(Awaits.request(backend, "api/memberbank", earlier).getBody().readUtf8());
         assertEquals("张三", body.getString("truename"));
         assertEquals("6222000011112222", body.getString("card_no"));

@@ -35,10 +35,10 @@ public class ConfirmPaymentActivityTest {
         ConfirmPaymentActivity activity = Robolectric.buildActivity(ConfirmPaymentActivity.class, intent).setup().get();
         assertEquals("¥ 2000", Awaits.text(activity, R.id.money_number));
 
-        activity.findViewById(R.id.yufu_check_box).performClick();
+        Awaits.click(activity.findViewById(R.id.yufu_check_box));
         Awaits.idle();
         int earlier = Awaits.count(backend, "api/contractpay/contractpayment");
-        activity.findViewById(R.id.pay_bt).performClick();
+        Awaits.click(activity.findViewById(R.id.pay_bt));
         String body = Awaits.request(backend, "api/contractpay/contractpayment", earlier).getBody().readUtf8();
         assertTrue(body, body.contains("contract_id=8") && body.contains("count=1") && body.contains("type=4"));
         Intent card = null;

@@ -38,7 +38,7 @@ public class InputpasswordActivityTest {
         backend.fail("v3/login", 422, "密码错误");
         int earlier = Awaits.count(backend, "v3/login");
         password.setText("wrong");
-        activity.findViewById(R.id.sure_btn).performClick();
+        Awaits.click(activity.findViewById(R.id.sure_btn));
         RecordedRequest login = Awaits.request(backend, "v3/login", earlier);
         String body = login.getBody().readUtf8();
         assertEquals(true, body.contains("mobile=13800000000") && body.contains("password=wrong"));
@@ -50,7 +50,7 @@ public class InputpasswordActivityTest {
 
         backend.answer("v3/login", "{\"data\":{\"token\":\"t\"}}");
         password.setText("right");
-        activity.findViewById(R.id.sure_btn).performClick();
+        Awaits.click(activity.findViewById(R.id.sure_btn));
         Intent next = null;
         for (int i = 0; i < 300 && next == null; i++) {
             Awaits.idle();

@@ -36,26 +36,20 @@ public class InvitationProjectActivityTest {
         assertEquals("300", Awaits.request(backend, "api/v2/bidproj/ownerbiddinglist", Awaits.count(backend, "x"))
                 .getRequestUrl().queryParameter("server_id"));
         RecyclerView list = activity.findViewById(R.id.project_list);
-        for (int i = 0; i < 300 && list.getChildCount() == 0; i++) {
+        for (int i = 0; i < 300 && list.getAdapter().getItemCount() == 0; i++) {
             Awaits.idle();
-            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 480, 800);
         }
-        TextView invite = list.getChildAt(0).findViewById(R.id.invite_btn);
+        TextView invite = Awaits.row(list, 0).findViewById(R.id.invite_btn);
         assertEquals("邀请Ta", invite.getText().toString());
 
         int earlier = Awaits.count(backend, "api/bidproj/invitate");
-        invite.performClick();
+        Awaits.click(invite);
         RecordedRequest sent = Awaits.request(backend, "api/bidproj/invitate", earlier);
         assertEquals("300", sent.getRequestUrl().queryParameter("uid"));
         assertEquals("21", sent.getRequestUrl().queryParameter("bid_id"));
-        for (int i = 0; i < 300 && !"已邀标".equals(((TextView) list.getChildAt(0).findViewById(R.id.invite_btn)).getText().toString()); i++) {
+        for (int i = 0; i < 300 && !"已邀标".equals(((TextView) Awaits.row(list, 0).findViewById(R.id.invite_btn)).getText().toString()); i++) {
             Awaits.idle();
-            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 480, 800);
         }
-        assertEquals("已邀标", ((TextView) list.getChildAt(0).findViewById(R.id.invite_btn)).getText().toString());
+        assertEquals("已邀标", ((TextView) Awaits.row(list, 0).findViewById(R.id.invite_btn)).getText().toString());
     }
 }

@@ -30,13 +30,10 @@ public class ReservePaymentActivityTest {
         ReservePaymentActivity activity = Robolectric.buildActivity(ReservePaymentActivity.class, intent).setup().get();
         assertEquals("待支付广告费", Awaits.text(activity, R.id.title));
         RecyclerView list = activity.findViewById(R.id.reserve_list);
-        for (int i = 0; i < 300 && list.getChildCount() == 0; i++) {
+        for (int i = 0; i < 300 && list.getAdapter().getItemCount() == 0; i++) {
             Awaits.idle();
-            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 480, 800);
         }
-        list.getChildAt(0).findViewById(R.id.tv_to_pay).performClick();
+        Awaits.row(list, 0).findViewById(R.id.tv_to_pay).performClick();
         Intent pay = shadowOf(activity).getNextStartedActivity();
         assertEquals(PayReserveActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("120.00", pay.getStringExtra("balance"));

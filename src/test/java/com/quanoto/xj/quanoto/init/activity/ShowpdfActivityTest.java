@@ -46,15 +46,15 @@ public class ShowpdfActivityTest {
         ShowpdfActivity activity = open(backend);
         int earlier = Awaits.count(backend, "api/contract/confirm");
 
-        activity.findViewById(R.id.agree_ht).performClick();
+        Awaits.click(activity.findViewById(R.id.agree_ht));
         assertEquals("请先阅读并同意合同", ShadowToast.getTextOfLatestToast());
         assertEquals(earlier, Awaits.count(backend, "api/contract/confirm"));
 
         // The bound clicks are debounced until the main looper runs, as between two real taps.
         Awaits.idle();
-        activity.findViewById(R.id.agre_hetong).performClick();
+        Awaits.click(activity.findViewById(R.id.agre_hetong));
         Awaits.idle();
-        activity.findViewById(R.id.agree_ht).performClick();
+        Awaits.click(activity.findViewById(R.id.agree_ht));
         RecordedRequest confirm = Awaits.request(backend, "api/contract/confirm", earlier);
         assertEquals("5", confirm.getRequestUrl().queryParameter("id"));
         for (int i = 0; i < 300 && !activity.isFinishing(); i++) {
@@ -71,7 +71,7 @@ public class ShowpdfActivityTest {
         ShowpdfActivity activity = open(backend);
         int earlier = Awaits.count(backend, "api/contract/refuse");
 
-        activity.findViewById(R.id.back_ht).performClick();
+        Awaits.click(activity.findViewById(R.id.back_ht));
         AlertDialog dialog = null;
         for (int i = 0; i < 300 && dialog == null; i++) {
             Awaits.idle();

@@ -35,12 +35,12 @@ public class WithdrawalActivityTest {
         LocalBackend backend = TestServer.get().answer("v3/withdraw/member", "{\"message\":\"ok\"}");
         WithdrawalActivity activity = open(",\"mallbook\":{\"status\":1,\"bank\":{\"bank_name\":\"建设银行\",\"card_no\":\"6222001234\"}}");
         assertEquals("建设银行", Awaits.text(activity, R.id.bank_name));
-        activity.findViewById(R.id.tv_withdraw_all).performClick();
+        Awaits.click(activity.findViewById(R.id.tv_withdraw_all));
         assertEquals("100.00", Awaits.text(activity, R.id.tv_money));
 
         int earlier = Awaits.count(backend, "v3/withdraw/member");
         Awaits.idle();
-        activity.findViewById(R.id.tv_withdraw).performClick();
+        Awaits.click(activity.findViewById(R.id.tv_withdraw));
         String body = Awaits.request(backend, "v3/withdraw/member", earlier).getBody().readUtf8();
         assertTrue(body, body.contains("\"money\":\"100.00\""));
         Intent result = null;
@@ -56,7 +56,7 @@ public class WithdrawalActivityTest {
         LocalBackend backend = TestServer.get();
         int earlier = Awaits.count(backend, "v3/withdraw/member");
         WithdrawalActivity activity = open("");
-        activity.findViewById(R.id.tv_withdraw).performClick();
+        Awaits.click(activity.findViewById(R.id.tv_withdraw));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(earlier, Awaits.count(backend, "v3/withdraw/member"));
     }

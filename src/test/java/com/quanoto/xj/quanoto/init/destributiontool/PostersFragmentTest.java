@@ -30,18 +30,13 @@ public class PostersFragmentTest {
                 .answer("api/share/poster", "{\"data\":[{\"image\":\"https://img.example/p1.jpg\"},{\"image\":\"https://img.example/p2.jpg\"}]}");
         DistributionActivity activity = Robolectric.buildActivity(DistributionActivity.class).setup().get();
         ((ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(1);
-        RecyclerView list = activity.findViewById(R.id.posters_list);
-        for (int i = 0; i < 300 && (list == null || list.getChildCount() < 2); i++) {
+        RecyclerView list = null;
+        for (int i = 0; i < 300 && (list == null || list.getAdapter().getItemCount() < 2); i++) {
             Awaits.idle();
             list = activity.findViewById(R.id.posters_list);
-            if (list != null) {
-                list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-                list.layout(0, 0, 480, 800);
-            }
         }
-        assertEquals(2, list.getChildCount());
-        list.getChildAt(1).performClick();
+        assertEquals(2, list.getAdapter().getItemCount());
+        Awaits.row(list, 1).performClick();
         Intent preview = shadowOf(activity).getNextStartedActivity();
         assertEquals(PreviewImageActivity.class.getName(), preview.getComponent().getClassName());
     }

@@ -33,18 +33,15 @@ public class NodeManagerActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NodeManagerActivity.class).putExtra("cid", "8");
         NodeManagerActivity activity = Robolectric.buildActivity(NodeManagerActivity.class, intent).setup().get();
         RecyclerView steps = activity.findViewById(R.id.step_list);
-        for (int i = 0; i < 300 && steps.getChildCount() < 2; i++) {
+        for (int i = 0; i < 300 && steps.getAdapter().getItemCount() < 2; i++) {
             Awaits.idle();
-            steps.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-            steps.layout(0, 0, 480, 800);
         }
-        View second = steps.getChildAt(1);
+        View second = Awaits.row(steps, 1);
         assertEquals("2.水电验收", ((TextView) second.findViewById(R.id.node_name)).getText().toString());
         assertEquals("35%", ((TextView) second.findViewById(R.id.node_ratio)).getText().toString());
         assertEquals("去付款", ((TextView) second.findViewById(R.id.node_status)).getText().toString());
 
-        second.findViewById(R.id.node_description).performClick();
+        Awaits.click(second.findViewById(R.id.node_description));
         Intent web = shadowOf(activity).getNextStartedActivity();
         assertEquals(AllwebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://wap.example/n2", web.getStringExtra("url"));

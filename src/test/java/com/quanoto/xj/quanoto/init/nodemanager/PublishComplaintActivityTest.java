@@ -30,13 +30,13 @@ public class PublishComplaintActivityTest {
                 .putExtra("contract_id", "8").putExtra("server_name", "王工").putExtra("contract_type", 4);
         PublishComplaintActivity activity = Robolectric.buildActivity(PublishComplaintActivity.class, intent).setup().get();
         int earlier = Awaits.count(backend, "v3/contractcomplaint");
-        activity.findViewById(R.id.tv_submit).performClick();
+        Awaits.click(activity.findViewById(R.id.tv_submit));
         assertEquals("请输入投诉内容", ShadowToast.getTextOfLatestToast());
         assertEquals(earlier, Awaits.count(backend, "v3/contractcomplaint"));
 
         ((EditText) activity.findViewById(R.id.et_complaint_content)).setText("工期拖延");
         Awaits.idle();
-        activity.findViewById(R.id.tv_submit).performClick();
+        Awaits.click(activity.findViewById(R.id.tv_submit));
         String body = Awaits.request(backend, "v3/contractcomplaint", earlier).getBody().readUtf8();
         assertTrue(body, body.contains("\"contract_id\":\"8\"") && body.contains("\"content\":\"工期拖延\""));
         Intent next = null;
@@ -46,7 +46,7 @@ public class PublishComplaintActivityTest {
         }
         assertEquals(ComplaintSuccessActivity.class.getName(), next.getComponent().getClassName());
         ComplaintSuccessActivity success = Robolectric.buildActivity(ComplaintSuccessActivity.class, next).setup().get();
-        success.findViewById(R.id.back).performClick();
+        Awaits.click(success.findViewById(R.id.back));
         assertTrue(success.isFinishing());
     }
 }

@@ -34,13 +34,10 @@ public class PromoteInfoActivityTest {
         assertEquals("家居快讯", Awaits.text(activity, R.id.title));
         assertEquals("29", Awaits.request(backend, "api/article", earlier).getRequestUrl().queryParameter("catelog_id"));
         RecyclerView list = activity.findViewById(R.id.promote_list);
-        for (int i = 0; i < 300 && list.getChildCount() == 0; i++) {
+        for (int i = 0; i < 300 && list.getAdapter().getItemCount() == 0; i++) {
             Awaits.idle();
-            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 480, 800);
         }
-        list.getChildAt(0).performClick();
+        Awaits.row(list, 0).performClick();
         Intent page = shadowOf(activity).getNextStartedActivity();
         assertEquals(AllwebActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("https://wap.example/article/7", page.getStringExtra("url"));

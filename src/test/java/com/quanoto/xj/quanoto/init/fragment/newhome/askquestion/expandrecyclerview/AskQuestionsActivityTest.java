@@ -29,21 +29,18 @@ public class AskQuestionsActivityTest {
                 + "{\"title\":\"Q1\",\"body\":\"<p>A1</p>\"},{\"title\":\"Q2\",\"body\":\"<p>A2</p>\"}]}]}");
         AskQuestionsActivity activity = Robolectric.buildActivity(AskQuestionsActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recommend_list);
-        for (int i = 0; i < 300 && list.getChildCount() < 2; i++) {
+        for (int i = 0; i < 300 && (list.getAdapter() == null || list.getAdapter().getItemCount() < 2); i++) {
             Awaits.idle();
-            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 480, 800);
         }
-        View first = list.getChildAt(0);
-        View second = list.getChildAt(1);
+        View first = Awaits.row(list, 0);
+        View second = Awaits.row(list, 1);
         assertEquals(View.GONE, first.findViewById(R.id.web_views).getVisibility());
 
-        first.performClick();
+        Awaits.click(first);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(View.VISIBLE, first.findViewById(R.id.web_views).getVisibility());
 
-        second.performClick();
+        Awaits.click(second);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(View.VISIBLE, second.findViewById(R.id.web_views).getVisibility());
         assertEquals(View.GONE, first.findViewById(R.id.web_views).getVisibility());
