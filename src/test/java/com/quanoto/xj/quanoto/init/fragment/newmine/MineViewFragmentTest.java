@@ -1,0 +1,66 @@
+package com.quanoto.xj.quanoto.init.fragment.newmine;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.quanoto.xj.quanoto.MainActivity;
+import com.quanoto.xj.quanoto.R;
+import com.quanoto.xj.quanoto.TestServer;
+import com.quanoto.xj.quanoto.data.UserModel;
+import com.quanoto.xj.quanoto.init.fragment.collect.MyCollectedActivity;
+import com.quanoto.xj.quanoto.init.personcenter.PersonalPageActivity;
+import com.quanoto.xj.quanoto.utils.SpUtils;
+import com.quanoto.xj.quanoto.utils.setting.SettingManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The Mine tab (tab 3): the profile header and counters from my_url, and the entry grid. */
+@RunWith(RobolectricTestRunner.class)
+public class MineViewFragmentTest {
+
+    private static final String MEMBER = "{\"data\":{\"token\":\"tok\",\"member\":{\"id\":5,\"type\":1,\"username\":\"李女士\",\"message_count\":2},"
+            + "\"count\":{\"collect\":\"4\",\"dynamic\":\"1\",\"attention\":\"7\",\"history\":\"9\"}}}";
+
+    @Test
+    public void aLoggedInOwnerSeesTheProfileAndOpensHerPages() throws Exception {
+        TestServer.get().answer("v3/my", MEMBER);
+        SpUtils.put(RuntimeEnvironment.getApplication(), "u_inf", new Gson().fromJson(MEMBER, UserModel.class));
+        SettingManager.save("KEY_PRIVACY", true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        main.findViewById(R.id.mine_button).performClick();
+        for (int i = 0; i < 50 && !"李女士".equals(text(main, R.id.username)); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("李女士", text(main, R.id.username));
+        assertEquals("查看个人页面", text(main, R.id.personal_toast));
+        assertEquals("4", text(main, R.id.collect_number));
+        assertEquals("9", text(main, R.id.track_number));
+        assertEquals("我的装修", text(main, R.id.zhuangxiu_name));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.is_message_view).getVisibility());
+
+        main.findViewById(R.id.my_collection_btn).performClick();
+        assertEquals(MyCollectedActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        ShadowLooper.idleMainLooper();
+        // An owner's avatar opens her personal page.
+        main.findViewById(R.id.to_personal_page).performClick();
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(PersonalPageActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(5, page.getIntExtra("memberId", 0));
+    }
+
+    private static String text(MainActivity main, int id) {
+        return ((TextView) main.findViewById(id)).getText().toString();
+    }
+}
