@@ -1,0 +1,61 @@
+package com.quanoto.xj.quanoto.init.fragment.newhome.videozone;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quanoto.backend.LocalBackend;
+import com.quanoto.xj.quanoto.R;
+import com.quanoto.xj.quanoto.TestServer;
+import com.quanoto.xj.quanoto.init.fragment.topic.video.ActivityTikTok;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Video zone: a label chip filters the grid; a video opens the player with its id and the label. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoZoneActivityTest {
+
+    @Test
+    public void pickALabelThenOpenAVideo() throws Exception {
+        LocalBackend backend = TestServer.get()
+                .answer("v3/label/148/children", "{\"data\":[{\"id\":12,\"name\":\"厨房\"}]}")
+                .answer("v3/info/video", "{\"data\":[{\"id\":501,\"category\":\"video\",\"icon\":\"video\",\"content\":\"开放式厨房\","
+                        + "\"cover\":{\"poster\":\"https://img.example/p.png\"},\"member\":{\"id\":3,\"type\":2,\"name\":\"张设计\"}}],\"meta\":{\"total\":1}}");
+        VideoZoneActivity activity = Robolectric.buildActivity(VideoZoneActivity.class).setup().get();
+        RecyclerView labels = activity.findViewById(R.id.rv_label);
+        RecyclerView grid = activity.findViewById(R.id.recommend_list);
+        settle(labels, grid);
+        assertEquals("全部视频", ((TextView) labels.getChildAt(0).findViewById(R.id.tv_label)).getText().toString());
+        assertEquals("0", backend.lastRequest("v3/info/video").getRequestUrl().queryParameter("label_id"));
+
+        labels.getChildAt(1).findViewById(R.id.tv_label).performClick();
+        settle(labels, grid);
+        assertEquals("12", backend.lastRequest("v3/info/video").getRequestUrl().queryParameter("label_id"));
+        grid.getChildAt(0).performClick();
+        Intent player = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ActivityTikTok.class.getName(), player.getComponent().getClassName());
+        assertEquals(501, player.getIntExtra("id", 0));
+        assertEquals(12, player.getIntExtra("label_id", 0));
+    }
+
+    private static void settle(RecyclerView... lists) throws InterruptedException {
+        for (int i = 0; i < 25; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+            for (RecyclerView list : lists) {
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                list.layout(0, 0, 1080, 1920);
+            }
+        }
+    }
+}
