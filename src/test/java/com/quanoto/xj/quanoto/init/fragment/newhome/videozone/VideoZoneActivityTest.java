@@ -4,38 +4,58 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quanoto.backend.LocalBackend;
 import com.quanoto.xj.quanoto.R;
 import com.quanoto.xj.quanoto.TestServer;
-import com.quanoto.xj.quanoto.UiWait;
 import com.quanoto.xj.quanoto.init.fragment.topic.video.ActivityTikTok;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
-/** Video zone: the grid of all videos, and a video opens the vertical feed at it. */
+/** Video zone: a label chip filters the grid; a video opens the player with its id and the label. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoZoneActivityTest {
 
     @Test
-    public void theGridOfAllVideosOpensTheFeedAtTheTappedVideo() throws Exception {
-        TestServer.get().answer("v3/label/148/children", "{\"data\":[{\"id\":31,\"name\":\"装修日记\"}]}")
-                .answer("v3/info/video", "{\"data\":[{\"id\":88,\"category\":\"video\",\"icon\":\"video\","
-                        + "\"content\":\"改造客厅\",\"cover\":{\"poster\":\"\"},\"member\":{\"id\":3,\"type\":1,\"name\":\"小李\"}}]}");
-        int seen = UiWait.seen();
-        VideoZoneActivity zone = Robolectric.buildActivity(VideoZoneActivity.class).setup().get();
-        assertEquals("0", UiWait.request("v3/info/video", seen).getRequestUrl().queryParameter("label_id"));
+    public void pickALabelThenOpenAVideo() throws Exception {
+        LocalBackend backend = TestServer.get()
+                .answer("v3/label/148/children", "{\"data\":[{\"id\":12,\"name\":\"厨房\"}]}")
+                .answer("v3/info/video", "{\"data\":[{\"id\":501,\"category\":\"video\",\"icon\":\"video\",\"content\":\"开放式厨房\","
+                        + "\"cover\":{\"poster\":\"https://img.example/p.png\"},\"member\":{\"id\":3,\"type\":2,\"name\":\"张设计\"}}],\"meta\":{\"total\":1}}");
+        VideoZoneActivity activity = Robolectric.buildActivity(VideoZoneActivity.class).setup().get();
+        RecyclerView labels = activity.findViewById(R.id.rv_label);
+        RecyclerView grid = activity.findViewById(R.id.recommend_list);
+        settle(labels, grid);
+        assertEquals("全部视频", ((TextView) labels.getChildAt(0).findViewById(R.id.tv_label)).getText().toString());
+        assertEquals("0", backend.lastRequest("v3/info/video").getRequestUrl().queryParameter("label_id"));
 
-        final RecyclerView grid = zone.findViewById(R.id.recommend_list);
-        UiWait.until(() -> grid.getAdapter().getItemCount() > 0);
-        UiWait.row(grid, 0).performClick();
-        Intent feed = shadowOf(zone).getNextStartedActivity();
-        assertEquals(ActivityTikTok.class.getName(), feed.getComponent().getClassName());
-        assertEquals(88, feed.getIntExtra("id", 0));
-        assertEquals(0, feed.getIntExtra("label_id", -1));
+        labels.getChildAt(1).findViewById(R.id.tv_label).performClick();
+        settle(labels, grid);
+        assertEquals("12", backend.lastRequest("v3/info/video").getRequestUrl().queryParameter("label_id"));
+        grid.getChildAt(0).performClick();
+        Intent player = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ActivityTikTok.class.getName(), player.getComponent().getClassName());
+        assertEquals(501, player.getIntExtra("id", 0));
+        assertEquals(12, player.getIntExtra("label_id", 0));
+    }
+
+    private static void settle(RecyclerView... lists) throws InterruptedException {
+        for (int i = 0; i < 25; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+            for (RecyclerView list : lists) {
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                list.layout(0, 0, 1080, 1920);
+            }
+        }
     }
 }
