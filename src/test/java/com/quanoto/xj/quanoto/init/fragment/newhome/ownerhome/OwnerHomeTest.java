@@ -73,4 +73,24 @@ public class OwnerHomeTest {
         assertEquals("墙面颜色很好看", sent.getString("content"));
         UiWait.until(comment::isFinishing);
     }
+
+    @Test
+    public void aNewPostStartsFromTheListAndNeedsACoverFirst() throws Exception {
+        AccountSettingsTest.logIn(1);
+        TestServer.get().answer("v3/info/posts", "{\"data\":[],\"meta\":{\"last_page\":1}}").answer("v3/ad/ownerHome", "{\"data\":[]}")
+                .answer("v3/public/style", "{\"data\":[{\"name\":\"现代\"},{\"name\":\"北欧\"}]}")
+                .answer("api/bidproj/publish", "{\"data\":{}}");
+        OwnerHomeActivity list = Robolectric.buildActivity(OwnerHomeActivity.class).setup().get();
+        list.findViewById(R.id.publish).performClick();
+        Intent open = shadowOf(list).getNextStartedActivity();
+        int seen = UiWait.seen();
+        final PublishOwnerHomeActivity publish = Robolectric.buildActivity(PublishOwnerHomeActivity.class, open).setup().get();
+        UiWait.request("v3/public/style", seen);
+        publish.findViewById(R.id.tv_housing_style_value).performClick();
+        UiWait.pick(1);
+        assertEquals("北欧", ((TextView) publish.findViewById(R.id.tv_housing_style_value)).getText().toString());
+        publish.findViewById(R.id.tv_publish).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("请添加封面", ShadowToast.getTextOfLatestToast());
+    }
 }
