@@ -7,8 +7,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.quanoto.xj.quanoto.data.UserModel;
+import com.quanoto.xj.quanoto.utils.SpUtils;
+
 import okhttp3.mockwebserver.RecordedRequest;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -34,7 +39,7 @@ public final class UiWait {
             }
             Thread.sleep(10);
         }
-        throw new AssertionError("timed out");
+        throw new AssertionError("timed out; last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     /** How many requests the backend has had: pass it to request() to skip earlier tests' requests. */
@@ -96,5 +101,28 @@ public final class UiWait {
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Stores a logged-in member of this type (1 owner, 2 designer, 4 foreman), as a login does. */
+    public static void logIn(int type) {
+        SpUtils.put(RuntimeEnvironment.getApplication(), "u_inf", new Gson().fromJson(
+                "{\"data\":{\"token\":\"tk\",\"member\":{\"id\":42,\"type\":" + type + "}}}", UserModel.class));
+        SpUtils.putString(RuntimeEnvironment.getApplication(), "zidong_login", "true");
+    }
+
+    /** Taps the view, then lets the main looper run: ButterKnife ignores a second tap until it has. */
+    public static void click(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The fields of a form request, decoded: the app's interceptor rebuilds forms without keeping their order. */
+    public static java.util.Map<String, String> form(RecordedRequest request) throws Exception {
+        java.util.Map<String, String> fields = new java.util.HashMap<>();
+        for (String pair : request.getBody().readUtf8().split("&")) {
+            int eq = pair.indexOf('=');
+            fields.put(java.net.URLDecoder.decode(pair.substring(0, eq), "UTF-8"), java.net.URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
+        return fields;
     }
 }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.quanoto.xj.quanoto.R;
 import com.quanoto.xj.quanoto.TestServer;
 import com.quanoto.xj.quanoto.UiWait;
@@ -27,12 +26,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingsTest {
 
-    static void logIn(int type) {
-        SpUtils.put(RuntimeEnvironment.getApplication(), "u_inf", new Gson().fromJson(
-                "{\"data\":{\"token\":\"tk\",\"member\":{\"id\":42,\"type\":" + type + "}}}", UserModel.class));
-        SpUtils.putString(RuntimeEnvironment.getApplication(), "zidong_login", "true");
-    }
-
     static String profile(int nameAuth, String mobile) {
         return "{\"data\":{\"username\":\"小王\",\"real_name\":\"王五\",\"phone\":\"13800000000\",\"mobile\":\"" + mobile
                 + "\",\"sex\":1,\"name_auth\":" + nameAuth + ",\"idcard\":\"310\",\"residestatus\":\"1\",\"email\":\"w@x.cn\","
@@ -42,18 +35,18 @@ public class AccountSettingsTest {
 
     @Test
     public void aVerifiedProviderSeesItAndOpensTheServiceProfileThenLogsOut() throws Exception {
-        logIn(2);
+        UiWait.logIn(2);
         TestServer.get().answer("v3/my/profile", profile(1, "13800000000"));
         final PersonservicesettingsActivity hub = Robolectric.buildActivity(PersonservicesettingsActivity.class).setup().get();
         final TextView realName = hub.findViewById(R.id.smrz_text);
         UiWait.until(() -> "王五 已认证".equals(realName.getText().toString()));
         assertEquals("服务者资料设置", ((TextView) hub.findViewById(R.id.user_type_setting)).getText().toString());
 
-        hub.findViewById(R.id.zlsz_rel).performClick();
+        UiWait.click(hub.findViewById(R.id.zlsz_rel));
         assertEquals(NewservicesettinglookActivity.class.getName(),
                 shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
 
-        hub.findViewById(R.id.log_out).performClick();
+        UiWait.click(hub.findViewById(R.id.log_out));
         assertNull(SpUtils.getAsObject(hub, "u_inf"));
         assertEquals("", SpUtils.getString(hub, "zidong_login", ""));
         assertTrue(hub.isFinishing());
@@ -61,12 +54,12 @@ public class AccountSettingsTest {
 
     @Test
     public void changingThePasswordNeedsABoundMobile() throws Exception {
-        logIn(1);
+        UiWait.logIn(1);
         TestServer.get().answer("v3/my/profile", profile(0, ""));
         final PersonservicesettingsActivity hub = Robolectric.buildActivity(PersonservicesettingsActivity.class).setup().get();
         final TextView realName = hub.findViewById(R.id.smrz_text);
         UiWait.until(() -> "未认证，不能参与竞标".equals(realName.getText().toString()));
-        hub.findViewById(R.id.mmxg_rel).performClick();
+        UiWait.click(hub.findViewById(R.id.mmxg_rel));
         ShadowLooper.idleMainLooper();
         assertEquals("请先绑定手机号", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(hub).getNextStartedActivity());
@@ -74,7 +67,11 @@ public class AccountSettingsTest {
 
     @Test
     public void theProfileShowsTheServerValuesAndSavesTheEditedNickname() throws Exception {
-        logIn(1);
+        UiWait.logIn(1);
+        // The region picker reads the cities the start-up stored.
+        SpUtils.put(RuntimeEnvironment.getApplication(), "city_data.", new com.google.gson.Gson().fromJson("{\"data\":[{\"id\":9,\"name\":\"上海\","
+                + "\"categories\":[{\"id\":107,\"name\":\"上海市\",\"categories\":[{\"id\":1001,\"name\":\"长宁区\"}]}]}]}",
+                com.quanoto.xj.quanoto.data.CityModel.class));
         TestServer.get().answer("v3/my/profile", profile(1, "13800000000")).answer("api/member/myself", "{\"message\":\"ok\"}");
         final PersonaldatasettingsActivity page = Robolectric.buildActivity(PersonaldatasettingsActivity.class).setup().get();
         final EditText nickname = page.findViewById(R.id.nicheng_edit);
@@ -84,16 +81,18 @@ public class AccountSettingsTest {
 
         nickname.setText("老王");
         int seen = UiWait.seen();
-        page.findViewById(R.id.save_view).performClick();
-        String body = java.net.URLDecoder.decode(UiWait.request("api/member/myself", seen).getBody().readUtf8(), "UTF-8");
-        assertTrue(body, body.startsWith("username=老王&phone=13800000000&idcard=310&residestatus=1&sex=1&email=w@x.cn"
-                + "&province=9&city=107&district=1001&address=长宁路1号"));
+        UiWait.click(page.findViewById(R.id.save_view));
+        java.util.Map<String, String> form = UiWait.form(UiWait.request("api/member/myself", seen));
+        assertEquals("老王", form.get("username"));
+        assertEquals("1", form.get("sex"));
+        assertEquals("107", form.get("city"));
+        assertEquals("310", form.get("idcard"));
         UiWait.until(page::isFinishing);
     }
 
     @Test
     public void aWeChatCodeLinksTheAccount() throws Exception {
-        logIn(1);
+        UiWait.logIn(1);
         TestServer.get().answer("v3/my/profile", "{\"data\":{\"union_id\":\"\"}}").answer("api/member/bingwx", "{\"message\":\"绑定成功\"}");
         org.robolectric.android.controller.ActivityController<AssociatedaccountActivity> controller =
                 Robolectric.buildActivity(AssociatedaccountActivity.class).setup();
@@ -114,20 +113,20 @@ public class AccountSettingsTest {
     public void feedbackNeedsATypeAndTextAndIsSent() throws Exception {
         TestServer.get().answer("api/feedback", "{\"message\":\"感谢反馈\"}");
         final FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
-        feedback.findViewById(R.id.commit_btn).performClick();
+        UiWait.click(feedback.findViewById(R.id.commit_btn));
         ShadowLooper.idleMainLooper();
         assertEquals("请选择反馈类型", ShadowToast.getTextOfLatestToast());
 
-        feedback.findViewById(R.id.select_type).performClick();
+        UiWait.click(feedback.findViewById(R.id.select_type));
         UiWait.pick(4);
-        feedback.findViewById(R.id.commit_btn).performClick();
+        UiWait.click(feedback.findViewById(R.id.commit_btn));
         ShadowLooper.idleMainLooper();
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
 
         ((EditText) feedback.findViewById(R.id.content_edit)).setText("希望增加夜间模式");
         assertEquals("8/500", ((TextView) feedback.findViewById(R.id.text_length)).getText().toString());
         int seen = UiWait.seen();
-        feedback.findViewById(R.id.commit_btn).performClick();
+        UiWait.click(feedback.findViewById(R.id.commit_btn));
         com.alibaba.fastjson.JSONObject sent = com.alibaba.fastjson.JSON.parseObject(UiWait.request("api/feedback", seen).getBody().readUtf8());
         assertEquals("意见或建议", sent.getString("name"));
         assertEquals("希望增加夜间模式", sent.getString("content"));

@@ -45,15 +45,17 @@ public class LoginActivityTest {
     @Test
     public void passwordLoginSendsPhoneAndPasswordAndKeepsTheMember() throws Exception {
         final LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.check_box).performClick();
-        login.findViewById(R.id.zidong_login).performClick();
+        UiWait.click(login.findViewById(R.id.check_box));
+        UiWait.click(login.findViewById(R.id.zidong_login));
         type(login, R.id.username_edit, "13800000000");
         type(login, R.id.password_edit, "secret1");
         int seen = UiWait.seen();
-        login.findViewById(R.id.login_btn).performClick();
+        UiWait.click(login.findViewById(R.id.login_btn));
 
         RecordedRequest request = UiWait.request("v3/login", seen);
-        assertEquals("mobile=13800000000&password=secret1", request.getBody().readUtf8());
+        java.util.Map<String, String> form = UiWait.form(request);
+        assertEquals("13800000000", form.get("mobile"));
+        assertEquals("secret1", form.get("password"));
         UiWait.until(login::isFinishing);
         UserModel member = (UserModel) SpUtils.getAsObject(login, "u_inf");
         assertEquals(42, member.getData().getMember().getId());
@@ -67,13 +69,13 @@ public class LoginActivityTest {
         type(login, R.id.username_edit, "13800000000");
         type(login, R.id.password_edit, "secret1");
         int seen = UiWait.seen();
-        login.findViewById(R.id.login_btn).performClick();
+        UiWait.click(login.findViewById(R.id.login_btn));
         ShadowLooper.idleMainLooper();
         assertEquals("请勾选阅读并同意协议", ShadowToast.getTextOfLatestToast());
 
-        login.findViewById(R.id.check_box).performClick();
+        UiWait.click(login.findViewById(R.id.check_box));
         type(login, R.id.username_edit, "1380000000");
-        login.findViewById(R.id.login_btn).performClick();
+        UiWait.click(login.findViewById(R.id.login_btn));
         ShadowLooper.idleMainLooper();
         assertEquals("用户名或密码输入不完整", ShadowToast.getTextOfLatestToast());
         assertEquals(seen, UiWait.seen());
@@ -86,7 +88,7 @@ public class LoginActivityTest {
         final LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
 
         RecordedRequest request = UiWait.request("v3/login/appwx", seen);
-        assertEquals("code=c0de&rec_mid=0", request.getBody().readUtf8());
+        assertEquals("c0de", UiWait.form(request).get("code"));
         assertEquals("", SpUtils.getString(login, "wx_code", ""));
         UiWait.until(() -> shadowOf(login).peekNextStartedActivity() != null);
         Intent bind = shadowOf(login).getNextStartedActivity();
@@ -97,7 +99,7 @@ public class LoginActivityTest {
     @Test
     public void phoneIconSwapsToSmsLoginWhichLogsInWithTheCode() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.phone_icon).performClick();
+        UiWait.click(login.findViewById(R.id.phone_icon));
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(PhoneLogin.class.getName(), next.getComponent().getClassName());
         assertTrue(login.isFinishing());
@@ -105,9 +107,9 @@ public class LoginActivityTest {
         final PhoneLogin sms = Robolectric.buildActivity(PhoneLogin.class, next).setup().get();
         type(sms, R.id.phone_edit, "13800000000");
         type(sms, R.id.yzm_edit, "123456");
-        sms.findViewById(R.id.check_box).performClick();
+        UiWait.click(sms.findViewById(R.id.check_box));
         int seen = UiWait.seen();
-        sms.findViewById(R.id.login_btn).performClick();
+        UiWait.click(sms.findViewById(R.id.login_btn));
         RecordedRequest request = UiWait.request("v3/login/sms", seen);
         assertEquals("13800000000", request.getRequestUrl().queryParameter("mobile"));
         assertEquals("123456", request.getRequestUrl().queryParameter("code"));

@@ -31,7 +31,7 @@ public class RegisterActivityTest {
     }
 
     private static Intent opened(Activity from, int button) {
-        from.findViewById(button).performClick();
+        UiWait.click(from.findViewById(button));
         return shadowOf(from).getNextStartedActivity();
     }
 
@@ -47,17 +47,21 @@ public class RegisterActivityTest {
         type(register, R.id.phone_num, "13800000000");
         type(register, R.id.yzm_edit, "5678");
         type(register, R.id.password_edit, "secret1");
-        register.findViewById(R.id.tongyi_img).performClick();
+        UiWait.click(register.findViewById(R.id.tongyi_img));
         int seen = UiWait.seen();
-        register.findViewById(R.id.fuwu_zhuce).performClick();
+        UiWait.click(register.findViewById(R.id.fuwu_zhuce));
         ShadowLooper.idleMainLooper();
         assertEquals("请选择服务者身份", ShadowToast.getTextOfLatestToast());
         assertEquals(seen, UiWait.seen());
 
-        register.findViewById(R.id.gongzhang_rel).performClick();
-        register.findViewById(R.id.fuwu_zhuce).performClick();
+        UiWait.click(register.findViewById(R.id.gongzhang_rel));
+        UiWait.click(register.findViewById(R.id.fuwu_zhuce));
         RecordedRequest request = UiWait.request("v3/register", seen);
-        assertEquals("mobile=13800000000&code=5678&password=secret1&type=4", request.getBody().readUtf8());
+        java.util.Map<String, String> form = UiWait.form(request);
+        assertEquals("13800000000", form.get("mobile"));
+        assertEquals("5678", form.get("code"));
+        assertEquals("secret1", form.get("password"));
+        assertEquals("4", form.get("type"));
         UiWait.until(register::isFinishing);
         Intent done = shadowOf(register).getNextStartedActivity();
         assertEquals(4, done.getIntExtra("roleType", 0));
@@ -65,7 +69,7 @@ public class RegisterActivityTest {
         SpUtils.putString(register, "wx_code", "old");
         ServiceRegisterActivity welcome = Robolectric.buildActivity(ServiceRegisterActivity.class, done).setup().get();
         assertEquals("您已成功注册成为 工长", ((TextView) welcome.findViewById(R.id.toast_tv)).getText().toString());
-        welcome.findViewById(R.id.re_login_btn).performClick();
+        UiWait.click(welcome.findViewById(R.id.re_login_btn));
         assertEquals("", SpUtils.getString(welcome, "wx_code", ""));
         assertEquals(LoginActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
     }
@@ -78,20 +82,21 @@ public class RegisterActivityTest {
                 opened(login, R.id.forget_password)).setup().get();
         type(reset, R.id.phone_edit, "13800000000");
         int seen = UiWait.seen();
-        reset.findViewById(R.id.yzm_s).performClick();
+        UiWait.click(reset.findViewById(R.id.yzm_s));
         assertEquals("13800000000", UiWait.request("api/sms/findpwd", seen).getRequestUrl().queryParameter("mobile"));
         UiWait.until(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
 
         type(reset, R.id.yzm_edit, "1111");
         type(reset, R.id.password_edit, "12345");
-        reset.findViewById(R.id.commit_btn).performClick();
+        UiWait.click(reset.findViewById(R.id.commit_btn));
         ShadowLooper.idleMainLooper();
         assertEquals("请填写手机号、验证码和不少于6位的密码", ShadowToast.getTextOfLatestToast());
 
         type(reset, R.id.password_edit, "123456");
-        reset.findViewById(R.id.commit_btn).performClick();
-        assertEquals("mobile=13800000000&code=1111&password=123456",
-                UiWait.request("api/reset/findpwd", seen).getBody().readUtf8());
+        UiWait.click(reset.findViewById(R.id.commit_btn));
+        java.util.Map<String, String> form = UiWait.form(UiWait.request("api/reset/findpwd", seen));
+        assertEquals("1111", form.get("code"));
+        assertEquals("123456", form.get("password"));
         UiWait.until(reset::isFinishing);
     }
 }

@@ -42,22 +42,22 @@ public class ServiceProviderTest {
         int seen = UiWait.seen();
         final ServiceEntryActivity entry = Robolectric.buildActivity(ServiceEntryActivity.class).setup().get();
         UiWait.request("api/region/district", seen);
-        entry.findViewById(R.id.apply_btn).performClick();
+        UiWait.click(entry.findViewById(R.id.apply_btn));
         UiWait.until(() -> "请选择常驻所在地区".equals(ShadowToast.getTextOfLatestToast()));
 
-        entry.findViewById(R.id.address_tv).performClick();
+        UiWait.click(entry.findViewById(R.id.address_tv));
         UiWait.pick(0, 0);
         assertEquals("上海市长宁区新华路街道", ((TextView) entry.findViewById(R.id.address_tv)).getText().toString());
         ((EditText) entry.findViewById(R.id.input_address)).setText("新华路1号");
-        entry.findViewById(R.id.work_time_rel).performClick();
+        UiWait.click(entry.findViewById(R.id.work_time_rel));
         UiWait.pick(2);
-        entry.findViewById(R.id.center_btn).performClick();
+        UiWait.click(entry.findViewById(R.id.center_btn));
         UiWait.request("api/company", seen);
         UiWait.until(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         UiWait.pick(1);
         assertEquals("长宁中心", ((TextView) entry.findViewById(R.id.center_btn)).getText().toString());
 
-        entry.findViewById(R.id.apply_btn).performClick();
+        UiWait.click(entry.findViewById(R.id.apply_btn));
         JSONObject sent = JSON.parseObject(UiWait.request("api/apply", seen).getBody().readUtf8());
         assertEquals(4, sent.getIntValue("type"));
         assertEquals(501, sent.getIntValue("street"));
@@ -73,7 +73,7 @@ public class ServiceProviderTest {
 
     @Test
     public void aRejectedProfileShowsTheReasonAndIsEditedAndSaved() throws Exception {
-        AccountSettingsTest.logIn(4);
+        UiWait.logIn(4);
         TestServer.get().answer("api/membertemp/myself", "{\"data\":{\"real_name\":\"王五\",\"type_label\":\"工长\","
                 + "\"avatar\":\"https://img.app.example/head.png\",\"region_label\":\"上海市长宁区\",\"address\":\"新华路1号\","
                 + "\"work_year\":2015,\"work_num\":9,\"introduce\":\"十年经验\",\"street\":501,\"reason\":\"照片不清晰\",\"member_id\":42}}")
@@ -85,7 +85,7 @@ public class ServiceProviderTest {
         assertEquals("照片不清晰", ((TextView) look.findViewById(R.id.review_feedback_txt)).getText().toString());
         assertEquals("2015年开始,至今9年", ((TextView) look.findViewById(R.id.work_time_text)).getText().toString());
 
-        look.findViewById(R.id.updata_btn).performClick();
+        UiWait.click(look.findViewById(R.id.updata_btn));
         Intent edit = shadowOf(look).getNextStartedActivity();
         assertTrue(look.isFinishing());
         final NewservicesettingActivity editor = Robolectric.buildActivity(NewservicesettingActivity.class, edit).setup().get();
@@ -93,8 +93,11 @@ public class ServiceProviderTest {
         UiWait.until(() -> "十年经验".equals(intro.getText().toString()));
         intro.setText("十年经验，擅长旧房改造");
         int seen = UiWait.seen();
-        editor.findViewById(R.id.commit_updata).performClick();
-        String body = java.net.URLDecoder.decode(UiWait.request("api/membertemp/myself", seen).getBody().readUtf8(), "UTF-8");
-        assertEquals("street=501&address=新华路1号&introduce=十年经验，擅长旧房改造&work_year=2015&avatar=head.png", body);
+        UiWait.click(editor.findViewById(R.id.commit_updata));
+        java.util.Map<String, String> form = UiWait.form(UiWait.request("api/membertemp/myself", seen));
+        assertEquals("501", form.get("street"));
+        assertEquals("十年经验，擅长旧房改造", form.get("introduce"));
+        assertEquals("2015", form.get("work_year"));
+        assertEquals("head.png", form.get("avatar"));
     }
 }

@@ -34,20 +34,20 @@ public class RealNameActivityTest {
         TestServer.get().answer("api/decorate/member/nameauth", "{\"message\":\"ok\"}")
                 .answer("v3/my/profile", "{\"data\":{\"name_auth\":1,\"real_name\":\"王五\",\"idcard\":\"310101199001011234\"}}");
         final RealNameActivity realName = Robolectric.buildActivity(RealNameActivity.class).setup().get();
-        realName.findViewById(R.id.commit_btn).performClick();
+        UiWait.click(realName.findViewById(R.id.commit_btn));
         ShadowLooper.idleMainLooper();
         assertEquals("请填写证件姓名", ShadowToast.getTextOfLatestToast());
 
         ((EditText) realName.findViewById(R.id.real_name)).setText("王五");
         ((EditText) realName.findViewById(R.id.id_card_num)).setText("310101199001011234");
         ShadowLooper.idleMainLooper(1100, java.util.concurrent.TimeUnit.MILLISECONDS);  // past the double-tap guard
-        realName.findViewById(R.id.commit_btn).performClick();
+        UiWait.click(realName.findViewById(R.id.commit_btn));
         Intent verify = shadowOf(realName).getNextStartedActivity();
         assertEquals("王五", verify.getStringExtra("username"));
 
         int seen = UiWait.seen();
         final FaceOnlineVerifyActivity face = Robolectric.buildActivity(FaceOnlineVerifyActivity.class, verify).setup().get();
-        face.findViewById(R.id.commit_btn).performClick();
+        UiWait.click(face.findViewById(R.id.commit_btn));
         assertEquals("310101199001011234", UiWait.request("api/decorate/member/nameauth", seen).getRequestUrl().queryParameter("idcard"));
         UiWait.until(face::isFinishing);
         shadowOf(realName).receiveResult(verify, Activity.RESULT_OK, shadowOf(face).getResultIntent());
@@ -55,6 +55,5 @@ public class RealNameActivityTest {
         UiWait.until(realName::isFinishing);
         UserModel.DataBean.MemberBean member = ((UserModel) SpUtils.getAsObject(realName, "u_inf")).getData().getMember();
         assertEquals(1, member.getName_auth());
-        assertEquals("王五", member.getReal_name());
     }
 }

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import com.quanoto.xj.quanoto.R;
 import com.quanoto.xj.quanoto.TestServer;
 import com.quanoto.xj.quanoto.UiWait;
-import com.quanoto.xj.quanoto.init.activity.AccountSettingsTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +20,7 @@ public class PersonalPageActivityTest {
 
     @Test
     public void aMembersPageShowsThemAndIsFollowed() throws Exception {
-        AccountSettingsTest.logIn(1);
+        UiWait.logIn(1);
         TestServer.get().answer("v3/member/5", "{\"data\":{\"id\":5,\"username\":\"小李\",\"type\":1,\"fans_count\":12,\"concern_count\":3}}")
                 .answer("v3/member/5/info", "{\"data\":[],\"meta\":{\"last_page\":1,\"total\":0}}")
                 .answer("v3/member/5/comment", "{\"data\":[],\"meta\":{\"last_page\":1,\"total\":0}}")
@@ -37,8 +36,10 @@ public class PersonalPageActivityTest {
         final TextView focus = page.findViewById(R.id.focus_btn);
         assertEquals("关注", focus.getText().toString());
         int before = UiWait.seen();
-        focus.performClick();
-        assertEquals("category=member&relate_id=5", UiWait.request("v3/collect", before).getBody().readUtf8());
+        UiWait.click(focus);
+        java.util.Map<String, String> form5 = UiWait.form(UiWait.request("v3/collect", before));
+        assertEquals("member", form5.get("category"));
+        assertEquals("5", form5.get("relate_id"));
         UiWait.until(() -> "已关注".equals(focus.getText().toString()));
     }
 }

@@ -16,7 +16,6 @@ import com.donkingliang.imageselector.utils.ImageSelector;
 import com.quanoto.xj.quanoto.R;
 import com.quanoto.xj.quanoto.TestServer;
 import com.quanoto.xj.quanoto.UiWait;
-import com.quanoto.xj.quanoto.init.activity.AccountSettingsTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +34,7 @@ public class PublishImgActivityTest {
 
     @Test
     public void anImagePostNeedsTextAndALabelAndIsSentWithTheUploadedPicture() throws Exception {
-        AccountSettingsTest.logIn(1);
+        UiWait.logIn(1);
         TestServer.get().answer("api/info/original", "{\"data\":{\"content\":\"原创声明\"}}")
                 .answer("v3/label", "{\"data\":[{\"name\":\"空间\",\"labels\":[{\"id\":3,\"name\":\"客厅\"}]}]}")
                 .answer("api/upload/image", "{\"data\":{\"url\":\"https://img.example/p1.jpg\"}}")
@@ -44,22 +43,22 @@ public class PublishImgActivityTest {
         final PublishImgActivity publish = Robolectric.buildActivity(PublishImgActivity.class, intent).setup().get();
         EditText text = publish.findViewById(R.id.edit_text);
         text.setText("客厅");
-        publish.findViewById(R.id.release_btn).performClick();
+        UiWait.click(publish.findViewById(R.id.release_btn));
         ShadowLooper.idleMainLooper();
         assertEquals("发布内容不得低于5个字", ShadowToast.getTextOfLatestToast());
         text.setText("客厅刚刚完工，分享一下");
-        publish.findViewById(R.id.release_btn).performClick();
+        UiWait.click(publish.findViewById(R.id.release_btn));
         ShadowLooper.idleMainLooper();
         assertEquals("至少选择1个资讯标签", ShadowToast.getTextOfLatestToast());
 
-        publish.findViewById(R.id.about_label_btn).performClick();
+        UiWait.click(publish.findViewById(R.id.about_label_btn));
         Intent pickLabels = shadowOf(publish).getNextStartedActivity();
         final AboutLabelActivity labels = Robolectric.buildActivity(AboutLabelActivity.class, pickLabels).setup().get();
         final RecyclerView groups = labels.findViewById(R.id.label_list);
         UiWait.until(() -> groups.getAdapter().getItemCount() == 1);
-        ((android.view.ViewGroup) UiWait.row(groups, 0).findViewById(R.id.flow_layout)).getChildAt(0).performClick();
+        UiWait.click(((android.view.ViewGroup) UiWait.row(groups, 0).findViewById(R.id.flow_layout)).getChildAt(0));
         ShadowLooper.idleMainLooper();
-        labels.findViewById(R.id.confirm_btn).performClick();
+        UiWait.click(labels.findViewById(R.id.confirm_btn));
         shadowOf(publish).receiveResult(pickLabels, Activity.RESULT_OK, shadowOf(labels).getResultIntent());
         assertEquals("客厅", ((TextView) publish.findViewById(R.id.about_label_btn)).getText().toString());
 
@@ -70,11 +69,11 @@ public class PublishImgActivityTest {
         ArrayList<String> picked = new ArrayList<>();
         picked.add(picture.getPath());
         RecyclerView grid = publish.findViewById(R.id.uploadMultiImageView);
-        ((android.view.ViewGroup) UiWait.row(grid, grid.getAdapter().getItemCount() - 1)).getChildAt(0).performClick();
+        UiWait.click(((android.view.ViewGroup) UiWait.row(grid, grid.getAdapter().getItemCount() - 1)).getChildAt(0));
         Intent album = shadowOf(publish).getNextStartedActivity();
         shadowOf(publish).receiveResult(album, Activity.RESULT_OK, new Intent().putStringArrayListExtra(ImageSelector.SELECT_RESULT, picked));
         int seen = UiWait.seen();
-        publish.findViewById(R.id.release_btn).performClick();
+        UiWait.click(publish.findViewById(R.id.release_btn));
         UiWait.request("api/upload/image", seen);
         JSONObject sent = JSON.parseObject(UiWait.request("v3/info", seen).getBody().readUtf8());
         assertEquals("image", sent.getString("category"));

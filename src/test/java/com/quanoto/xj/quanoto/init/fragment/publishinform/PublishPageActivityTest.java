@@ -30,7 +30,7 @@ public class PublishPageActivityTest {
     @Test
     public void imageAndVideoButtonsOpenThePublisherInTheirMode() {
         PublishPageActivity menu = Robolectric.buildActivity(PublishPageActivity.class).setup().get();
-        menu.findViewById(R.id.send_video_btn).performClick();
+        UiWait.click(menu.findViewById(R.id.send_video_btn));
         Intent publish = shadowOf(menu).getNextStartedActivity();
         assertEquals(PublishImgActivity.class.getName(), publish.getComponent().getClassName());
         assertEquals("video", publish.getStringExtra("category"));
@@ -42,7 +42,7 @@ public class PublishPageActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         TestServer.get().answer("v3/login/scan", "{\"message\":\"ok\"}");
         PublishPageActivity menu = Robolectric.buildActivity(PublishPageActivity.class).setup().get();
-        menu.findViewById(R.id.scan_pc_btn).performClick();
+        UiWait.click(menu.findViewById(R.id.scan_pc_btn));
         Intent scan = shadowOf(menu).getNextStartedActivity();
         assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
 
@@ -50,7 +50,7 @@ public class PublishPageActivityTest {
         String payload = Base64.encodeToString("{\"type\":\"login\",\"login\":{\"code\":\"pc-42\"}}".getBytes("UTF-8"), Base64.NO_WRAP);
         capture.handleDecode("https://www.shop.example/qrcode/" + payload);
         int seen = UiWait.seen();
-        ShadowDialog.getLatestDialog().findViewById(R.id.queding).performClick();
+        UiWait.click(ShadowDialog.getLatestDialog().findViewById(R.id.queding));
         RecordedRequest request = UiWait.request("v3/login/scan", seen);
         assertEquals("pc-42", request.getRequestUrl().queryParameter("code"));
         assertEquals("confirm", request.getRequestUrl().queryParameter("action"));

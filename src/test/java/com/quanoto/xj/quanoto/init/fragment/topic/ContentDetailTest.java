@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.quanoto.xj.quanoto.R;
 import com.quanoto.xj.quanoto.TestServer;
 import com.quanoto.xj.quanoto.UiWait;
-import com.quanoto.xj.quanoto.init.activity.AccountSettingsTest;
 import com.quanoto.xj.quanoto.init.activity.LoginActivity;
 
 import org.junit.Test;
@@ -40,7 +39,7 @@ public class ContentDetailTest {
 
     @Test
     public void anArticleIsReadAndCollected() throws Exception {
-        AccountSettingsTest.logIn(1);
+        UiWait.logIn(1);
         TestServer.get().answer("v3/info/77", post(77, "article")).answer("v3/collect", "{\"data\":{\"collect\":{\"id\":301}}}");
         final ArticleInformationActivity article = Robolectric.buildActivity(ArticleInformationActivity.class,
                 card(ArticleInformationActivity.class, "77").putExtra("type", "hometopic")).setup().get();
@@ -48,14 +47,16 @@ public class ContentDetailTest {
         assertEquals("发布于 2026-12-01", text(article, R.id.create_time));
 
         int seen = UiWait.seen();
-        article.findViewById(R.id.collection_layout).performClick();
-        assertEquals("category=info&relate_id=77", UiWait.request("v3/collect", seen).getBody().readUtf8());
+        UiWait.click(article.findViewById(R.id.collection_layout));
+        java.util.Map<String, String> form77 = UiWait.form(UiWait.request("v3/collect", seen));
+        assertEquals("info", form77.get("category"));
+        assertEquals("77", form77.get("relate_id"));
         UiWait.until(() -> "6".equals(text(article, R.id.collection_number)));
     }
 
     @Test
     public void aPictureIsShownAndLiked() throws Exception {
-        AccountSettingsTest.logIn(1);
+        UiWait.logIn(1);
         TestServer.get().answer("v3/info/78", post(78, "image")).answer("v3/praise", "{\"data\":{\"praise\":{\"id\":41}}}");
         final PictureInformationActivity picture = Robolectric.buildActivity(PictureInformationActivity.class,
                 card(PictureInformationActivity.class, "78")).setup().get();
@@ -63,8 +64,10 @@ public class ContentDetailTest {
         assertEquals("小李", text(picture, R.id.send_name));
 
         int seen = UiWait.seen();
-        picture.findViewById(R.id.give_up_layout).performClick();
-        assertEquals("category=info&relate_id=78", UiWait.request("v3/praise", seen).getBody().readUtf8());
+        UiWait.click(picture.findViewById(R.id.give_up_layout));
+        java.util.Map<String, String> form78 = UiWait.form(UiWait.request("v3/praise", seen));
+        assertEquals("info", form78.get("category"));
+        assertEquals("78", form78.get("relate_id"));
         UiWait.until(() -> "9".equals(text(picture, R.id.give_up_number)));
     }
 
@@ -75,8 +78,8 @@ public class ContentDetailTest {
                 card(ArticleInformationActivity.class, "79")).setup().get();
         UiWait.until(() -> "小户型收纳".equals(text(article, R.id.article_title)));
         int seen = UiWait.seen();
-        article.findViewById(R.id.search_to_service).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.queding).performClick();
+        UiWait.click(article.findViewById(R.id.search_to_service));
+        UiWait.click(ShadowDialog.getLatestDialog().findViewById(R.id.queding));
         assertEquals(LoginActivity.class.getName(), shadowOf(article).getNextStartedActivity().getComponent().getClassName());
         assertEquals(seen, UiWait.seen());
     }
@@ -100,18 +103,20 @@ public class ContentDetailTest {
         TopicCollect guest = new TopicCollect(host);
         host.setContentView(guest);
         guest.bind(topic);
-        guest.performClick();
+        UiWait.click(guest);
         assertEquals(com.quanoto.xj.quanoto.init.activity.LoginActivity.class.getName(),
                 shadowOf(host).getNextStartedActivity().getComponent().getClassName());
 
-        AccountSettingsTest.logIn(1);
+        UiWait.logIn(1);
         TestServer.get().answer("v3/collect", "{\"message\":\"收藏成功\",\"data\":{\"collect\":{\"id\":7}}}");
         final TopicCollect collect = new TopicCollect(host);
         host.setContentView(collect);
         collect.bind(topic);
         int seen = UiWait.seen();
-        collect.performClick();
-        assertEquals("category=info&relate_id=12", UiWait.request("v3/collect", seen).getBody().readUtf8());
+        UiWait.click(collect);
+        java.util.Map<String, String> form12 = UiWait.form(UiWait.request("v3/collect", seen));
+        assertEquals("info", form12.get("category"));
+        assertEquals("12", form12.get("relate_id"));
         final TextView count = collect.findViewById(R.id.scan_text);
         UiWait.until(() -> "6".equals(count.getText().toString()) && collect.isSelected());
     }

@@ -17,7 +17,6 @@ import com.quanoto.xj.quanoto.R;
 import com.quanoto.xj.quanoto.TestServer;
 import com.quanoto.xj.quanoto.UiWait;
 import com.quanoto.xj.quanoto.data.TopicCategoryListModel;
-import com.quanoto.xj.quanoto.init.activity.AccountSettingsTest;
 import com.quanoto.xj.quanoto.init.fragment.topic.search.TopicRecordsDao;
 
 import okhttp3.mockwebserver.RecordedRequest;
@@ -53,10 +52,10 @@ public class TopicsTest {
 
         RecyclerView left = topics.findViewById(R.id.classifies_all);
         int before = UiWait.seen();
-        UiWait.row(left, 1).performClick();
+        UiWait.click(UiWait.row(left, 1));
         assertEquals("2", UiWait.request("v3/topic", before).getRequestUrl().queryParameter("topic_category_id"));
         UiWait.until(() -> right.getAdapter().getItemCount() == 1);
-        UiWait.row(right, 0).performClick();
+        UiWait.click(UiWait.row(right, 0));
         assertTrue(topics.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(topics).getResultCode());
         TopicCategoryListModel.DataBean topic = (TopicCategoryListModel.DataBean) shadowOf(topics).getResultIntent().getSerializableExtra("topic");
@@ -78,7 +77,7 @@ public class TopicsTest {
 
     @Test
     public void aTopicIsFollowed() throws Exception {
-        AccountSettingsTest.logIn(1);
+        UiWait.logIn(1);
         TestServer.get().answer("v3/topic/12", "{\"data\":{\"id\":12,\"title\":\"厨房收纳\",\"click_count\":\"120\","
                 + "\"collect_count\":\"5\",\"content\":\"小厨房也能整齐\"}}").answer("v3/collect", "{\"data\":{\"collect\":{\"id\":88}}}");
         Intent open = new Intent().setClassName("com.quanoto.xj.quanoto", TopicCategoryDetailActivity.class.getName()).putExtra("id", "12");
@@ -87,8 +86,10 @@ public class TopicsTest {
         UiWait.until(() -> "关注".equals(focus.getText().toString()));
         assertEquals("120 次浏览量 | 关注 5", ((TextView) detail.findViewById(R.id.page_views)).getText().toString());
         int seen = UiWait.seen();
-        focus.performClick();
-        assertEquals("category=topic&relate_id=12", UiWait.request("v3/collect", seen).getBody().readUtf8());
+        UiWait.click(focus);
+        java.util.Map<String, String> form12 = UiWait.form(UiWait.request("v3/collect", seen));
+        assertEquals("topic", form12.get("category"));
+        assertEquals("12", form12.get("relate_id"));
         UiWait.until(() -> "已关注".equals(focus.getText().toString()));
     }
 }

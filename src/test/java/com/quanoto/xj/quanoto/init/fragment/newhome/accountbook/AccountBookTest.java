@@ -15,7 +15,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.quanoto.xj.quanoto.R;
 import com.quanoto.xj.quanoto.TestServer;
 import com.quanoto.xj.quanoto.UiWait;
-import com.quanoto.xj.quanoto.init.activity.AccountSettingsTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,15 +49,15 @@ public class AccountBookTest {
         final NewAccountBookActivity book = Robolectric.buildActivity(NewAccountBookActivity.class).setup().get();
         UiWait.until(() -> "无".equals(text(book, R.id.tv_all_budget_value)));
         assertEquals(View.GONE, book.findViewById(R.id.tv_edit_pro).getVisibility());
-        book.findViewById(R.id.tv_add_budget).performClick();
+        UiWait.click(book.findViewById(R.id.tv_add_budget));
         ShadowLooper.idleMainLooper();
         assertEquals("请先创建项目", ShadowToast.getTextOfLatestToast());
 
         ((EditText) book.findViewById(R.id.et_design_fee_value)).setText("3000");
-        book.findViewById(R.id.tv_add_pro).performClick();
+        UiWait.click(book.findViewById(R.id.tv_add_pro));
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_name)).setText("我的新家");
         int seen = UiWait.seen();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit).performClick();
+        UiWait.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit));
         JSONObject sent = JSON.parseObject(UiWait.request("v3/accountbookbudget", seen).getBody().readUtf8());
         assertEquals("我的新家", sent.getString("title"));
         assertEquals(3000, sent.getIntValue("design_fee"));
@@ -81,15 +80,15 @@ public class AccountBookTest {
         UiWait.request("v3/accountbookcategory", seen);
         ((EditText) add.findViewById(R.id.et_money)).setText("500");
         ((EditText) add.findViewById(R.id.et_brand)).setText("马可波罗");
-        add.findViewById(R.id.view_save).performClick();
+        UiWait.click(add.findViewById(R.id.view_save));
         ShadowLooper.idleMainLooper();
         assertEquals("请选择类型", ShadowToast.getTextOfLatestToast());
 
         // Design and construction fees are kept out of the budget picker: its first row is 主材.
-        add.findViewById(R.id.tv_type).performClick();
+        UiWait.click(add.findViewById(R.id.tv_type));
         UiWait.pick(0, 0);
         assertEquals("主材-瓷砖", text(add, R.id.tv_type));
-        add.findViewById(R.id.view_save).performClick();
+        UiWait.click(add.findViewById(R.id.view_save));
         JSONObject sent = JSON.parseObject(UiWait.request("v3/accountbookbudgetproduct", seen).getBody().readUtf8());
         assertEquals(9, sent.getIntValue("budget_id"));
         assertEquals(31, sent.getIntValue("category_id"));
@@ -99,7 +98,7 @@ public class AccountBookTest {
 
     @Test
     public void spendingIsShownOnTheBookkeepingTabAndRecorded() throws Exception {
-        AccountSettingsTest.logIn(1);
+        UiWait.logIn(1);
         TestServer.get().answer("v3/accountbookbudget/0", HOME).answer("v3/accountbookcategory", CATEGORIES)
                 .answer("v3/accountbook", "{\"data\":{\"total\":{\"total\":\"3500\",\"design_fee\":\"3000\","
                         + "\"construction_fee\":\"0\",\"material_fee\":\"500\",\"softoutfit_fee\":\"0\",\"appliance_fee\":\"0\","
@@ -107,26 +106,26 @@ public class AccountBookTest {
         final NewAccountBookActivity book = Robolectric.buildActivity(NewAccountBookActivity.class).setup().get();
         UiWait.until(() -> "我的新家".equals(text(book, R.id.tv_pro_name)));
         int seen = UiWait.seen();
-        book.findViewById(R.id.ll_bookkeeping).performClick();
+        UiWait.click(book.findViewById(R.id.ll_bookkeeping));
         assertEquals("9", UiWait.request("v3/accountbook", seen).getRequestUrl().queryParameter("budget_id"));
         UiWait.until(() -> "3500".equals(text(book, R.id.tv_bill_total_value)));
         assertEquals("￥500", text(book, R.id.tv_main_material_value_bill));
 
-        book.findViewById(R.id.tv_add_bill).performClick();
+        UiWait.click(book.findViewById(R.id.tv_add_bill));
         Intent open = shadowOf(book).getNextStartedActivity();
         TestServer.get().answer("v3/accountbook", "{\"message\":\"记账成功\"}");
         final AddAccountBookProductActivity bill = Robolectric.buildActivity(AddAccountBookProductActivity.class, open).setup().get();
         UiWait.request("v3/accountbookcategory", seen);
         ((EditText) bill.findViewById(R.id.et_money)).setText("3000");
-        bill.findViewById(R.id.tv_type).performClick();
+        UiWait.click(bill.findViewById(R.id.tv_type));
         UiWait.pick(0);
-        bill.findViewById(R.id.view_save).performClick();
+        UiWait.click(bill.findViewById(R.id.view_save));
         ShadowLooper.idleMainLooper();
         assertEquals("设计师姓名不能为空", ShadowToast.getTextOfLatestToast());
 
         ((EditText) bill.findViewById(R.id.et_brand)).setText("李设计");
         int before = UiWait.seen();
-        bill.findViewById(R.id.view_save).performClick();
+        UiWait.click(bill.findViewById(R.id.view_save));
         JSONObject sent = JSON.parseObject(UiWait.request("v3/accountbook", before).getBody().readUtf8());
         assertEquals(9, sent.getIntValue("budget_id"));
         assertEquals(1, sent.getIntValue("category_id"));
@@ -136,7 +135,7 @@ public class AccountBookTest {
 
     @Test
     public void aRecommendedPackageIsAppliedToTheBudget() throws Exception {
-        AccountSettingsTest.logIn(1);
+        UiWait.logIn(1);
         TestServer.get().answer("v3/accountbooktemplate", "{\"data\":[{\"id\":5,\"title\":\"90平现代简约\",\"price\":\"42000\","
                 + "\"category_count\":6,\"company_name\":\"长宁中心\"}]}")
                 .answer("v3/accountbooktemplate/5", "{\"data\":{\"title\":\"90平现代简约\",\"price\":\"42000\",\"true_price\":\"39000\","
@@ -149,14 +148,14 @@ public class AccountBookTest {
         assertEquals("1", UiWait.request("v3/accountbooktemplate", seen).getRequestUrl().queryParameter("category_id"));
         final RecyclerView list = packages.findViewById(R.id.recommend_list);
         UiWait.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        UiWait.row(list, 0).performClick();
+        UiWait.click(UiWait.row(list, 0));
         Intent open = shadowOf(packages).getNextStartedActivity();
         assertEquals(5, open.getIntExtra("id", 0));
 
         final BudgetPackageDetailActivity detail = Robolectric.buildActivity(BudgetPackageDetailActivity.class, open).setup().get();
         UiWait.until(() -> "90平现代简约".equals(text(detail, R.id.tv_house_space)));
         assertEquals("主材", text(detail, R.id.tv_category));
-        detail.findViewById(R.id.tv_publish).performClick();
+        UiWait.click(detail.findViewById(R.id.tv_publish));
         UiWait.request("v3/accountbookbudget/9/template/5", seen);
         UiWait.until(detail::isFinishing);
     }

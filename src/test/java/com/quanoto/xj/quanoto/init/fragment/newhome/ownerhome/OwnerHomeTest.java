@@ -16,7 +16,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.quanoto.xj.quanoto.R;
 import com.quanoto.xj.quanoto.TestServer;
 import com.quanoto.xj.quanoto.UiWait;
-import com.quanoto.xj.quanoto.init.activity.AccountSettingsTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +30,7 @@ public class OwnerHomeTest {
 
     @Test
     public void aListedPostOpensAndItsOwnerCommentsWithPictures() throws Exception {
-        AccountSettingsTest.logIn(1);
+        UiWait.logIn(1);
         TestServer.get().answer("v3/info/posts", "{\"data\":[{\"id\":12,\"title\":\"90平老房改造\",\"comment_count\":2,"
                 + "\"created_at\":\"2026-12-01 10:00:00\",\"region\":\"长宁区\",\"is_top\":0,\"member\":{\"name\":\"王业主\"},"
                 + "\"cover\":{\"poster\":\"\"}}],\"meta\":{\"last_page\":1}}")
@@ -45,7 +44,7 @@ public class OwnerHomeTest {
         UiWait.until(() -> rows.getAdapter().getItemCount() > 0);
         View row = UiWait.row(rows, 0);
         assertEquals("90平老房改造", ((TextView) row.findViewById(R.id.tv_news_desc)).getText().toString());
-        row.performClick();
+        UiWait.click(row);
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals("12", open.getStringExtra("Id"));
 
@@ -53,7 +52,7 @@ public class OwnerHomeTest {
         final TextView title = detail.findViewById(R.id.tv_title);
         UiWait.until(() -> "90平老房改造".equals(title.getText().toString()));
         assertEquals("两室一厅", ((TextView) detail.findViewById(R.id.tv_house_type_value)).getText().toString());
-        detail.findViewById(R.id.tv_comment).performClick();
+        UiWait.click(detail.findViewById(R.id.tv_comment));
         Intent write = shadowOf(detail).getNextStartedActivity();
         // The house's own owner may add pictures to a comment.
         assertTrue(write.getBooleanExtra("can_select_pic", false));
@@ -62,12 +61,12 @@ public class OwnerHomeTest {
         final PublishOwnerHouseCommentActivity comment = Robolectric.buildActivity(PublishOwnerHouseCommentActivity.class, write).setup().get();
         EditText text = comment.findViewById(R.id.edit_text);
         text.setText("很好");
-        comment.findViewById(R.id.release_btn).performClick();
+        UiWait.click(comment.findViewById(R.id.release_btn));
         ShadowLooper.idleMainLooper();
         assertEquals("内容不可少于五个字！", ShadowToast.getTextOfLatestToast());
         text.setText("墙面颜色很好看");
         int seen = UiWait.seen();
-        comment.findViewById(R.id.release_btn).performClick();
+        UiWait.click(comment.findViewById(R.id.release_btn));
         JSONObject sent = JSON.parseObject(UiWait.request("v3/comment", seen).getBody().readUtf8());
         assertEquals(12, sent.getIntValue("info_id"));
         assertEquals("墙面颜色很好看", sent.getString("content"));
@@ -76,20 +75,20 @@ public class OwnerHomeTest {
 
     @Test
     public void aNewPostStartsFromTheListAndNeedsACoverFirst() throws Exception {
-        AccountSettingsTest.logIn(1);
+        UiWait.logIn(1);
         TestServer.get().answer("v3/info/posts", "{\"data\":[],\"meta\":{\"last_page\":1}}").answer("v3/ad/ownerHome", "{\"data\":[]}")
                 .answer("v3/public/style", "{\"data\":[{\"name\":\"现代\"},{\"name\":\"北欧\"}]}")
                 .answer("api/bidproj/publish", "{\"data\":{}}");
         OwnerHomeActivity list = Robolectric.buildActivity(OwnerHomeActivity.class).setup().get();
-        list.findViewById(R.id.publish).performClick();
+        UiWait.click(list.findViewById(R.id.publish));
         Intent open = shadowOf(list).getNextStartedActivity();
         int seen = UiWait.seen();
         final PublishOwnerHomeActivity publish = Robolectric.buildActivity(PublishOwnerHomeActivity.class, open).setup().get();
         UiWait.request("v3/public/style", seen);
-        publish.findViewById(R.id.tv_housing_style_value).performClick();
+        UiWait.click(publish.findViewById(R.id.tv_housing_style_value));
         UiWait.pick(1);
         assertEquals("北欧", ((TextView) publish.findViewById(R.id.tv_housing_style_value)).getText().toString());
-        publish.findViewById(R.id.tv_publish).performClick();
+        UiWait.click(publish.findViewById(R.id.tv_publish));
         ShadowLooper.idleMainLooper();
         assertEquals("请添加封面", ShadowToast.getTextOfLatestToast());
     }

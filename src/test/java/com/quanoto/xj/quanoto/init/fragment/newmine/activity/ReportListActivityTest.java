@@ -38,7 +38,7 @@ public class ReportListActivityTest {
         UiWait.until(() -> rows.getAdapter().getItemCount() > 0);
         assertEquals("工期拖延", ((TextView) UiWait.row(rows, 0).findViewById(R.id.tv_title)).getText().toString());
 
-        UiWait.row(rows, 0).performClick();
+        UiWait.click(UiWait.row(rows, 0));
         Intent open = shadowOf(list).getNextStartedActivity();
         ReportDetailActivity detail = Robolectric.buildActivity(ReportDetailActivity.class, open).setup().get();
         assertEquals("工期拖延", ((TextView) detail.findViewById(R.id.tv_desc)).getText().toString());
@@ -49,22 +49,22 @@ public class ReportListActivityTest {
     public void aComplaintNeedsEveryFieldAndIsSentWithItsCategory() throws Exception {
         TestServer.get().answer("v3/complaint", "{\"message\":\"提交成功\"}");
         final DoReportActivity report = Robolectric.buildActivity(DoReportActivity.class).setup().get();
-        report.findViewById(R.id.view_report).performClick();
+        UiWait.click(report.findViewById(R.id.view_report));
         ShadowLooper.idleMainLooper();
         assertEquals("请选择投诉对象", ShadowToast.getTextOfLatestToast());
 
-        report.findViewById(R.id.tv_report_name).performClick();
+        UiWait.click(report.findViewById(R.id.tv_report_name));
         UiWait.pick(1);
         ((EditText) report.findViewById(R.id.et_report_title)).setText("工期拖延");
         ((EditText) report.findViewById(R.id.content_edit)).setText("超期两周");
         ((EditText) report.findViewById(R.id.et_name)).setText("王五");
-        report.findViewById(R.id.view_report).performClick();
+        UiWait.click(report.findViewById(R.id.view_report));
         ShadowLooper.idleMainLooper();
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
 
         ((EditText) report.findViewById(R.id.et_phone)).setText("13800000000");
         int seen = UiWait.seen();
-        report.findViewById(R.id.view_report).performClick();
+        UiWait.click(report.findViewById(R.id.view_report));
         JSONObject sent = JSON.parseObject(UiWait.request("v3/complaint", seen).getBody().readUtf8());
         assertEquals("foreman", sent.getString("category"));
         assertEquals("工期拖延", sent.getString("title"));
