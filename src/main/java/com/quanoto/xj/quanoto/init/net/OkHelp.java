@@ -40,8 +40,8 @@ import rx.Observable;
  */
 public class OkHelp {
 
-    private static final String UPLOAD_IMAGE = "api/upload/image";
-    private static final String UPLOAD_VIDEO = "api/upload/video";
+    private static final String UPLOAD_IMAGE = "https://api.app.example/api/upload/image";
+    private static final String UPLOAD_VIDEO = "https://api.app.example/api/upload/video";
     private static OkHelp instance;
 
     private final Context context;
