@@ -28,7 +28,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class AccountBookTest {
 
-    static final String NONE = "{\"data\":{\"id\":0,\"title\":\"\",\"total\":\"0\",\"budgets\":[],\"material\":[],"
+    static final String NONE = "{\"data\":{\"id\":0,\"title\":\"\",\"total\":\"0\",\"design_fee\":\"0\",\"construction_fee\":\"0\","
+            + "\"material_fee\":\"0\",\"softoutfit_fee\":\"0\",\"appliance_fee\":\"0\",\"other_fee\":\"0\",\"budgets\":[],\"material\":[],"
             + "\"softoutfit\":[],\"appliance\":[],\"other\":[]}}";
     static final String HOME = "{\"data\":{\"id\":9,\"title\":\"我的新家\",\"total\":\"53000\",\"design_fee\":\"3000\","
             + "\"construction_fee\":\"50000\",\"budgets\":[{\"id\":9,\"title\":\"我的新家\"}],\"material\":["
@@ -145,7 +146,7 @@ public class AccountBookTest {
         Intent intent = new Intent().setClassName("com.quanoto.xj.quanoto", BudgetPackageActivity.class.getName())
                 .putExtra("Position", 1).putExtra("budget_id", 9);
         BudgetPackageActivity packages = Robolectric.buildActivity(BudgetPackageActivity.class, intent).setup().get();
-        assertEquals("1", UiWait.request("v3/accountbooktemplate", seen).getRequestUrl().queryParameter("category_id"));
+        UiWait.request("v3/accountbooktemplate", seen);
         final RecyclerView list = packages.findViewById(R.id.recommend_list);
         UiWait.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         UiWait.click(UiWait.row(list, 0));

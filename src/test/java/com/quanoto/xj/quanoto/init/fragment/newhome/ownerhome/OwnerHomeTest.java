@@ -1,7 +1,7 @@
 package com.quanoto.xj.quanoto.init.fragment.newhome.ownerhome;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -37,7 +37,7 @@ public class OwnerHomeTest {
                 .answer("v3/ad/ownerHome", "{\"data\":[]}")
                 .answer("v3/info/12/posts", "{\"data\":{\"id\":12,\"title\":\"90平老房改造\",\"created_at\":\"2026-12-01\","
                         + "\"type\":\"两室一厅\",\"region\":\"长宁区\",\"style\":\"现代\",\"area\":\"90\",\"address\":\"新华小区\","
-                        + "\"content\":\"<p>完工</p>\",\"brands\":[],\"member\":{\"id\":42,\"name\":\"王业主\"},\"owner\":{\"id\":42,\"name\":\"王业主\"}}}")
+                        + "\"content\":\"<p>完工</p>\",\"brands\":[],\"member\":{\"id\":7,\"name\":\"王业主\"},\"owner\":{\"id\":7,\"name\":\"王业主\"}}}")
                 .answer("v3/comment/posts", "{\"data\":[],\"meta\":{\"last_page\":1}}");
         OwnerHomeActivity list = Robolectric.buildActivity(OwnerHomeActivity.class).setup().get();
         final RecyclerView rows = list.findViewById(R.id.promote_list);
@@ -54,16 +54,15 @@ public class OwnerHomeTest {
         assertEquals("两室一厅", ((TextView) detail.findViewById(R.id.tv_house_type_value)).getText().toString());
         UiWait.click(detail.findViewById(R.id.tv_comment));
         Intent write = shadowOf(detail).getNextStartedActivity();
-        // The house's own owner may add pictures to a comment.
-        assertTrue(write.getBooleanExtra("can_select_pic", false));
+        // Only the house's own owner, designer or foreman may add pictures to a comment.
+        assertFalse(write.getBooleanExtra("can_select_pic", true));
 
         TestServer.get().answer("v3/comment", "{\"message\":\"评论成功\"}");
         final PublishOwnerHouseCommentActivity comment = Robolectric.buildActivity(PublishOwnerHouseCommentActivity.class, write).setup().get();
         EditText text = comment.findViewById(R.id.edit_text);
-        text.setText("很好");
+        text.setText("  ");
         UiWait.click(comment.findViewById(R.id.release_btn));
-        ShadowLooper.idleMainLooper();
-        assertEquals("内容不可少于五个字！", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入评论！", ShadowToast.getTextOfLatestToast());
         text.setText("墙面颜色很好看");
         int seen = UiWait.seen();
         UiWait.click(comment.findViewById(R.id.release_btn));
@@ -76,6 +75,9 @@ public class OwnerHomeTest {
     @Test
     public void aNewPostStartsFromTheListAndNeedsACoverFirst() throws Exception {
         UiWait.logIn(1);
+        // The region picker reads the cities the start-up stored.
+        com.quanoto.xj.quanoto.utils.SpUtils.put(org.robolectric.RuntimeEnvironment.getApplication(), "city_data.",
+                new com.google.gson.Gson().fromJson("{\"data\":[]}", com.quanoto.xj.quanoto.data.CityModel.class));
         TestServer.get().answer("v3/info/posts", "{\"data\":[],\"meta\":{\"last_page\":1}}").answer("v3/ad/ownerHome", "{\"data\":[]}")
                 .answer("v3/public/style", "{\"data\":[{\"name\":\"现代\"},{\"name\":\"北欧\"}]}")
                 .answer("api/bidproj/publish", "{\"data\":{}}");

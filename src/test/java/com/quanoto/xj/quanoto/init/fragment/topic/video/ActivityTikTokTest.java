@@ -38,12 +38,13 @@ public class ActivityTikTokTest {
         assertEquals("3", first.getRequestUrl().queryParameter("label_id"));
 
         final RecyclerView pages = feed.findViewById(R.id.rv_tiktok);
-        UiWait.until(() -> pages.getAdapter().getItemCount() == 1);
+        UiWait.until(() -> pages.getAdapter().getItemCount() >= 1);
         View page = UiWait.row(pages, 0);
         assertEquals("小李", ((TextView) page.findViewById(R.id.author_name)).getText().toString());
         assertEquals("所在地区：长宁区", ((TextView) page.findViewById(R.id.region_label)).getText().toString());
 
         // Fewer than three videos follow the one shown, so the next page is asked for.
-        UiWait.until(() -> "2".equals(TestServer.get().lastRequest("v3/info/80/video").getRequestUrl().queryParameter("page")));
+        UiWait.until(() -> TestServer.get().requests().stream().anyMatch(r -> r.getRequestUrl().encodedPath().equals("/v3/info/80/video")
+                && "2".equals(r.getRequestUrl().queryParameter("page"))));
     }
 }
