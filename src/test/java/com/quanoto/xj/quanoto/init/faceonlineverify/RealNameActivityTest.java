@@ -20,7 +20,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /** Real-name check: name and ID number go to the verification step, whose pass refreshes the stored member. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,13 +37,15 @@ public class RealNameActivityTest {
         TestServer.get().answer("api/decorate/member/nameauth", "{\"message\":\"ok\"}")
                 .answer("v3/my/profile", "{\"data\":{\"name_auth\":1,\"real_name\":\"王五\",\"idcard\":\"310101199001011234\"}}");
         final RealNameActivity realName = Robolectric.buildActivity(RealNameActivity.class).setup().get();
+        // Taps closer than a second to an earlier one (in any test of this JVM) are dropped.
+        ShadowSystemClock.advanceBy(Duration.ofHours(1));
         UiWait.click(realName.findViewById(R.id.commit_btn));
         ShadowLooper.idleMainLooper();
         assertEquals("请填写证件姓名", ShadowToast.getTextOfLatestToast());
 
         ((EditText) realName.findViewById(R.id.real_name)).setText("王五");
         ((EditText) realName.findViewById(R.id.id_card_num)).setText("310101199001011234");
-        ShadowLooper.idleMainLooper(1100, java.util.concurrent.TimeUnit.MILLISECONDS);  // past the double-tap guard
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
         UiWait.click(realName.findViewById(R.id.commit_btn));
         Intent verify = shadowOf(realName).getNextStartedActivity();
         assertEquals("王五", verify.getStringExtra("username"));
