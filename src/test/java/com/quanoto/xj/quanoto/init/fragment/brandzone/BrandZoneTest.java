@@ -1,0 +1,63 @@
+package com.quanoto.xj.quanoto.init.fragment.brandzone;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.quanoto.xj.quanoto.R;
+import com.quanoto.xj.quanoto.TestServer;
+import com.quanoto.xj.quanoto.UiWait;
+import com.quanoto.xj.quanoto.data.UserModel;
+import com.quanoto.xj.quanoto.utils.SpUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.net.URLDecoder;
+
+/** The brand tab lists brands; a brand's page shows it and a logged-in user follows it. */
+@RunWith(RobolectricTestRunner.class)
+public class BrandZoneTest {
+
+    @Test
+    public void listsBrandsOpensOneAndFollowsIt() throws Exception {
+        SpUtils.put(RuntimeEnvironment.getApplication(), "u_inf", new Gson().fromJson(
+                "{\"data\":{\"token\":\"tk\",\"member\":{\"id\":42,\"type\":1}}}", UserModel.class));
+        TestServer.get().answer("v3/brand", "{\"data\":[{\"id\":3,\"name\":\"欧派\",\"desc\":\"整体橱柜\","
+                + "\"relate_count\":12,\"click_count\":340}]}")
+                .answer("v3/brand/3", "{\"data\":{\"id\":3,\"name\":\"欧派\",\"desc\":\"整体橱柜\",\"relate_count\":12,"
+                        + "\"click_count\":340,\"is_vip\":0,\"is_show_goods\":0,\"is_show_shop\":0}}")
+                .answer("v3/collect", "{\"data\":{\"collect\":{\"id\":90}}}");
+        int seen = UiWait.seen();
+        final FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        final BrandZoneFragment tab = new BrandZoneFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        UiWait.request("v3/brand", seen);
+        final RecyclerView recommended = tab.getView().findViewById(R.id.brand_recommend_list);
+        final RecyclerView brands = tab.getView().findViewById(R.id.brand_list);
+        UiWait.until(() -> recommended.getAdapter().getItemCount() == 1 && brands.getAdapter().getItemCount() == 1);
+        assertEquals("12条相关内容，340浏览量", ((TextView) UiWait.row(brands, 0).findViewById(R.id.brand_number)).getText().toString());
+        UiWait.row(recommended, 0).performClick();
+        Intent open = shadowOf(host).getNextStartedActivity();
+        assertEquals(3, open.getIntExtra("id", -1));
+
+        final BrandDetailActivity brand = Robolectric.buildActivity(BrandDetailActivity.class, open).setup().get();
+        final TextView follow = brand.findViewById(R.id.focus_btn);
+        UiWait.until(() -> "关注".equals(follow.getText().toString()));
+        assertEquals("欧派", ((TextView) brand.findViewById(R.id.title_tv)).getText().toString());
+        assertEquals("12条相关内容  |  340次浏览量", ((TextView) brand.findViewById(R.id.page_views)).getText().toString());
+        follow.performClick();
+        String body = URLDecoder.decode(UiWait.request("v3/collect", seen).getBody().readUtf8(), "UTF-8");
+        assertEquals("relate_id=3&category=brand", body);
+        UiWait.until(() -> "已关注".equals(follow.getText().toString()));
+    }
+}
