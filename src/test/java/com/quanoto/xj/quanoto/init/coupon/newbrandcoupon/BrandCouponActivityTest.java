@@ -1,6 +1,7 @@
 package com.quanoto.xj.quanoto.init.coupon.newbrandcoupon;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -38,13 +39,24 @@ public class BrandCouponActivityTest {
         assertEquals(before, Awaits.count(backend, "v3/shopcoupon/brand"));
 
         SpUtils.put(activity, "u_inf", new UserModel());
+        long claims = claims(backend);
         Awaits.click(activity.findViewById(R.id.tv_collect_all));
-        assertEquals("POST", Awaits.request(backend, "v3/shopcoupon/brand", before).getMethod());
-        before = Awaits.count(backend, "v3/shopcoupon/brand");
-        Awaits.click(activity.findViewById(R.id.view_received));
-        for (int i = 0; i < 300 && !"2".equals(backend.lastRequest("v3/shopcoupon/brand").getRequestUrl().queryParameter("type")); i++) {
+        for (int i = 0; i < 300 && claims(backend) == claims; i++) {
             Awaits.idle();
         }
-        assertEquals("2", backend.lastRequest("v3/shopcoupon/brand").getRequestUrl().queryParameter("type"));
+        assertEquals(claims + 1, claims(backend));
+        Awaits.click(activity.findViewById(R.id.view_received));
+        for (int i = 0; i < 300 && !received(backend); i++) {
+            Awaits.idle();
+        }
+        assertTrue(received(backend));
+    }
+
+    private static long claims(LocalBackend backend) {
+        return backend.requests().stream().filter(r -> "POST".equals(r.getMethod()) && r.getPath().equals("/v3/shopcoupon/brand")).count();
+    }
+
+    private static boolean received(LocalBackend backend) {
+        return backend.requests().stream().anyMatch(r -> r.getPath().startsWith("/v3/shopcoupon/brand?type=2"));
     }
 }
