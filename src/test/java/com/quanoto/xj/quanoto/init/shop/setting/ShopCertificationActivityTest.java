@@ -1,0 +1,43 @@
+package com.quanoto.xj.quanoto.init.shop.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.quanoto.backend.LocalBackend;
+import com.quanoto.xj.quanoto.R;
+import com.quanoto.xj.quanoto.TestServer;
+import com.quanoto.xj.quanoto.init.shop.Awaits;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Shop certification (opened from the shop home with extra id): the filed data is shown, edited and sent again. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopCertificationActivityTest {
+
+    @Test
+    public void resubmitsTheEditedCertificationWithItsImages() throws Exception {
+        LocalBackend backend = TestServer.get().answer("api/shopcertification/myself", "{\"data\":{\"name\":\"Seven Ltd\",\"introduce\":\"Oak\","
+                + "\"business_scope\":\"建材\",\"guarantee\":\"一年\",\"address\":\"1 Main Rd\",\"id_card_portrait\":\"https://img.example/up.png\","
+                + "\"id_card_badge\":\"https://img.example/down.png\",\"certifications\":[\"https://img.example/c1.png\"]}}")
+                .answer("api/shopcertification", "{\"message\":\"提交成功\"}");
+        ShopCertificationActivity activity = Robolectric.buildActivity(ShopCertificationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ShopCertificationActivity.class).putExtra("id", "7")).setup().get();
+        Awaits.text(activity, R.id.company_name, "Seven Ltd");
+        assertEquals("建材", Awaits.text(activity, R.id.jy_edit));
+
+        ((EditText) activity.findViewById(R.id.pp_edit)).setText("Oak and tile");
+        int earlier = Awaits.count(backend, "api/shopcertification");
+        Awaits.click(activity.findViewById(R.id.iv_right));
+        String body = Awaits.request(backend, "api/shopcertification", earlier).getBody().readUtf8();
+        assertTrue(body, body.contains("\"shop_id\":\"7\"") && body.contains("\"introduce\":\"Oak and tile\"")
+                && body.contains("\"id_card_portrait\":\"https://img.example/up.png\"")
+                && body.contains("\"certifications\":[\"https://img.example/c1.png\"]"));
+    }
+}
