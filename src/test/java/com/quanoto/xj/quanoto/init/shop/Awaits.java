@@ -10,8 +10,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quanoto.backend.LocalBackend;
+import com.quanoto.xj.quanoto.utils.DoubleClickHelper;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -62,6 +66,33 @@ public final class Awaits {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
+     * ARouter keeps the Application of its first init for routes opened without a context, and every
+     * test runs with a new Application: point it at this test's one, where Robolectric records the
+     * started screens.
+     */
+    public static void routeFromThisTest() throws ReflectiveOperationException {
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+    }
+
+    /**
+     * Taps a view as a first tap. ButterKnife ignores a tap until its re-enable task has run on the
+     * main looper, which Robolectric drops when a test ends, and DoubleClickHelper remembers the last
+     * tap of an earlier test: both are reset first.
+     */
+    public static void click(View view) throws ReflectiveOperationException {
+        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        Field lastClick = DoubleClickHelper.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0);
+        view.performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     public static void idle() throws InterruptedException {

@@ -15,6 +15,7 @@ import com.quanoto.xj.quanoto.TestServer;
 import com.quanoto.xj.quanoto.UiWait;
 import com.quanoto.xj.quanoto.init.activity.AccountSettingsTest;
 import com.quanoto.xj.quanoto.init.fragment.newhome.beautifuldecorator.works.designer.DesignerBeautifulDecoratorDetailActivity;
+import com.quanoto.xj.quanoto.init.shop.Awaits;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,7 +72,7 @@ public class BeautifulDecoratorWorksListActivityTest {
         final TextView votes = detail.findViewById(R.id.tv_vote_num_value);
         UiWait.until(() -> "8".equals(votes.getText().toString()));
         assertEquals("北欧小屋", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
-        detail.findViewById(R.id.iv_vote).performClick();
+        Awaits.click(detail.findViewById(R.id.iv_vote));
         UiWait.until(() -> "9".equals(votes.getText().toString()));
     }
 }
