@@ -1,0 +1,99 @@
+package com.quanoto.xj.quanoto.init.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSON;
+import com.google.gson.Gson;
+import com.quanoto.xj.quanoto.R;
+import com.quanoto.xj.quanoto.TestServer;
+import com.quanoto.xj.quanoto.UiWait;
+import com.quanoto.xj.quanoto.data.MywalletModel;
+import com.quanoto.xj.quanoto.init.shop.Awaits;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The wallet: balance and account state, the way to a withdrawal, its amount rules and its result. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletTest {
+
+    static final String WALLET = "{\"data\":{\"money\":\"50.00\",\"reserve_money\":\"200\",\"reserve_message\":\"待缴200元\","
+            + "\"bill_record\":3,\"balance_record\":0,\"mallbook\":{\"status\":1,"
+            + "\"bank\":{\"bank_name\":\"招商银行\",\"logo\":\"\",\"card_no\":\"6222001234\"}}}}";
+
+    @Test
+    public void showsTheBalanceAndOpensAWithdrawalForAVerifiedAccount() throws Exception {
+        AccountSettingsTest.logIn(4);
+        TestServer.get().answer("api/my/wallet", WALLET)
+                .answer("api/decorate/member/authinfor", "{\"data\":{\"feedback\":\"认证通过\"}}");
+        int seen = UiWait.seen();
+        MywalletActivity wallet = Robolectric.buildActivity(MywalletActivity.class).setup().get();
+        UiWait.request("api/decorate/member/authinfor", seen);
+        Awaits.text(wallet, R.id.ye_money, "50.00");
+        assertEquals("3条", Awaits.text(wallet, R.id.zdjl_text));
+        assertEquals("已绑卡", Awaits.text(wallet, R.id.txzh_text));
+        assertEquals(View.VISIBLE, wallet.findViewById(R.id.bfj_rel).getVisibility());
+        assertEquals("待缴200元", Awaits.text(wallet, R.id.bfj_text));
+
+        wallet.findViewById(R.id.tixian_btn).performClick();
+        Intent next = shadowOf(wallet).getNextStartedActivity();
+        assertEquals(WithdrawalActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("50.00", ((MywalletModel) next.getSerializableExtra("MywalletModel")).getData().getMoney());
+    }
+
+    @Test
+    public void aPendingAccountCannotWithdraw() throws Exception {
+        AccountSettingsTest.logIn(1);
+        TestServer.get().answer("api/my/wallet", WALLET.replace("\"status\":1", "\"status\":2"))
+                .answer("api/decorate/member/authinfor", "{\"data\":{\"feedback\":\"认证通过\"}}");
+        int seen = UiWait.seen();
+        MywalletActivity wallet = Robolectric.buildActivity(MywalletActivity.class).setup().get();
+        UiWait.request("api/decorate/member/authinfor", seen);
+        Awaits.text(wallet, R.id.txzh_text, "审核中");
+        assertEquals(View.GONE, wallet.findViewById(R.id.bfj_rel).getVisibility());
+        wallet.findViewById(R.id.tixian_btn).performClick();
+        Awaits.idle();
+        assertEquals("请完善银行监管账户", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(wallet).getNextStartedActivity());
+    }
+
+    @Test
+    public void anAmountAboveTheBalanceIsCappedAndTheWithdrawalIsSent() throws Exception {
+        TestServer.get().answer("v3/withdraw/member", "{\"data\":{}}");
+        MywalletModel model = new Gson().fromJson(WALLET, MywalletModel.class);
+        WithdrawalActivity withdrawal = Robolectric.buildActivity(WithdrawalActivity.class,
+                new Intent().putExtra("MywalletModel", model)).setup().get();
+        assertEquals("当前账户余额 50.00 元，", Awaits.text(withdrawal, R.id.tv_balance));
+        assertEquals("招商银行", Awaits.text(withdrawal, R.id.bank_name));
+        EditText amount = withdrawal.findViewById(R.id.tv_money);
+
+        amount.setText("0");
+        withdrawal.findViewById(R.id.tv_withdraw).performClick();
+        Awaits.idle();
+        assertEquals("请输入您要提现的金额", ShadowToast.getTextOfLatestToast());
+
+        amount.setText("60");
+        assertEquals("50.00", amount.getText().toString());
+        amount.setText("12.34");
+        amount.append("5");
+        assertEquals("12.34", amount.getText().toString());
+
+        int seen = UiWait.seen();
+        withdrawal.findViewById(R.id.tv_withdraw).performClick();
+        String sent = UiWait.request("v3/withdraw/member", seen).getBody().readUtf8();
+        assertEquals(sent, "12.34", JSON.parseObject(sent).getString("money"));
+        UiWait.until(withdrawal::isFinishing);
+        Intent result = shadowOf(withdrawal).getNextStartedActivity();
+        WithdrawResultActivity shown = Robolectric.buildActivity(WithdrawResultActivity.class, result).setup().get();
+        assertEquals("招商银行 尾号1234", Awaits.text(shown, R.id.tv_card_info));
+        assertEquals("¥12.34", Awaits.text(shown, R.id.tv_withdraw_money));
+    }
+}
