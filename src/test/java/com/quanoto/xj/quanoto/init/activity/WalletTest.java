@@ -13,12 +13,15 @@ import com.quanoto.xj.quanoto.R;
 import com.quanoto.xj.quanoto.TestServer;
 import com.quanoto.xj.quanoto.UiWait;
 import com.quanoto.xj.quanoto.data.MywalletModel;
+import com.quanoto.xj.quanoto.data.UserModel;
 import com.quanoto.xj.quanoto.init.shop.Awaits;
+import com.quanoto.xj.quanoto.utils.SpUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** The wallet: balance and account state, the way to a withdrawal, its amount rules and its result. */
@@ -95,5 +98,29 @@ public class WalletTest {
         WithdrawResultActivity shown = Robolectric.buildActivity(WithdrawResultActivity.class, result).setup().get();
         assertEquals("招商银行 尾号1234", Awaits.text(shown, R.id.tv_card_info));
         assertEquals("¥12.34", Awaits.text(shown, R.id.tv_withdraw_money));
+    }
+
+    @Test
+    public void theWalletPasswordIsCheckedBeforeTheWalletOpens() throws Exception {
+        TestServer.get().fail("v3/login", 422, "{\"code\":422,\"message\":\"密码错误\"}");
+        SpUtils.put(RuntimeEnvironment.getApplication(), "u_inf", new Gson().fromJson(
+                "{\"data\":{\"token\":\"tk\",\"member\":{\"id\":42,\"type\":1,\"mobile\":\"13800000000\"}}}", UserModel.class));
+        InputpasswordActivity gate = Robolectric.buildActivity(InputpasswordActivity.class).setup().get();
+        gate.findViewById(R.id.sure_btn).performClick();
+        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) gate.findViewById(R.id.password_edit)).setText("wrong1");
+        int seen = UiWait.seen();
+        gate.findViewById(R.id.sure_btn).performClick();
+        String sent = UiWait.request("v3/login", seen).getBody().readUtf8();
+        assertEquals("mobile=13800000000&password=wrong1", sent);
+        UiWait.until(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, shadowOf(gate).getNextStartedActivity());
+
+        TestServer.get().answer("v3/login", "{\"data\":{\"token\":\"tk\",\"member\":{\"id\":42,\"type\":1}}}");
+        ((EditText) gate.findViewById(R.id.password_edit)).setText("right1");
+        gate.findViewById(R.id.sure_btn).performClick();
+        UiWait.until(gate::isFinishing);
+        assertEquals(MywalletActivity.class.getName(), shadowOf(gate).getNextStartedActivity().getComponent().getClassName());
     }
 }
