@@ -34,7 +34,7 @@ public class WalletTest {
 
     @Test
     public void showsTheBalanceAndOpensAWithdrawalForAVerifiedAccount() throws Exception {
-        AccountSettingsTest.logIn(4);
+        UiWait.logIn(4);
         TestServer.get().answer("api/my/wallet", WALLET)
                 .answer("api/decorate/member/authinfor", "{\"data\":{\"feedback\":\"认证通过\"}}");
         int seen = UiWait.seen();
@@ -54,7 +54,7 @@ public class WalletTest {
 
     @Test
     public void aPendingAccountCannotWithdraw() throws Exception {
-        AccountSettingsTest.logIn(1);
+        UiWait.logIn(1);
         TestServer.get().answer("api/my/wallet", WALLET.replace("\"status\":1", "\"status\":2"))
                 .answer("api/decorate/member/authinfor", "{\"data\":{\"feedback\":\"认证通过\"}}");
         int seen = UiWait.seen();
