@@ -17,11 +17,15 @@ import com.github.siyamed.shapeimageview.RoundedImageView;
 import com.quanoto.xj.quanoto.R;
 
 /**
- * ButterKnife binding of CartSkillProductSkuDialog, in the form its compiler writes: the views of
- * dialog_skill_sku that the cart's flash-sale SKU dialog uses.
+ * Binds CartSkillProductSkuDialog's views.
  */
 public class CartSkillProductSkuDialog_ViewBinding implements Unbinder {
   private CartSkillProductSkuDialog target;
+
+  @UiThread
+  public CartSkillProductSkuDialog_ViewBinding(CartSkillProductSkuDialog target) {
+    this(target, target.getWindow().getDecorView());
+  }
 
   @UiThread
   public CartSkillProductSkuDialog_ViewBinding(CartSkillProductSkuDialog target, View source) {
