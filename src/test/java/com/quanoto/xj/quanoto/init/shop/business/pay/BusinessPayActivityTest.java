@@ -6,17 +6,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.quanoto.backend.LocalBackend;
 import com.quanoto.xj.quanoto.R;
 import com.quanoto.xj.quanoto.TestServer;
 import com.quanoto.xj.quanoto.init.shop.Awaits;
+import com.quanoto.xj.quanoto.init.shop.business.coupons.SelectCouponActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -64,5 +68,35 @@ public class BusinessPayActivityTest {
         BusinessPayActivity activity = Robolectric.buildActivity(BusinessPayActivity.class, intent).setup().get();
         Awaits.text(activity, R.id.coupons_des, "1张可用");
         assertEquals("暂无可用", Awaits.text(activity, R.id.coupons_pingPaiDes));
+    }
+
+    @Test
+    public void aPickedShopCouponComesOffTheRegularAmountBeforeTheDiscount() throws Exception {
+        LocalBackend backend = TestServer.get()
+                .answer("v3/shop/7", SHOP)
+                .answer("v3/shopcoupon/usableshop", "{\"data\":[{\"id\":2,\"money\":\"10\",\"rang_type\":0,\"full_money\":50,"
+                        + "\"full_money_label\":\"满50可用\",\"end_at\":\"12.31\"}]}")
+                .answer("v3/shopcoupon/usablebrand", "{\"data\":[]}");
+        BusinessPayActivity activity = Robolectric.buildActivity(BusinessPayActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                BusinessPayActivity.class).putExtra("shopid", "7").putExtra("money", "100")).setup().get();
+        Awaits.text(activity, R.id.coupons_des, "1张可用");
+
+        Awaits.click(activity.findViewById(R.id.select_coupons));
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals("100.00", pick.intent.getStringExtra("productPayment"));
+        SelectCouponActivity coupons = Robolectric.buildActivity(SelectCouponActivity.class, pick.intent).setup().get();
+        RecyclerView list = coupons.findViewById(R.id.select_list);
+        for (int i = 0; i < 300 && list.getAdapter().getItemCount() == 0; i++) {
+            Awaits.idle();
+        }
+        Awaits.click(Awaits.row(list, 0));
+        Awaits.click(coupons.findViewById(R.id.quest_btn));
+        shadowOf(activity).receiveResult(pick.intent, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+
+        assertEquals("选中1张，抵扣金额10.0元", Awaits.text(activity, R.id.coupons_des));
+        assertEquals("72.00", Awaits.text(activity, R.id.pay_money));
+        int earlier = Awaits.count(backend, "v3/shoporder");
+        Awaits.click(activity.findViewById(R.id.pay_bt));
+        assertTrue(Awaits.request(backend, "v3/shoporder", earlier).getBody().readUtf8().contains("shop_coupon_member_id=2"));
     }
 }
