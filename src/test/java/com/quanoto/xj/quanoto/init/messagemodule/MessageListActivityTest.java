@@ -1,50 +1,64 @@
 package com.quanoto.xj.quanoto.init.messagemodule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quanoto.backend.LocalBackend;
 import com.quanoto.xj.quanoto.R;
 import com.quanoto.xj.quanoto.TestServer;
-import com.quanoto.xj.quanoto.UiWait;
 import com.quanoto.xj.quanoto.init.fragment.newhome.housecase.HouseCaseDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
-/** System messages: a web message opens its detail page, a routed one opens the named screen and is marked read. */
+/** Message centre: unread counts per category; a web message opens its detail, a "pack" message its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageListActivityTest {
 
     @Test
-    public void aWebMessageOpensItsPageAndARoutedOneOpensTheNamedScreen() throws Exception {
-        TestServer.get().answer("api/message", "{\"data\":["
-                + "{\"id\":1,\"title\":\"公告\",\"url\":\"https://wap.example/a\",\"status\":0},"
-                + "{\"id\":2,\"title\":\"新案例\",\"status\":0,\"url\":"
-                + "\"{\\\"pack\\\":\\\"com.quanoto.xj.quanoto.init.fragment.newhome.housecase.HouseCaseDetailActivity\\\",\\\"extra\\\":{\\\"id\\\":\\\"5\\\"}}\"}],"
-                + "\"meta\":{\"current_page\":1,\"last_page\":1}}")
-                .answer("api/message/2", "{\"data\":{\"id\":2}}");
-        int seen = UiWait.seen();
-        MessageListActivity messages = Robolectric.buildActivity(MessageListActivity.class).setup().get();
-        UiWait.request("api/message", seen);
-        final RecyclerView list = messages.findViewById(R.id.message_list);
-        UiWait.until(() -> list.getAdapter().getItemCount() == 2);
+    public void countsAndBothKindsOfSystemMessage() throws Exception {
+        LocalBackend backend = TestServer.get()
+                .answer("v3/message/notice", "{\"data\":{\"comment_count\":2,\"attention_count\":0,\"collect_count\":1,\"praise_count\":0}}")
+                .answer("api/message", "{\"data\":["
+                        + "{\"id\":41,\"title\":\"活动通知\",\"url\":\"https://wap.example/activity/3\",\"status\":0},"
+                        + "{\"id\":42,\"title\":\"新案例\",\"url\":\"{\\\"pack\\\":\\\"com.quanoto.xj.quanoto.init.fragment.newhome.housecase.HouseCaseDetailActivity\\\",\\\"extra\\\":{\\\"id\\\":\\\"31\\\"}}\",\"status\":0}],"
+                        + "\"meta\":{\"last_page\":1}}")
+                .answer("api/message/42", "{\"data\":{\"id\":42,\"status\":1}}");
+        MessageListActivity activity = Robolectric.buildActivity(MessageListActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.message_list);
+        for (int i = 0; i < 100 && list.getChildCount() < 2; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+        }
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.evaluate_number).getVisibility());
+        assertEquals("2", ((TextView) activity.findViewById(R.id.evaluate_number)).getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.focus_number).getVisibility());
 
-        UiWait.row(list, 0).performClick();
-        Intent web = shadowOf(messages).getNextStartedActivity();
+        list.getChildAt(0).performClick();
+        Intent web = shadowOf(activity).getNextStartedActivity();
         assertEquals(MessageDetailActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals(1, web.getIntExtra("id", 0));
+        assertEquals(41, web.getIntExtra("id", 0));
 
-        seen = UiWait.seen();
-        UiWait.row(list, 1).performClick();
-        Intent routed = shadowOf(messages).getNextStartedActivity();
-        assertEquals(HouseCaseDetailActivity.class.getName(), routed.getComponent().getClassName());
-        assertEquals("5", routed.getStringExtra("id"));
-        UiWait.request("api/message/2", seen);
+        list.getChildAt(1).performClick();
+        Intent pack = shadowOf(activity).getNextStartedActivity();
+        assertEquals(HouseCaseDetailActivity.class.getName(), pack.getComponent().getClassName());
+        assertEquals("31", pack.getStringExtra("id"));
+        for (int i = 0; i < 50 && backend.lastRequest("api/message/42") == null; i++) {
+            Thread.sleep(20);
+        }
+        assertNotNull("the message is marked read", backend.lastRequest("api/message/42"));
     }
 }
