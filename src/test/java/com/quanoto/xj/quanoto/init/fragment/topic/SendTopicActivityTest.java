@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quanoto.xj.quanoto.R;
 import com.quanoto.xj.quanoto.TestServer;
 import com.quanoto.xj.quanoto.UiWait;
+import com.quanoto.xj.quanoto.init.shop.Awaits;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,12 +33,12 @@ public class SendTopicActivityTest {
         int seen = UiWait.seen();
         SendTopicActivity send = Robolectric.buildActivity(SendTopicActivity.class).setup().get();
         UiWait.request("api/info/original", seen);
-        send.findViewById(R.id.show_jingao).performClick();
+        Awaits.click(send.findViewById(R.id.show_jingao));
         ShadowLooper.idleMainLooper();
         TextView statement = ShadowDialog.getLatestDialog().findViewById(R.id.content_tv);
         assertEquals("原创内容受保护", statement.getText().toString());
 
-        send.findViewById(R.id.select_btn).performClick();
+        Awaits.click(send.findViewById(R.id.select_btn));
         ShadowLooper.idleMainLooper();
         Intent pick = shadowOf(send).getNextStartedActivityForResult().intent;
         seen = UiWait.seen();
