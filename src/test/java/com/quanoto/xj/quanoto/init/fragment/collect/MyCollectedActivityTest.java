@@ -1,0 +1,71 @@
+package com.quanoto.xj.quanoto.init.fragment.collect;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.ogaclejapan.smarttablayout.SmartTabLayout;
+import com.quanoto.backend.LocalBackend;
+import com.quanoto.xj.quanoto.R;
+import com.quanoto.xj.quanoto.TestServer;
+import com.quanoto.xj.quanoto.init.shopmall.secondskill.SkillDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** My collections, goods tab: the count in the tab title, open a goods, delete a collection. */
+@RunWith(RobolectricTestRunner.class)
+public class MyCollectedActivityTest {
+
+    @Test
+    public void goodsTabCountsOpensAndDeletes() throws Exception {
+        LocalBackend backend = TestServer.get()
+                .answer("v3/collect", "{\"data\":[],\"meta\":{\"total\":0}}")
+                // The shop tab reads the same path (only the category query differs): rows carry a shop too.
+                .answer("api/collect", "{\"data\":["
+                        + "{\"id\":90,\"goods\":{\"id\":8,\"name\":\"实木餐桌\",\"price\":\"1999\",\"is_on_sale\":1},\"shop\":{\"id\":4,\"name\":\"家居馆\",\"status\":1}},"
+                        + "{\"id\":91,\"goods\":{\"id\":9,\"name\":\"布艺沙发\",\"price\":\"3999\",\"is_on_sale\":1},\"shop\":{\"id\":4,\"name\":\"家居馆\",\"status\":1}}],\"meta\":{\"total\":2}}")
+                .answer("v3/collect/91", "{\"message\":\"ok\"}");
+        MyCollectedActivity activity = Robolectric.buildActivity(MyCollectedActivity.class).setup().get();
+        ViewPager pages = activity.findViewById(R.id.view_pager);
+        pages.setCurrentItem(1);
+        RecyclerView goods = null;
+        for (int i = 0; i < 100 && (goods == null || goods.getChildCount() < 2); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+            View page = ((androidx.fragment.app.FragmentPagerAdapter) pages.getAdapter()).getItem(1).getView();
+            goods = page == null ? null : page.findViewById(R.id.recommend_list);
+            if (goods != null) {
+                goods.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                goods.layout(0, 0, 1080, 1920);
+            }
+        }
+        SmartTabLayout tabs = activity.findViewById(R.id.tab_layout);
+        assertEquals("商品(2)", ((TextView) tabs.getTabAt(1)).getText().toString());
+
+        goods.getChildAt(0).findViewById(R.id.content).performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SkillDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(8, detail.getIntExtra("id", 0));
+
+        goods.getChildAt(1).findViewById(R.id.right).performClick();
+        for (int i = 0; i < 100 && goods.getAdapter().getItemCount() == 2; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        // The collection record's id names what to delete.
+        assertNotNull(backend.lastRequest("v3/collect/91"));
+        assertEquals(1, goods.getAdapter().getItemCount());
+    }
+}
