@@ -74,6 +74,7 @@ public class MainActivityTest {
         assertEquals(3, pager.getCurrentItem());
         assertEquals("home", MainActivity.beforePage);
         assertEquals("my.index", MainActivity.closePage);
+        enableClicks();
         activity.findViewById(R.id.send_btn).performClick();
         assertEquals(PublishPageActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -143,5 +144,12 @@ public class MainActivityTest {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
+    }
+
+    /** ButterKnife ignores clicks until a posted runnable re-enables them; a click in an earlier test may have left it off. */
+    private static void enableClicks() throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 }

@@ -59,16 +59,22 @@ public class NewHomeFragmentTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.un_read_message_icon).getVisibility());
         ViewPager pages = (ViewPager) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
         assertEquals(1, pages.getAdapter().getCount());
+        // Start-up work (permission requests) may have started screens already.
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            ShadowLooper.idleMainLooper();
+        }
         pages.getChildAt(0).performClick();
         Intent web = shadowOf(main).getNextStartedActivity();
         assertEquals(AllwebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://wap.example/article/7", web.getStringExtra("url"));
         assertEquals("装修攻略", web.getStringExtra("title"));
 
+        enableClicks();
         home.findViewById(R.id.whole_house_btn).performClick();
         assertEquals(HouseCaseActivity.class.getName(), next(main));
         // Coupons need a logged-in user: the login prompt shows instead.
         ShadowLooper.idleMainLooper();
+        enableClicks();
         home.findViewById(R.id.coupon_btn).performClick();
         String prompt = null;
         for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
@@ -92,6 +98,9 @@ public class NewHomeFragmentTest {
         }
         View row = list.getChildAt(0);
         assertEquals("王工", ((TextView) row.findViewById(R.id.author_name)).getText().toString());
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            ShadowLooper.idleMainLooper();
+        }
         row.performClick();
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(HouseCaseDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -133,5 +142,12 @@ public class NewHomeFragmentTest {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
+    }
+
+    /** ButterKnife ignores clicks until a posted runnable re-enables them; a click in an earlier test may have left it off. */
+    private static void enableClicks() throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 }

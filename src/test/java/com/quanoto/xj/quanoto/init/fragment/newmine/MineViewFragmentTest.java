@@ -50,10 +50,16 @@ public class MineViewFragmentTest {
         assertEquals("我的装修", text(main, R.id.zhuangxiu_name));
         assertEquals(View.VISIBLE, main.findViewById(R.id.is_message_view).getVisibility());
 
+        // Start-up work (permission requests, the guide) may have started screens already.
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            ShadowLooper.idleMainLooper();
+        }
+        enableClicks();
         main.findViewById(R.id.my_collection_btn).performClick();
         assertEquals(MyCollectedActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         ShadowLooper.idleMainLooper();
         // An owner's avatar opens her personal page.
+        enableClicks();
         main.findViewById(R.id.to_personal_page).performClick();
         Intent page = shadowOf(main).getNextStartedActivity();
         assertEquals(PersonalPageActivity.class.getName(), page.getComponent().getClassName());
@@ -62,5 +68,12 @@ public class MineViewFragmentTest {
 
     private static String text(MainActivity main, int id) {
         return ((TextView) main.findViewById(id)).getText().toString();
+    }
+
+    /** ButterKnife ignores clicks until a posted runnable re-enables them; a click in an earlier test may have left it off. */
+    private static void enableClicks() throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 }
