@@ -3,44 +3,49 @@ package com.quanoto.xj.quanoto.init.fragment.newhome.housecase;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.quanoto.xj.quanoto.R;
 import com.quanoto.xj.quanoto.TestServer;
+import com.quanoto.xj.quanoto.UiWait;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
-/** A whole-house case (opened with its "id"): title, house facts, author and the rooms. */
+import java.util.List;
+
+/** A whole-house case: its rooms and pictures become rows, and the directory points at each room's rows. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseCaseDetailActivityTest {
 
     @Test
-    public void showsTheCase() throws Exception {
-        TestServer.get().answer("v3/info/31/house", "{\"data\":{\"id\":31,\"title\":\"北欧三居\",\"content\":\"前言\","
-                + "\"member\":{\"id\":3,\"type\":2,\"name\":\"张设计\",\"work_num\":5,\"case_num\":12,\"region_label\":\"浦东\",\"is_vip\":0,\"avatar\":\"\"},"
-                + "\"cover\":{\"url\":\"\"},\"house_spaces\":[{\"label\":\"客厅\",\"images\":[{\"image\":\"https://img.example/1.png\",\"text\":\"客厅全景\"}]}],"
-                + "\"house\":{\"house_type\":\"三室两厅\",\"decorate_style\":\"北欧\",\"area\":\"120㎡\",\"region\":\"浦东新区\","
-                + "\"foreman_cost\":\"8万\",\"designer_cost\":\"2万\",\"foreman_name\":\"王工\",\"designer_name\":\"张设计\"},"
-                + "\"labels\":[],\"brand_goods\":[],\"shops\":[],\"comments\":[],\"relate_infos\":[]}}");
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), HouseCaseDetailActivity.class).putExtra("id", "31");
-        HouseCaseDetailActivity activity = Robolectric.buildActivity(HouseCaseDetailActivity.class, open).setup().get();
-        for (int i = 0; i < 100 && !"北欧三居".equals(text(activity, R.id.case_title)); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
-        assertEquals("北欧三居", text(activity, R.id.case_title));
-        assertEquals("三室两厅", text(activity, R.id.house_type));
-        assertEquals("王工", text(activity, R.id.foreman_name));
-        assertEquals("设计师", text(activity, R.id.service_type));
-        assertEquals("5年经验", text(activity, R.id.sgjy_text));
-    }
+    public void roomsAndPicturesAreListedAndTheDirectoryPointsAtTheirRows() throws Exception {
+        TestServer.get().answer("v3/info/5/house", "{\"data\":{\"id\":5,\"title\":\"三室两厅\",\"content\":\"前言文字\","
+                + "\"member\":{\"id\":3,\"type\":1,\"name\":\"小李\"},\"cover\":{\"url\":\"\"},"
+                + "\"house\":{\"house_type\":\"三室\",\"area\":\"120\"},"
+                + "\"labels\":[],\"brand_goods\":[],\"shops\":[],\"comments\":[],\"relate_infos\":[],"
+                + "\"house_spaces\":[{\"label\":\"客厅\",\"images\":[{\"image\":\"a.jpg\",\"text\":\"沙发\"},{\"image\":\"b.jpg\",\"text\":\"电视墙\"}]},"
+                + "{\"label\":\"卧室\",\"images\":[{\"image\":\"c.jpg\",\"text\":\"床\"}]}]}}");
+        int seen = UiWait.seen();
+        HouseCaseDetailActivity detail = Robolectric.buildActivity(HouseCaseDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HouseCaseDetailActivity.class).putExtra("id", "5")).setup().get();
+        UiWait.request("v3/info/5/house", seen);
+        final RecyclerView directory = detail.findViewById(R.id.case_dire_list);
+        UiWait.until(() -> directory.getAdapter().getItemCount() == 3);
 
-    private static String text(HouseCaseDetailActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        List<CaseDireModel> groups = ((CaseDireAdapter) directory.getAdapter()).getData();
+        assertEquals(0, groups.get(0).getPosition());
+        assertEquals("客厅", groups.get(1).getLabel());
+        assertEquals(1, groups.get(1).getPosition());
+        assertEquals(3, groups.get(1).getImages().get(1).getPosition());
+        assertEquals(4, groups.get(2).getPosition());
+        assertEquals(5, groups.get(2).getImages().get(0).getPosition());
+        List<CaseStyleModel> rows = ((HouseCaseItemAdapter) ((RecyclerView) detail.findViewById(R.id.case_list)).getAdapter()).getData();
+        assertEquals(6, rows.size());
+        assertEquals("电视墙", rows.get(3).getText());
     }
 }
