@@ -97,10 +97,15 @@ public class MainActivityTest {
     }
 
     @Test
-    public void aStartAfterConsentSkipsThePromptAndOffersTheUpdate() throws Exception {
+    public void aStartAfterConsentSkipsThePromptFallsBackToShanghaiAndOffersTheUpdate() throws Exception {
         SettingManager.save("KEY_PRIVACY", true);
-        Robolectric.buildActivity(MainActivity.class).setup();
+        backend.answer("api/region/service", "{}");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertNull(dialogTitled("服务协议和隐私政策"));
+        // Without service cities the region falls back to Shanghai (107).
+        waitFor("api/region/district");
+        assertEquals("107", SpUtils.getString(activity, "region_id", ""));
+        assertEquals("上海市", SpUtils.getString(activity, "select_city", ""));
 
         waitFor("api/app/version");
         Dialog update = null;
