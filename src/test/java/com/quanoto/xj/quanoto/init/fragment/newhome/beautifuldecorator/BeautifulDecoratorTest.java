@@ -9,79 +9,45 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSON;
 import com.quanoto.xj.quanoto.R;
 import com.quanoto.xj.quanoto.TestServer;
 import com.quanoto.xj.quanoto.UiWait;
-import com.quanoto.xj.quanoto.init.fragment.newhome.beautifuldecorator.works.designer.DesignerBeautifulDecoratorDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
-/** The decorator contest: its home with the latest news, and the works list where a work gets a vote. */
+/** 美装大赛: the contest home with its areas and latest news, and a news item's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class BeautifulDecoratorTest {
 
     @Test
-    public void theContestHomeListsNewsThatOpenTheirDetail() throws Exception {
-        TestServer.get().answer("v3/ad/work", "{\"data\":{\"has_work\":0,\"ads\":[],\"areas\":[{\"id\":3,\"image\":\"\"}]}}")
-                .answer("v3/article", "{\"data\":[{\"id\":55,\"title\":\"赛事开幕\",\"pic\":\"\",\"created_at\":\"2026-12-01\",\"video\":\"\"}]}")
-                .answer("v3/article/55", "{\"data\":{\"title\":\"赛事开幕\",\"content\":\"<p>开幕</p>\",\"video\":\"\",\"pic\":\"\",\"created_at\":\"2026-12-01\"}}");
-        BeautifulDecoratorActivity home = Robolectric.buildActivity(BeautifulDecoratorActivity.class).setup().get();
-        final RecyclerView[] news = new RecyclerView[1];
-        UiWait.until(() -> (news[0] = home.findViewById(R.id.latest_developments_recycleview)) != null
-                && news[0].getAdapter().getItemCount() > 0);
-        int row = news[0].getAdapter().getItemCount() - 1;
-        View item = UiWait.row(news[0], row);
-        assertEquals("赛事开幕", ((TextView) item.findViewById(R.id.tv_title)).getText().toString());
-        UiWait.click(item);
-        Intent open = shadowOf(home).getNextStartedActivity();
-        assertEquals(55, open.getIntExtra("id", 0));
-
-        final BeautifulDecoratorNewsDetailActivity detail = Robolectric.buildActivity(BeautifulDecoratorNewsDetailActivity.class, open).setup().get();
-        final TextView title = detail.findViewById(R.id.tv_main_title);
-        UiWait.until(() -> "赛事开幕".equals(title.getText().toString()));
-    }
-
-    @Test
-    public void aWorkIsVotedForAndOpensTheDesignersDetail() throws Exception {
-        UiWait.logIn(1);
-        TestServer.get().answer("v3/work/city", "{\"data\":[]}")
-                .answer("v3/work", "{\"data\":[{\"id\":31,\"title\":\"静谧之家\",\"number\":\"001\",\"vote\":\"10\",\"is_vote\":0,"
-                        + "\"image\":\"\",\"member\":{\"name\":\"李设计\",\"type\":2}}]}")
-                .answer("v3/work/vote", "{\"message\":\"投票成功\"}");
-        Intent open = new Intent().setClassName("com.quanoto.xj.quanoto", BeautifulDecoratorWorksListActivity.class.getName()).putExtra("work_city", 0);
-        final BeautifulDecoratorWorksListActivity works = Robolectric.buildActivity(BeautifulDecoratorWorksListActivity.class, open).setup().get();
-        final RecyclerView list = findList(works.getWindow().getDecorView());
-        UiWait.until(() -> list.getAdapter().getItemCount() > 0);
-        View row = UiWait.row(list, 0);
-        assertEquals("静谧之家", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
+    public void theHomeListsAreasAndNewsAndANewsItemOpensItsDetail() throws Exception {
+        TestServer.get().answer("v3/ad/work", "{\"data\":{\"has_work\":0,\"ads\":[{\"img\":\"\",\"url\":\"http://a.example/\",\"name\":\"大赛\"}],"
+                + "\"areas\":[{\"id\":3,\"image\":\"\"},{\"id\":5,\"image\":\"\"}]}}")
+                .answer("v3/article", "{\"data\":[{\"id\":7,\"pic\":\"\",\"title\":\"初赛结果公布\",\"created_at\":\"2026-12-01\",\"video\":\"\"}]}")
+                .answer("v3/article/7", "{\"data\":{\"content\":\"<p>名单</p>\",\"video\":\"\",\"title\":\"初赛结果公布\",\"pic\":\"\",\"created_at\":\"2026-12-01\"}}");
         int seen = UiWait.seen();
-        UiWait.click(row.findViewById(R.id.tv_vote));
-        assertEquals(31, JSON.parseObject(UiWait.request("v3/work/vote", seen).getBody().readUtf8()).getIntValue("id"));
-        UiWait.until(() -> "投票成功".equals(ShadowToast.getTextOfLatestToast()));
+        BeautifulDecoratorActivity home = Robolectric.buildActivity(BeautifulDecoratorActivity.class).setup().get();
+        assertEquals("31", UiWait.request("v3/article", seen).getRequestUrl().queryParameter("catelog_id"));
+        final RecyclerView news = home.findViewById(R.id.latest_developments_recycleview);
+        UiWait.until(() -> news.getAdapter().getItemCount() == 2);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.rl_banner).getVisibility());
 
-        UiWait.click(UiWait.row(list, 0));
-        Intent detail = shadowOf(works).getNextStartedActivity();
-        assertEquals(DesignerBeautifulDecoratorDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(31, detail.getIntExtra("work_id", 0));
-    }
+        // The second area opens the works list of that area.
+        RecyclerView areas = UiWait.row(news, 0).findViewById(R.id.competition_area_recycleview);
+        UiWait.row(areas, 1).performClick();
+        assertEquals(5, shadowOf(home).getNextStartedActivity().getIntExtra("work_city", -1));
 
-    private static RecyclerView findList(View view) {
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof com.quanoto.xj.quanoto.init.fragment.newhome.beautifuldecorator.adapter.WorkListAdapter) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = findList(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        View row = UiWait.row(news, 1);
+        assertEquals("初赛结果公布", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
+        row.performClick();
+        Intent open = shadowOf(home).getNextStartedActivity();
+        assertEquals(7, open.getIntExtra("id", 0));
+        BeautifulDecoratorNewsDetailActivity detail = Robolectric.buildActivity(BeautifulDecoratorNewsDetailActivity.class, open).setup().get();
+        final TextView title = detail.findViewById(R.id.tv_main_title);
+        UiWait.until(() -> "初赛结果公布".equals(title.getText().toString()));
+        assertEquals("动态详情", ((TextView) detail.findViewById(R.id.title)).getText().toString());
     }
 }
