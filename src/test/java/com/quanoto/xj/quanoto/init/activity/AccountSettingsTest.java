@@ -26,6 +26,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingsTest {
 
+    /** Other parts' tests log in through here. */
+    public static void logIn(int type) {
+        UiWait.logIn(type);
+    }
+
     static String profile(int nameAuth, String mobile) {
         return "{\"data\":{\"username\":\"小王\",\"real_name\":\"王五\",\"phone\":\"13800000000\",\"mobile\":\"" + mobile
                 + "\",\"sex\":1,\"name_auth\":" + nameAuth + ",\"idcard\":\"310\",\"residestatus\":\"1\",\"email\":\"w@x.cn\","
