@@ -110,8 +110,18 @@ public final class UiWait {
         SpUtils.putString(RuntimeEnvironment.getApplication(), "zidong_login", "true");
     }
 
-    /** Taps the view, then lets the main looper run: ButterKnife ignores a second tap until it has. */
+    /**
+     * Taps the view, then lets the main looper run: ButterKnife ignores a tap until its re-enable
+     * post has run, and a post left queued when an earlier test ended never runs, so it is reset too.
+     */
     public static void click(View view) {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         view.performClick();
         ShadowLooper.idleMainLooper();
     }
