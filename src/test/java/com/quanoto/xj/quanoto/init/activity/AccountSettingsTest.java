@@ -137,4 +137,11 @@ public class AccountSettingsTest {
         assertEquals("希望增加夜间模式", sent.getString("content"));
         UiWait.until(feedback::isFinishing);
     }
+
+    @Test
+    public void thePrivacyPageShowsItsFixedArticle() {
+        PrivacyshoeActivity page = Robolectric.buildActivity(PrivacyshoeActivity.class).setup().get();
+        android.webkit.WebView web = page.findViewById(R.id.webView);
+        assertEquals("https://api.vendor.example/m/article/49", shadowOf(web).getLastLoadedUrl());
+    }
 }

@@ -1,6 +1,7 @@
 package com.quanoto.xj.quanoto.init.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -123,5 +124,18 @@ public class LoginActivityTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertTrue(login.isFinishing());
         assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void aRefusedSmsCodeShowsTheServersReasonAndKeepsTheScreen() throws Exception {
+        TestServer.get().fail("v3/login/sms", 422, "验证码错误");
+        final PhoneLogin sms = Robolectric.buildActivity(PhoneLogin.class).setup().get();
+        type(sms, R.id.phone_edit, "13800000000");
+        type(sms, R.id.yzm_edit, "000000");
+        UiWait.click(sms.findViewById(R.id.check_box));
+        UiWait.click(sms.findViewById(R.id.login_btn));
+        UiWait.until(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(SpUtils.getAsObject(sms, "u_inf"));
+        assertFalse(sms.isFinishing());
     }
 }
