@@ -48,6 +48,9 @@ public class OwnerHomeTest {
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals("12", open.getStringExtra("Id"));
 
+        UiWait.click(list.findViewById(R.id.publish));
+        assertEquals(PublishOwnerHomeActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+
         final OwnerHomeDetailActivity detail = Robolectric.buildActivity(OwnerHomeDetailActivity.class, open).setup().get();
         final TextView title = detail.findViewById(R.id.tv_title);
         UiWait.until(() -> "90平老房改造".equals(title.getText().toString()));
@@ -78,14 +81,11 @@ public class OwnerHomeTest {
         // The region picker reads the cities the start-up stored.
         com.quanoto.xj.quanoto.utils.SpUtils.put(org.robolectric.RuntimeEnvironment.getApplication(), "city_data.",
                 new com.google.gson.Gson().fromJson("{\"data\":[]}", com.quanoto.xj.quanoto.data.CityModel.class));
-        TestServer.get().answer("v3/info/posts", "{\"data\":[],\"meta\":{\"last_page\":1}}").answer("v3/ad/ownerHome", "{\"data\":[]}")
-                .answer("v3/public/style", "{\"data\":[{\"name\":\"现代\"},{\"name\":\"北欧\"}]}")
+        TestServer.get().answer("v3/public/style", "{\"data\":[{\"name\":\"现代\"},{\"name\":\"北欧\"}]}")
                 .answer("api/bidproj/publish", "{\"data\":{}}");
-        OwnerHomeActivity list = Robolectric.buildActivity(OwnerHomeActivity.class).setup().get();
-        UiWait.click(list.findViewById(R.id.publish));
-        Intent open = shadowOf(list).getNextStartedActivity();
         int seen = UiWait.seen();
-        final PublishOwnerHomeActivity publish = Robolectric.buildActivity(PublishOwnerHomeActivity.class, open).setup().get();
+        // The list's publish button opens it with no extras (see the test above).
+        final PublishOwnerHomeActivity publish = Robolectric.buildActivity(PublishOwnerHomeActivity.class).setup().get();
         UiWait.request("v3/public/style", seen);
         UiWait.click(publish.findViewById(R.id.tv_housing_style_value));
         UiWait.pick(1);
