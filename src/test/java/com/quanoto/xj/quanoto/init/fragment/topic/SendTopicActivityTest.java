@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 /** Legacy topic posting: the originality statement, and the shop the post is about. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,13 +31,11 @@ public class SendTopicActivityTest {
         int seen = UiWait.seen();
         SendTopicActivity send = Robolectric.buildActivity(SendTopicActivity.class).setup().get();
         UiWait.request("api/info/original", seen);
-        send.findViewById(R.id.show_jingao).performClick();
-        ShadowLooper.idleMainLooper();
+        UiWait.click(send.findViewById(R.id.show_jingao));
         TextView statement = ShadowDialog.getLatestDialog().findViewById(R.id.content_tv);
         assertEquals("原创内容受保护", statement.getText().toString());
 
-        send.findViewById(R.id.select_btn).performClick();
-        ShadowLooper.idleMainLooper();
+        UiWait.click(send.findViewById(R.id.select_btn));
         Intent pick = shadowOf(send).getNextStartedActivityForResult().intent;
         seen = UiWait.seen();
         final TopicToShopActivity shops = Robolectric.buildActivity(TopicToShopActivity.class, pick).setup().get();
