@@ -13,12 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quanoto.xj.quanoto.R;
 import com.quanoto.xj.quanoto.TestServer;
 import com.quanoto.xj.quanoto.UiWait;
+import com.quanoto.xj.quanoto.init.shop.Awaits;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /** Legacy topic posting: the originality statement, and the shop the post is about. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,11 +33,13 @@ public class SendTopicActivityTest {
         int seen = UiWait.seen();
         SendTopicActivity send = Robolectric.buildActivity(SendTopicActivity.class).setup().get();
         UiWait.request("api/info/original", seen);
-        UiWait.click(send.findViewById(R.id.show_jingao));
+        Awaits.click(send.findViewById(R.id.show_jingao));
+        ShadowLooper.idleMainLooper();
         TextView statement = ShadowDialog.getLatestDialog().findViewById(R.id.content_tv);
         assertEquals("原创内容受保护", statement.getText().toString());
 
-        UiWait.click(send.findViewById(R.id.select_btn));
+        Awaits.click(send.findViewById(R.id.select_btn));
+        ShadowLooper.idleMainLooper();
         Intent pick = shadowOf(send).getNextStartedActivityForResult().intent;
         seen = UiWait.seen();
         final TopicToShopActivity shops = Robolectric.buildActivity(TopicToShopActivity.class, pick).setup().get();
