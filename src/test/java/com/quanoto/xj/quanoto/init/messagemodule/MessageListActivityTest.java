@@ -36,7 +36,8 @@ public class MessageListActivityTest {
                 .answer("api/message/42", "{\"data\":{\"id\":42,\"status\":1}}");
         MessageListActivity activity = Robolectric.buildActivity(MessageListActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.message_list);
-        for (int i = 0; i < 100 && list.getChildCount() < 2; i++) {
+        TextView evaluate = activity.findViewById(R.id.evaluate_number);
+        for (int i = 0; i < 250 && (list.getChildCount() < 2 || evaluate.getText().length() == 0); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -44,7 +45,7 @@ public class MessageListActivityTest {
             list.layout(0, 0, 1080, 1920);
         }
         assertEquals(View.VISIBLE, activity.findViewById(R.id.evaluate_number).getVisibility());
-        assertEquals("2", ((TextView) activity.findViewById(R.id.evaluate_number)).getText().toString());
+        assertEquals("2", evaluate.getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.focus_number).getVisibility());
 
         list.getChildAt(0).performClick();
