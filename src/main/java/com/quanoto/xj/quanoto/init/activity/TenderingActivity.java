@@ -302,7 +302,7 @@ public class TenderingActivity extends BaseActivity {
                                 needShejishiText.setTextColor(Color.parseColor("#41C97E"));
                                 break;
                             default://竞标完了,中标了
-                                needShejishiText.setText(dataBean.getDesigner() + "(已中标)");
+                                needShejishiText.setText(dataBean.getDesigner().getRealname() + "(已中标)");
                                 needShejishiText.setTextColor(Color.parseColor("#41C97E"));
                                 break;
                         }
@@ -319,7 +319,7 @@ public class TenderingActivity extends BaseActivity {
                                 needGongzhangText.setTextColor(Color.parseColor("#41C97E"));
                                 break;
                             default://竞标完了,中标了
-                                needGongzhangText.setText(dataBean.getForeman() + "(已中标)");
+                                needGongzhangText.setText(dataBean.getForeman().getRealname() + "(已中标)");
                                 needGongzhangText.setTextColor(Color.parseColor("#41C97E"));
                                 break;
                         }

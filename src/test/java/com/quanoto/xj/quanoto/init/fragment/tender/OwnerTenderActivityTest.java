@@ -35,7 +35,7 @@ public class OwnerTenderActivityTest {
                 + "\"need_foreman\":1,\"need_designer\":1,\"status\":1,\"publish_time\":\"2026-12-01\"}]}")
                 .answer("api/v2/bidproj/31", "{\"data\":{\"id\":31,\"status\":1,\"sn\":\"ZB0031\",\"address\":\"春申路100弄\","
                         + "\"area\":\"90\",\"created_at\":\"2026-12-01\",\"foreman\":{\"need\":1,\"bid_num\":2},"
-                        + "\"designer\":{\"need\":0},\"supervisor_num\":0}}");
+                        + "\"designer\":{\"need\":2,\"realname\":\"李设计\"},\"supervisor_num\":0}}");
         int seen = UiWait.seen();
         final OwnerTenderActivity mine = Robolectric.buildActivity(OwnerTenderActivity.class).setup().get();
         assertEquals("1", UiWait.request("api/bidproj/mytender", seen).getRequestUrl().queryParameter("status"));
@@ -53,6 +53,7 @@ public class OwnerTenderActivityTest {
         final TextView foremen = tender.findViewById(R.id.need_gongzhang_text);
         UiWait.until(() -> "2人竞标".equals(foremen.getText().toString()));
         assertEquals("招标中", ((TextView) tender.findViewById(R.id.zbzt_text)).getText().toString());
+        assertEquals("李设计(已中标)", ((TextView) tender.findViewById(R.id.need_shejishi_text)).getText().toString());
         assertEquals("ZB0031", ((TextView) tender.findViewById(R.id.bdbh_text)).getText().toString());
     }
 }
