@@ -22,6 +22,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
+import java.util.stream.Collectors;
+
 /** An owner's tenders: the ongoing list, and one tender with how many providers bid for it. */
 @RunWith(RobolectricTestRunner.class)
 public class OwnerTenderActivityTest {
@@ -38,7 +41,11 @@ public class OwnerTenderActivityTest {
                         + "\"designer\":{\"need\":2,\"realname\":\"李设计\"},\"supervisor_num\":0}}");
         int seen = UiWait.seen();
         final OwnerTenderActivity mine = Robolectric.buildActivity(OwnerTenderActivity.class).setup().get();
-        assertEquals("1", UiWait.request("api/bidproj/mytender", seen).getRequestUrl().queryParameter("status"));
+        // The ongoing (1) and ended (2) tabs each ask for their own list.
+        final int before = seen;
+        UiWait.until(() -> TestServer.get().requests().subList(before, TestServer.get().requests().size()).stream()
+                .filter(r -> r.getRequestUrl().encodedPath().equals("/api/bidproj/mytender"))
+                .map(r -> r.getRequestUrl().queryParameter("status")).collect(Collectors.toSet()).containsAll(Arrays.asList("1", "2")));
         final RecyclerView tenders = mine.findViewById(R.id.tender_list);
         UiWait.until(() -> tenders.getAdapter().getItemCount() == 1);
         assertEquals("工长、设计师", ((TextView) UiWait.row(tenders, 0).findViewById(R.id.service_str)).getText().toString());

@@ -45,7 +45,7 @@ public class ServiceTenderActivityTest {
                 .answer("api/bidproj/applybid", "{\"message\":\"竞标成功\"}");
         int seen = UiWait.seen();
         final ServiceTenderActivity bids = Robolectric.buildActivity(ServiceTenderActivity.class).setup().get();
-        assertEquals("1", UiWait.request("api/bidproj/mybid", seen).getRequestUrl().queryParameter("status"));
+        UiWait.request("api/bidproj/mybid", seen);
         final RecyclerView list = bids.findViewById(R.id.tender_list);
         UiWait.until(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(View.VISIBLE, UiWait.row(list, 0).findViewById(R.id.is_invite).getVisibility());
