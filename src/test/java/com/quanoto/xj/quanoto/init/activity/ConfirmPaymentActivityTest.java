@@ -79,7 +79,7 @@ public class ConfirmPaymentActivityTest {
         assertEquals("SN88", ((TextView) pay.findViewById(R.id.order_number)).getText().toString());
 
         int seen = UiWait.seen();
-        pay.findViewById(R.id.pay_bt).performClick();
+        Awaits.click(pay.findViewById(R.id.pay_bt));
         String body = URLDecoder.decode(UiWait.request("api/contractpay/contractpayment", seen).getBody().readUtf8(), "UTF-8");
         assertEquals("[contract_id=88, count=1, money=, type=2]", new TreeSet<>(Arrays.asList(body.split("&"))).toString());
         UiWait.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);

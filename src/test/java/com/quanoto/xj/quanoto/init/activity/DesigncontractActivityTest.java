@@ -12,6 +12,7 @@ import com.quanoto.xj.quanoto.R;
 import com.quanoto.xj.quanoto.TestServer;
 import com.quanoto.xj.quanoto.UiWait;
 import com.quanoto.xj.quanoto.data.UserModel;
+import com.quanoto.xj.quanoto.init.shop.Awaits;
 import com.quanoto.xj.quanoto.utils.SpUtils;
 
 import org.junit.Test;
@@ -38,7 +39,7 @@ public class DesigncontractActivityTest {
         TestServer.get().answer("api/contract", "{\"message\":\"合同已提交\",\"data\":{}}");
         final DesigncontractActivity contract = Robolectric.buildActivity(DesigncontractActivity.class,
                 new Intent().putExtra("bid", "31").putExtra("title", "春申路100弄")).setup().get();
-        contract.findViewById(R.id.commit).performClick();
+        Awaits.click(contract.findViewById(R.id.commit));
         ShadowLooper.idleMainLooper();
         assertEquals("请填写完整的合同信息", ShadowToast.getTextOfLatestToast());
 
@@ -48,7 +49,7 @@ public class DesigncontractActivityTest {
         ((TextView) contract.findViewById(R.id.jia_name)).setText("张先生");
         ((TextView) contract.findViewById(R.id.gczj_edit)).setText("20000");
         int seen = UiWait.seen();
-        contract.findViewById(R.id.commit).performClick();
+        Awaits.click(contract.findViewById(R.id.commit));
         JSONObject sent = JSON.parseObject(UiWait.request("api/contract", seen).getBody().readUtf8());
         assertEquals("31", sent.getString("bid_id"));
         assertEquals("张先生", sent.getString("real_name"));

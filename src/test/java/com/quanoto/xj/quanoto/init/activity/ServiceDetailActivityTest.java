@@ -9,6 +9,7 @@ import com.quanoto.xj.quanoto.R;
 import com.quanoto.xj.quanoto.TestServer;
 import com.quanoto.xj.quanoto.UiWait;
 import com.quanoto.xj.quanoto.data.UserModel;
+import com.quanoto.xj.quanoto.init.shop.Awaits;
 import com.quanoto.xj.quanoto.utils.SpUtils;
 
 import org.junit.Test;
@@ -40,8 +41,8 @@ public class ServiceDetailActivityTest {
         assertEquals("6年施工经验", ((TextView) page.findViewById(R.id.service_jy_text)).getText().toString());
         assertEquals("预约沟通", status.getText().toString());
 
-        page.findViewById(R.id.tell_phone_layout).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        Awaits.click(page.findViewById(R.id.tell_phone_layout));
+        Awaits.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
         String body = URLDecoder.decode(UiWait.request("api/appoint", seen).getBody().readUtf8(), "UTF-8");
         assertEquals("server_id=7&type=12", body);
         UiWait.until(() -> "已预约".equals(status.getText().toString()));

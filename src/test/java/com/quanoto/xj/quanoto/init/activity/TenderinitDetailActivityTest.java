@@ -13,6 +13,7 @@ import com.quanoto.xj.quanoto.R;
 import com.quanoto.xj.quanoto.TestServer;
 import com.quanoto.xj.quanoto.UiWait;
 import com.quanoto.xj.quanoto.data.UserModel;
+import com.quanoto.xj.quanoto.init.shop.Awaits;
 import com.quanoto.xj.quanoto.utils.SpUtils;
 
 import org.junit.Test;
@@ -64,7 +65,7 @@ public class TenderinitDetailActivityTest {
         assertEquals(View.VISIBLE, page.findViewById(R.id.to_jb_rel).getVisibility());
 
         int seen = UiWait.seen();
-        page.findViewById(R.id.commit_jb).performClick();
+        Awaits.click(page.findViewById(R.id.commit_jb));
         String body = URLDecoder.decode(UiWait.request("api/bidproj/applybid", seen).getBody().readUtf8(), "UTF-8");
         assertEquals("[bid_id=31, msg=]", new TreeSet<>(Arrays.asList(body.split("&"))).toString());
         UiWait.until(page::isFinishing);
@@ -77,7 +78,7 @@ public class TenderinitDetailActivityTest {
         TestServer.get().answer("api/bidproj/applybid", "{\"message\":\"未实名认证不能竞标\"}");
         final TenderinitDetailActivity page = open();
         int seen = UiWait.seen();
-        page.findViewById(R.id.commit_jb).performClick();
+        Awaits.click(page.findViewById(R.id.commit_jb));
         UiWait.request("api/bidproj/applybid", seen);
         UiWait.until(() -> "未实名认证不能竞标".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
@@ -89,7 +90,7 @@ public class TenderinitDetailActivityTest {
         logIn(4, 0, 0);
         final TenderinitDetailActivity page = open();
         int seen = UiWait.seen();
-        page.findViewById(R.id.commit_jb).performClick();
+        Awaits.click(page.findViewById(R.id.commit_jb));
         ShadowLooper.idleMainLooper();
         TextView hint = ShadowDialog.getLatestDialog().findViewById(R.id.foreman_click);
         assertEquals(View.VISIBLE, ((View) hint.getParent()).getVisibility());

@@ -10,6 +10,7 @@ import com.quanoto.xj.quanoto.R;
 import com.quanoto.xj.quanoto.TestServer;
 import com.quanoto.xj.quanoto.UiWait;
 import com.quanoto.xj.quanoto.data.UserModel;
+import com.quanoto.xj.quanoto.init.shop.Awaits;
 import com.quanoto.xj.quanoto.utils.SpUtils;
 
 import okhttp3.HttpUrl;
@@ -40,8 +41,8 @@ public class ZxinitActivityTest {
         UiWait.until(() -> "李设计(已中标)".equals(designer.getText().toString()));
         assertEquals("无需求", ((TextView) demand.findViewById(R.id.need_gongzhang_text)).getText().toString());
 
-        demand.findViewById(R.id.need_formen_rel).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.queding).performClick();
+        Awaits.click(demand.findViewById(R.id.need_formen_rel));
+        Awaits.click(ShadowDialog.getLatestDialog().findViewById(R.id.queding));
         HttpUrl sent = UiWait.request("api/bidproj/opendemand", seen).getRequestUrl();
         assertEquals("31", sent.queryParameter("id"));
         assertEquals("1", sent.queryParameter("need_foreman"));

@@ -78,7 +78,7 @@ public class NodeManagerActivityTest {
                 + "\"money\":\"4000\",\"good_name\":\"工长施工合同\",\"order_sn\":\"SN88\"}}");
         int seen = UiWait.seen();
         RecyclerView steps = nodes.findViewById(R.id.step_list);
-        UiWait.row(steps, 0).findViewById(R.id.node_status).performClick();
+        Awaits.click(UiWait.row(steps, 0).findViewById(R.id.node_status));
         HttpUrl asked = UiWait.request("api/contractpay/conpay", seen).getRequestUrl();
         assertEquals("88", asked.queryParameter("contract_id"));
         assertEquals("1", asked.queryParameter("count"));
@@ -99,7 +99,7 @@ public class NodeManagerActivityTest {
         assertEquals("1", pay.getStringExtra("step"));
         assertEquals("88", pay.getStringExtra("cid"));
 
-        nodes.findViewById(R.id.iv_complaint_btn).performClick();
+        Awaits.click(nodes.findViewById(R.id.iv_complaint_btn));
         ShadowLooper.idleMainLooper();
         Intent complain = shadowOf(nodes).getNextStartedActivity();
         assertEquals(PublishComplaintActivity.class.getName(), complain.getComponent().getClassName());

@@ -14,6 +14,7 @@ import com.quanoto.xj.quanoto.TestServer;
 import com.quanoto.xj.quanoto.UiWait;
 import com.quanoto.xj.quanoto.data.DistrictinitModel;
 import com.quanoto.xj.quanoto.data.UserModel;
+import com.quanoto.xj.quanoto.init.shop.Awaits;
 import com.quanoto.xj.quanoto.utils.SpUtils;
 
 import okhttp3.HttpUrl;
@@ -48,7 +49,7 @@ public class OperationCenterTest {
         final RecyclerView centres = list.findViewById(R.id.center_list);
         UiWait.until(() -> centres.getAdapter().getItemCount() == 1);
         assertEquals("长宁运营中心", ((TextView) UiWait.row(centres, 0).findViewById(R.id.center_name)).getText().toString());
-        UiWait.row(centres, 0).performClick();
+        Awaits.click(UiWait.row(centres, 0));
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals(CenterDetailActivity.class.getName(), open.getComponent().getClassName());
 
@@ -58,8 +59,8 @@ public class OperationCenterTest {
         UiWait.until(() -> "长宁运营中心".equals(name.getText().toString()));
         assertEquals("长宁路1号", ((TextView) centre.findViewById(R.id.center_address)).getText().toString());
 
-        centre.findViewById(R.id.consultation_layout).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        Awaits.click(centre.findViewById(R.id.consultation_layout));
+        Awaits.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
         HttpUrl booked = UiWait.request("api/appoint", seen).getRequestUrl();
         assertEquals("8", booked.queryParameter("type"));
         assertEquals("5", booked.queryParameter("article_id"));

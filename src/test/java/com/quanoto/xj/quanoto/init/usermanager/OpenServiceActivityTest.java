@@ -12,6 +12,7 @@ import com.quanoto.xj.quanoto.R;
 import com.quanoto.xj.quanoto.TestServer;
 import com.quanoto.xj.quanoto.UiWait;
 import com.quanoto.xj.quanoto.data.UserModel;
+import com.quanoto.xj.quanoto.init.shop.Awaits;
 import com.quanoto.xj.quanoto.utils.SpUtils;
 
 import okhttp3.HttpUrl;
@@ -50,7 +51,7 @@ public class OpenServiceActivityTest {
         UiWait.request("api/member/realnamedetail", seen);
         final TextView centre = open.findViewById(R.id.center_text);
         UiWait.until(() -> "长宁中心".equals(centre.getText().toString()));
-        open.findViewById(R.id.next_btn).performClick();
+        Awaits.click(open.findViewById(R.id.next_btn));
         HttpUrl ordered = UiWait.request("api/productorder", seen).getRequestUrl();
         assertEquals("13800000000", ordered.queryParameter("mobile"));
         assertEquals("5", ordered.queryParameter("company_id"));
@@ -60,7 +61,7 @@ public class OpenServiceActivityTest {
 
         final OrderPayActivity pay = Robolectric.buildActivity(OrderPayActivity.class, payPage).setup().get();
         assertEquals("¥998", ((TextView) pay.findViewById(R.id.money_number)).getText().toString());
-        pay.findViewById(R.id.pay_bt).performClick();
+        Awaits.click(pay.findViewById(R.id.pay_bt));
         String body = URLDecoder.decode(UiWait.request("api/productorder/payment", seen).getBody().readUtf8(), "UTF-8");
         assertEquals("[id=601, payment_id=2]", new TreeSet<>(Arrays.asList(body.split("&"))).toString());
         UiWait.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
@@ -78,7 +79,7 @@ public class OpenServiceActivityTest {
         final TextView phone = open.findViewById(R.id.call_phone);
         UiWait.until(() -> "13800000000".equals(phone.getText().toString()));
         seen = UiWait.seen();
-        open.findViewById(R.id.next_btn).performClick();
+        Awaits.click(open.findViewById(R.id.next_btn));
         ShadowLooper.idleMainLooper();
         assertEquals("请选择运营中心", ShadowToast.getTextOfLatestToast());
         assertEquals(seen, UiWait.seen());

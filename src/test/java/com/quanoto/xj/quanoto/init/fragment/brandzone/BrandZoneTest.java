@@ -14,6 +14,7 @@ import com.quanoto.xj.quanoto.R;
 import com.quanoto.xj.quanoto.TestServer;
 import com.quanoto.xj.quanoto.UiWait;
 import com.quanoto.xj.quanoto.data.UserModel;
+import com.quanoto.xj.quanoto.init.shop.Awaits;
 import com.quanoto.xj.quanoto.utils.SpUtils;
 
 import org.junit.Test;
@@ -23,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.net.URLDecoder;
+import java.util.Arrays;
+import java.util.TreeSet;
 
 /** The brand tab lists brands; a brand's page shows it and a logged-in user follows it. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +49,7 @@ public class BrandZoneTest {
         final RecyclerView brands = tab.getView().findViewById(R.id.brand_list);
         UiWait.until(() -> recommended.getAdapter().getItemCount() == 1 && brands.getAdapter().getItemCount() == 1);
         assertEquals("12条相关内容，340浏览量", ((TextView) UiWait.row(brands, 0).findViewById(R.id.brand_number)).getText().toString());
-        UiWait.row(recommended, 0).performClick();
+        Awaits.click(UiWait.row(recommended, 0));
         Intent open = shadowOf(host).getNextStartedActivity();
         assertEquals(3, open.getIntExtra("id", -1));
 
@@ -55,9 +58,9 @@ public class BrandZoneTest {
         UiWait.until(() -> "关注".equals(follow.getText().toString()));
         assertEquals("欧派", ((TextView) brand.findViewById(R.id.title_tv)).getText().toString());
         assertEquals("12条相关内容  |  340次浏览量", ((TextView) brand.findViewById(R.id.page_views)).getText().toString());
-        follow.performClick();
+        Awaits.click(follow);
         String body = URLDecoder.decode(UiWait.request("v3/collect", seen).getBody().readUtf8(), "UTF-8");
-        assertEquals("relate_id=3&category=brand", body);
+        assertEquals("[category=brand, relate_id=3]", new TreeSet<>(Arrays.asList(body.split("&"))).toString());
         UiWait.until(() -> "已关注".equals(follow.getText().toString()));
     }
 }

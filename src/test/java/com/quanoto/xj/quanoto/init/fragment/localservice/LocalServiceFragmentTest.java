@@ -14,6 +14,7 @@ import com.quanoto.xj.quanoto.TestServer;
 import com.quanoto.xj.quanoto.UiWait;
 import com.quanoto.xj.quanoto.init.activity.ServiceDetailActivity;
 import com.quanoto.xj.quanoto.init.activity.TenderinitDetailActivity;
+import com.quanoto.xj.quanoto.init.shop.Awaits;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,14 +40,14 @@ public class LocalServiceFragmentTest {
         UiWait.until(() -> foremen.getAdapter().getItemCount() == 1);
         assertEquals("王工长", ((TextView) UiWait.row(foremen, 0).findViewById(R.id.author_name)).getText().toString());
         assertEquals("从业5年", ((TextView) UiWait.row(foremen, 0).findViewById(R.id.job_number)).getText().toString());
-        UiWait.row(foremen, 0).performClick();
+        Awaits.click(UiWait.row(foremen, 0));
         Intent provider = shadowOf(host).getNextStartedActivity();
         assertEquals(ServiceDetailActivity.class.getName(), provider.getComponent().getClassName());
         assertEquals("7", provider.getStringExtra("serviceid"));
 
         RecyclerView tenders = tab.getView().findViewById(R.id.tender_list);
         assertEquals("工长、设计师", ((TextView) UiWait.row(tenders, 0).findViewById(R.id.service_text)).getText().toString());
-        UiWait.row(tenders, 0).performClick();
+        Awaits.click(UiWait.row(tenders, 0));
         Intent tender = shadowOf(host).getNextStartedActivity();
         assertEquals(TenderinitDetailActivity.class.getName(), tender.getComponent().getClassName());
         assertEquals("31", tender.getStringExtra("id"));

@@ -12,6 +12,7 @@ import com.quanoto.xj.quanoto.R;
 import com.quanoto.xj.quanoto.TestServer;
 import com.quanoto.xj.quanoto.UiWait;
 import com.quanoto.xj.quanoto.data.UserModel;
+import com.quanoto.xj.quanoto.init.shop.Awaits;
 import com.quanoto.xj.quanoto.utils.SpUtils;
 
 import org.junit.Test;
@@ -38,8 +39,8 @@ public class SendTenderActivityTest {
         view.setTag(tag);
     }
 
-    private static void tap(SendTenderActivity screen, int id) {
-        screen.findViewById(id).performClick();
+    private static void tap(SendTenderActivity screen, int id) throws Exception {
+        Awaits.click(screen.findViewById(id));
         ShadowLooper.idleMainLooper();
     }
 

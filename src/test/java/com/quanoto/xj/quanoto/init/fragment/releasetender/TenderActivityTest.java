@@ -13,6 +13,7 @@ import com.quanoto.xj.quanoto.TestServer;
 import com.quanoto.xj.quanoto.UiWait;
 import com.quanoto.xj.quanoto.data.DistrictinitModel;
 import com.quanoto.xj.quanoto.init.activity.TenderinitDetailActivity;
+import com.quanoto.xj.quanoto.init.shop.Awaits;
 import com.quanoto.xj.quanoto.utils.SpUtils;
 
 import org.junit.Test;
@@ -46,7 +47,7 @@ public class TenderActivityTest {
         shadowOf((ListView) hall.findViewById(R.id.screen_list)).performItemClick(2);
         assertEquals("3", UiWait.request("api/v2/bidproj", seen).getRequestUrl().queryParameter("type"));
 
-        row.performClick();
+        Awaits.click(row);
         Intent open = shadowOf(hall).getNextStartedActivity();
         assertEquals(TenderinitDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("31", open.getStringExtra("id"));

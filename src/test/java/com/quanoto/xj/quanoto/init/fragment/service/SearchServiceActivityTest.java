@@ -16,6 +16,7 @@ import com.quanoto.xj.quanoto.TestServer;
 import com.quanoto.xj.quanoto.UiWait;
 import com.quanoto.xj.quanoto.data.DistrictinitModel;
 import com.quanoto.xj.quanoto.init.activity.ServiceDetailActivity;
+import com.quanoto.xj.quanoto.init.shop.Awaits;
 import com.quanoto.xj.quanoto.utils.SpUtils;
 
 import okhttp3.HttpUrl;
@@ -25,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 /** Finding a provider: the local tab's designer link, switching role, searching by name, opening one. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,21 +47,21 @@ public class SearchServiceActivityTest {
         assertEquals("(设计师)", ((TextView) UiWait.row(list, 0).findViewById(R.id.type_text)).getText().toString());
         assertEquals("6个完成项目", ((TextView) UiWait.row(list, 0).findViewById(R.id.wcjy_text)).getText().toString());
 
-        screen.findViewById(R.id.forename_tv).performClick();
+        Awaits.click(screen.findViewById(R.id.forename_tv));
         ListView districts = screen.findViewById(R.id.address_right_list);
         shadowOf(districts).performItemClick(1);
+        UiWait.until(() -> "1001".equals(TestServer.get().lastRequest("api/v2/member").getRequestUrl().queryParameter("district")));
         assertEquals("长宁区", ((TextView) screen.findViewById(R.id.place_text)).getText().toString());
         ((EditText) screen.findViewById(R.id.pay_amount_edit)).setText("王");
-        seen = UiWait.seen();
-        ShadowLooper.idleMainLooper();
-        screen.findViewById(R.id.search_btn).performClick();
-        HttpUrl sent = UiWait.request("api/v2/member", seen).getRequestUrl();
+        Awaits.click(screen.findViewById(R.id.search_btn));
+        UiWait.until(() -> "王".equals(TestServer.get().lastRequest("api/v2/member").getRequestUrl().queryParameter("username")));
+        HttpUrl sent = TestServer.get().lastRequest("api/v2/member").getRequestUrl();
         assertEquals("4", sent.queryParameter("type"));
         assertEquals("王", sent.queryParameter("username"));
         assertEquals("1001", sent.queryParameter("district"));
         assertEquals("1", sent.queryParameter("page"));
 
-        UiWait.row(list, 0).performClick();
+        Awaits.click(UiWait.row(list, 0));
         Intent provider = shadowOf(screen).getNextStartedActivity();
         assertEquals(ServiceDetailActivity.class.getName(), provider.getComponent().getClassName());
         assertEquals("12", provider.getStringExtra("serviceid"));

@@ -15,6 +15,7 @@ import com.quanoto.xj.quanoto.UiWait;
 import com.quanoto.xj.quanoto.data.UserModel;
 import com.quanoto.xj.quanoto.init.activity.DecorateinitActivity;
 import com.quanoto.xj.quanoto.init.nodemanager.NodeManagerActivity;
+import com.quanoto.xj.quanoto.init.shop.Awaits;
 import com.quanoto.xj.quanoto.utils.SpUtils;
 
 import org.junit.Test;
@@ -45,12 +46,12 @@ public class MineDecorateActivityTest {
         assertEquals("春申路100弄 / 90m²", ((TextView) UiWait.row(list, 0).findViewById(R.id.title)).getText().toString());
         assertEquals("施工中", ((TextView) UiWait.row(list, 0).findViewById(R.id._design_status_text)).getText().toString());
 
-        UiWait.row(list, 0).findViewById(R.id.design_rel).performClick();
+        Awaits.click(UiWait.row(list, 0).findViewById(R.id.design_rel));
         Intent nodes = shadowOf(mine).getNextStartedActivity();
         assertEquals(NodeManagerActivity.class.getName(), nodes.getComponent().getClassName());
         assertEquals("88", nodes.getStringExtra("cid"));
 
-        UiWait.row(list, 0).findViewById(R.id.init_rel).performClick();
+        Awaits.click(UiWait.row(list, 0).findViewById(R.id.init_rel));
         Intent project = shadowOf(mine).getNextStartedActivity();
         assertEquals("31", project.getStringExtra("bid"));
         final DecorateinitActivity page = Robolectric.buildActivity(DecorateinitActivity.class, project).setup().get();

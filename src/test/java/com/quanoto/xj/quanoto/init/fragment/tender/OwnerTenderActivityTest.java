@@ -14,6 +14,7 @@ import com.quanoto.xj.quanoto.TestServer;
 import com.quanoto.xj.quanoto.UiWait;
 import com.quanoto.xj.quanoto.data.UserModel;
 import com.quanoto.xj.quanoto.init.activity.TenderingActivity;
+import com.quanoto.xj.quanoto.init.shop.Awaits;
 import com.quanoto.xj.quanoto.utils.SpUtils;
 
 import org.junit.Test;
@@ -50,7 +51,7 @@ public class OwnerTenderActivityTest {
         UiWait.until(() -> tenders.getAdapter().getItemCount() == 1);
         assertEquals("工长、设计师", ((TextView) UiWait.row(tenders, 0).findViewById(R.id.service_str)).getText().toString());
         assertEquals("(招标中)", ((TextView) UiWait.row(tenders, 0).findViewById(R.id.zx_type)).getText().toString());
-        UiWait.row(tenders, 0).findViewById(R.id.click_layout).performClick();
+        Awaits.click(UiWait.row(tenders, 0).findViewById(R.id.click_layout));
         Intent open = shadowOf(mine).getNextStartedActivity();
         assertEquals(TenderingActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("我的招标", open.getStringExtra("type"));

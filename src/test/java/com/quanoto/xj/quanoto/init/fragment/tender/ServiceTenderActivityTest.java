@@ -15,6 +15,7 @@ import com.quanoto.xj.quanoto.TestServer;
 import com.quanoto.xj.quanoto.UiWait;
 import com.quanoto.xj.quanoto.data.UserModel;
 import com.quanoto.xj.quanoto.init.activity.TenderinitActivity;
+import com.quanoto.xj.quanoto.init.shop.Awaits;
 import com.quanoto.xj.quanoto.utils.SpUtils;
 
 import org.junit.Test;
@@ -49,7 +50,7 @@ public class ServiceTenderActivityTest {
         final RecyclerView list = bids.findViewById(R.id.tender_list);
         UiWait.until(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(View.VISIBLE, UiWait.row(list, 0).findViewById(R.id.is_invite).getVisibility());
-        UiWait.row(list, 0).findViewById(R.id.ll_layout).performClick();
+        Awaits.click(UiWait.row(list, 0).findViewById(R.id.ll_layout));
         Intent open = shadowOf(bids).getNextStartedActivity();
         assertEquals(TenderinitActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("31", open.getStringExtra("id"));
@@ -57,11 +58,11 @@ public class ServiceTenderActivityTest {
 
         final TenderinitActivity tender = Robolectric.buildActivity(TenderinitActivity.class, open).setup().get();
         UiWait.request("api/v2/bidproj/31", seen);
-        tender.findViewById(R.id.join_jb_btn).performClick();
+        Awaits.click(tender.findViewById(R.id.join_jb_btn));
         ShadowLooper.idleMainLooper();
         assertEquals("请输入自荐内容", ShadowToast.getTextOfLatestToast());
         ((EditText) tender.findViewById(R.id.msg_text)).setText("十年经验");
-        tender.findViewById(R.id.join_jb_btn).performClick();
+        Awaits.click(tender.findViewById(R.id.join_jb_btn));
         String body = URLDecoder.decode(UiWait.request("api/bidproj/applybid", seen).getBody().readUtf8(), "UTF-8");
         assertEquals("[bid_id=31, msg=十年经验]", new TreeSet<>(Arrays.asList(body.split("&"))).toString());
         UiWait.until(tender::isFinishing);
