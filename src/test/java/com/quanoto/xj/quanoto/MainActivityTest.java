@@ -74,6 +74,7 @@ public class MainActivityTest {
         assertEquals(3, pager.getCurrentItem());
         assertEquals("home", MainActivity.beforePage);
         assertEquals("my.index", MainActivity.closePage);
+        enableClicks();
         activity.findViewById(R.id.send_btn).performClick();
         assertEquals(PublishPageActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -96,10 +97,15 @@ public class MainActivityTest {
     }
 
     @Test
-    public void aStartAfterConsentSkipsThePromptAndOffersTheUpdate() throws Exception {
+    public void aStartAfterConsentSkipsThePromptFallsBackToShanghaiAndOffersTheUpdate() throws Exception {
         SettingManager.save("KEY_PRIVACY", true);
-        Robolectric.buildActivity(MainActivity.class).setup();
+        backend.answer("api/region/service", "{}");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertNull(dialogTitled("服务协议和隐私政策"));
+        // Without service cities the region falls back to Shanghai (107).
+        waitFor("api/region/district");
+        assertEquals("107", SpUtils.getString(activity, "region_id", ""));
+        assertEquals("上海市", SpUtils.getString(activity, "select_city", ""));
 
         waitFor("api/app/version");
         Dialog update = null;
@@ -143,5 +149,12 @@ public class MainActivityTest {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
+    }
+
+    /** ButterKnife ignores clicks until a posted runnable re-enables them; a click in an earlier test may have left it off. */
+    private static void enableClicks() throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 }
