@@ -26,6 +26,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingsTest {
 
+    /** Other parts' tests log in through here. */
+    public static void logIn(int type) {
+        UiWait.logIn(type);
+    }
+
     static String profile(int nameAuth, String mobile) {
         return "{\"data\":{\"username\":\"小王\",\"real_name\":\"王五\",\"phone\":\"13800000000\",\"mobile\":\"" + mobile
                 + "\",\"sex\":1,\"name_auth\":" + nameAuth + ",\"idcard\":\"310\",\"residestatus\":\"1\",\"email\":\"w@x.cn\","
@@ -131,5 +136,12 @@ public class AccountSettingsTest {
         assertEquals("意见或建议", sent.getString("name"));
         assertEquals("希望增加夜间模式", sent.getString("content"));
         UiWait.until(feedback::isFinishing);
+    }
+
+    @Test
+    public void thePrivacyPageShowsItsFixedArticle() {
+        PrivacyshoeActivity page = Robolectric.buildActivity(PrivacyshoeActivity.class).setup().get();
+        android.webkit.WebView web = page.findViewById(R.id.webView);
+        assertEquals("https://api.vendor.example/m/article/49", shadowOf(web).getLastLoadedUrl());
     }
 }
