@@ -1,6 +1,7 @@
 package com.quanoto.xj.quanoto.init.fragment.newhome.beautifuldecorator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,16 +10,22 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.quanoto.xj.quanoto.R;
 import com.quanoto.xj.quanoto.TestServer;
 import com.quanoto.xj.quanoto.UiWait;
+import com.quanoto.xj.quanoto.data.UserModel;
+import com.quanoto.xj.quanoto.init.fragment.newhome.beautifuldecorator.works.designer.DesignerPublishBeautifulDecoratorActivity;
+import com.quanoto.xj.quanoto.utils.SpUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-/** 美装大赛: the contest home with its areas and latest news, and a news item's detail. */
+/** 美装大赛: the contest home with its areas and latest news, a news item's detail, and who may enter by which channel. */
 @RunWith(RobolectricTestRunner.class)
 public class BeautifulDecoratorTest {
 
@@ -49,5 +56,32 @@ public class BeautifulDecoratorTest {
         final TextView title = detail.findViewById(R.id.tv_main_title);
         UiWait.until(() -> "初赛结果公布".equals(title.getText().toString()));
         assertEquals("动态详情", ((TextView) detail.findViewById(R.id.title)).getText().toString());
+    }
+
+    @Test
+    public void eachChannelTakesItsOwnRoleAndOneWorkOnly() throws Exception {
+        SpUtils.put(RuntimeEnvironment.getApplication(), "u_inf", new Gson().fromJson(
+                "{\"data\":{\"token\":\"tk\",\"member\":{\"id\":42,\"type\":2,\"name_auth\":1}}}", UserModel.class));
+        TestServer.get().answer("v3/ad/work", "{\"data\":{\"has_work\":0,\"ads\":[],\"areas\":[]}}")
+                .answer("v3/article", "{\"data\":[]}");
+        BeautifulDecoratorActivity home = Robolectric.buildActivity(BeautifulDecoratorActivity.class).setup().get();
+        UiWait.until(() -> home.findViewById(R.id.latest_developments_recycleview) != null);
+        RecyclerView news = home.findViewById(R.id.latest_developments_recycleview);
+        assertEquals(View.GONE, home.findViewById(R.id.rl_banner).getVisibility());
+        View header = UiWait.row(news, 0);
+
+        header.findViewById(R.id.tv_foreman_passageway).performClick();
+        assertEquals("您是设计师，不能通过工长通道报名", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(home).getNextStartedActivity());
+
+        header.findViewById(R.id.tv_designer_passageway).performClick();
+        Intent publish = shadowOf(home).getNextStartedActivity();
+        assertEquals(DesignerPublishBeautifulDecoratorActivity.class.getName(), publish.getComponent().getClassName());
+        assertEquals(0, publish.getIntExtra("publish_type", -1));
+        // Once a work is published the channels are closed.
+        shadowOf(home).receiveResult(publish, 10002, null);
+        header.findViewById(R.id.tv_designer_passageway).performClick();
+        assertEquals("您已经发过作品", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 }
