@@ -1,0 +1,62 @@
+package com.quanoto.xj.quanoto.init.fragment.newhome.prefecture;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.quanoto.xj.quanoto.R;
+import com.quanoto.xj.quanoto.TestServer;
+import com.quanoto.xj.quanoto.UiWait;
+import com.quanoto.xj.quanoto.init.activity.AccountSettingsTest;
+import com.quanoto.xj.quanoto.init.shop.Awaits;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** 考拉专区: the prefecture's four banners open its tabs; the pitfalls tab lists articles that open. */
+@RunWith(RobolectricTestRunner.class)
+public class QuanoToPrefectureTest {
+
+    @Test
+    public void thePitfallsBannerOpensItsTabAndAnArticle() throws Exception {
+        AccountSettingsTest.logIn(1);
+        TestServer.get().answer("v3/article", "{\"data\":[{\"id\":21,\"title\":\"水电改造的坑\",\"pic\":\"\"}],\"meta\":{\"last_page\":1}}")
+                .answer("v3/article/suggest", "{\"data\":[{\"title\":\"先定预算\",\"content\":\"量入为出\"}],\"meta\":{\"last_page\":1}}")
+                .answer("v3/catalog/understand", "{\"data\":[{\"name\":\"水电\",\"image\":\"\"}]}")
+                .answer("v3/article/21", "{\"data\":{\"id\":21,\"title\":\"水电改造的坑\",\"content\":\"<p>线管要穿管</p>\"}}");
+        QuanoToPrefectureActivity home = Robolectric.buildActivity(QuanoToPrefectureActivity.class).setup().get();
+        assertEquals(View.VISIBLE, home.findViewById(R.id.share).getVisibility());
+        Awaits.click(home.findViewById(R.id.iv_zxzdk));
+        Intent open = shadowOf(home).getNextStartedActivity();
+        assertEquals(3, open.getIntExtra("position", 0));
+
+        QuanoToPrefectureDetailActivity detail = Robolectric.buildActivity(QuanoToPrefectureDetailActivity.class, open).setup().get();
+        assertEquals(3, ((ViewPager) detail.findViewById(R.id.view_pager)).getCurrentItem());
+        View pitfalls = null;
+        for (Fragment fragment : detail.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof PitInDecorationFragment) {
+                pitfalls = fragment.getView();
+            }
+        }
+        final RecyclerView articles = pitfalls.findViewById(R.id.promote_list);
+        UiWait.until(() -> articles.getAdapter().getItemCount() == 1);
+        assertEquals("39", TestServer.get().lastRequest("v3/article").getRequestUrl().queryParameter("catalog_id"));
+        View row = UiWait.row(articles, 0);
+        assertEquals("水电改造的坑", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
+        row.performClick();
+        Intent article = shadowOf(detail).getNextStartedActivity();
+        assertEquals(21, article.getIntExtra("id", 0));
+        PitInDecorationDetailActivity page = Robolectric.buildActivity(PitInDecorationDetailActivity.class, article).setup().get();
+        final TextView title = page.findViewById(R.id.tv_title);
+        UiWait.until(() -> "水电改造的坑".equals(title.getText().toString()));
+    }
+}
