@@ -1,0 +1,61 @@
+package com.quanoto.xj.quanoto.init.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.quanoto.xj.quanoto.R;
+import com.quanoto.xj.quanoto.TestServer;
+import com.quanoto.xj.quanoto.UiWait;
+import com.quanoto.xj.quanoto.init.fragment.gointokaola.IntokaolaFragment2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+/** 走进考拉: the tab the caller names comes first; its articles open as web pages. */
+@RunWith(RobolectricTestRunner.class)
+public class IntokaolaActivityTest {
+
+    @Test
+    public void theQuestionsTabListsArticlesThatOpenAsWebPages() throws Exception {
+        TestServer.get().answer("api/article", "{\"data\":[{\"id\":41,\"title\":\"装修怎么收费\",\"pic\":\"\",\"url\":\"http://qa.example/41\","
+                + "\"video\":\"\",\"catelog_name\":\"考拉问答\",\"created_at\":\"12-02\"}]}");
+        int seen = UiWait.seen();
+        IntokaolaActivity activity = Robolectric.buildActivity(IntokaolaActivity.class, new Intent().putExtra("paper", 1)).setup().get();
+        assertEquals(1, ((ViewPager) activity.findViewById(R.id.view_pager)).getCurrentItem());
+        View questions = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof IntokaolaFragment2) {
+                questions = fragment.getView();
+            }
+        }
+        final ListView list = questions.findViewById(R.id.listview);
+        UiWait.until(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        boolean asked = false;
+        for (RecordedRequest request : TestServer.get().requests().subList(seen, TestServer.get().requests().size())) {
+            asked |= "15".equals(request.getRequestUrl().queryParameter("catelog_id"))
+                    && "1".equals(request.getRequestUrl().queryParameter("page"));
+        }
+        assertTrue(asked);
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("装修怎么收费", ((TextView) row.findViewById(R.id.title)).getText().toString());
+        assertEquals("考拉问答 | 12-02", ((TextView) row.findViewById(R.id.time)).getText().toString());
+        row.performClick();
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AllwebActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("http://qa.example/41", open.getStringExtra("url"));
+        assertEquals("考拉问答", open.getStringExtra("title"));
+    }
+}
