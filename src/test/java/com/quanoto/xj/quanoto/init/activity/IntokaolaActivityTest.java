@@ -10,8 +10,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
 import com.quanoto.xj.quanoto.R;
 import com.quanoto.xj.quanoto.TestServer;
 import com.quanoto.xj.quanoto.UiWait;
@@ -24,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** 走进考拉: the tab the caller names comes first; its articles open as web pages. */
+/** 走进考拉 and 装修攻略: article tabs whose articles open as web pages. */
 @RunWith(RobolectricTestRunner.class)
 public class IntokaolaActivityTest {
 
@@ -57,5 +59,25 @@ public class IntokaolaActivityTest {
         assertEquals(AllwebActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("http://qa.example/41", open.getStringExtra("url"));
         assertEquals("考拉问答", open.getStringExtra("title"));
+    }
+
+    @Test
+    public void decorationPointsShowATabPerSubCatalogueWithItsArticles() throws Exception {
+        TestServer.get().answer("api/catelog", "{\"data\":[{\"id\":61,\"name\":\"水电\"},{\"id\":62,\"name\":\"泥瓦\"}]}")
+                .answer("api/article", "{\"data\":[{\"id\":43,\"title\":\"插座留几个\",\"pic\":\"\",\"url\":\"http://kb.example/43\","
+                        + "\"catelog_name\":\"水电\",\"created_at\":\"12-03\"}]}");
+        int seen = UiWait.seen();
+        DecoratePointActivity activity = Robolectric.buildActivity(DecoratePointActivity.class).setup().get();
+        assertEquals("16", UiWait.request("api/catelog", seen).getRequestUrl().queryParameter("catelog_id"));
+        final TabLayout tabs = activity.findViewById(R.id.tab_layout);
+        UiWait.until(() -> tabs.getTabCount() == 2);
+        assertEquals("泥瓦", tabs.getTabAt(1).getText().toString());
+        assertEquals("61", UiWait.request("api/article", seen).getRequestUrl().queryParameter("catelog_id"));
+        final RecyclerView list = activity.findViewById(R.id.decorate_list);
+        UiWait.until(() -> list.getAdapter().getItemCount() == 1);
+        View row = UiWait.row(list, 0);
+        assertEquals("水电 | 12-03", ((TextView) row.findViewById(R.id.time)).getText().toString());
+        row.performClick();
+        assertEquals("http://kb.example/43", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
     }
 }
