@@ -12,8 +12,7 @@ import com.quanoto.commonx.ui.recyclerview.MRecyclerView;
 import com.quanoto.xj.quanoto.R;
 
 /**
- * Binds listview from the inflated view. findRequiredViewAsType throws if the id is missing or has
- * another type.
+ * Binds IntokaolaFragment1's views.
  */
 public class IntokaolaFragment1_ViewBinding implements Unbinder {
   private IntokaolaFragment1 target;
