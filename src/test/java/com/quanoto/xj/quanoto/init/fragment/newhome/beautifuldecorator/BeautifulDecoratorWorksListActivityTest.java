@@ -13,7 +13,6 @@ import com.alibaba.fastjson.JSON;
 import com.quanoto.xj.quanoto.R;
 import com.quanoto.xj.quanoto.TestServer;
 import com.quanoto.xj.quanoto.UiWait;
-import com.quanoto.xj.quanoto.init.activity.AccountSettingsTest;
 import com.quanoto.xj.quanoto.init.fragment.newhome.beautifuldecorator.works.designer.DesignerBeautifulDecoratorDetailActivity;
 import com.quanoto.xj.quanoto.init.shop.Awaits;
 
@@ -31,7 +30,7 @@ public class BeautifulDecoratorWorksListActivityTest {
 
     @Test
     public void aDivisionsWorksAreListedVotedForAndOpened() throws Exception {
-        AccountSettingsTest.logIn(1);
+        UiWait.logIn(1);
         TestServer.get().answer("v3/work/city", "{\"data\":[{\"name\":\"上海赛区\",\"id\":3,\"companies\":[]},"
                 + "{\"name\":\"杭州赛区\",\"id\":5,\"companies\":[{\"name\":\"西湖中心\",\"id\":9}]}]}")
                 .answer("v3/work", "{\"data\":[{\"id\":11,\"image\":\"\",\"number\":\"A011\",\"title\":\"北欧小屋\",\"vote\":\"8\",\"is_vote\":0,"

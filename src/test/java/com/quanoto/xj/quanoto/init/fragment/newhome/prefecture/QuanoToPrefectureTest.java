@@ -14,7 +14,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.quanoto.xj.quanoto.R;
 import com.quanoto.xj.quanoto.TestServer;
 import com.quanoto.xj.quanoto.UiWait;
-import com.quanoto.xj.quanoto.init.activity.AccountSettingsTest;
 import com.quanoto.xj.quanoto.init.shop.Awaits;
 
 import org.junit.Test;
@@ -28,7 +27,7 @@ public class QuanoToPrefectureTest {
 
     @Test
     public void thePitfallsBannerOpensItsTabAndAnArticle() throws Exception {
-        AccountSettingsTest.logIn(1);
+        UiWait.logIn(1);
         TestServer.get().answer("v3/article", "{\"data\":[{\"id\":21,\"title\":\"水电改造的坑\",\"pic\":\"\"}],\"meta\":{\"last_page\":1}}")
                 .answer("v3/article/suggest", "{\"data\":[{\"title\":\"先定预算\",\"content\":\"量入为出\"}],\"meta\":{\"last_page\":1}}")
                 .answer("v3/catalog/understand", "{\"data\":[{\"name\":\"水电\",\"image\":\"\"}]}")

@@ -15,7 +15,6 @@ import com.quanoto.xj.quanoto.R;
 import com.quanoto.xj.quanoto.TestServer;
 import com.quanoto.xj.quanoto.UiWait;
 import com.quanoto.xj.quanoto.data.PublishBeautifulDecoratorModel;
-import com.quanoto.xj.quanoto.init.activity.AccountSettingsTest;
 import com.quanoto.xj.quanoto.init.fragment.newhome.beautifuldecorator.BeautifulDecoratorPersonalCenterActivity;
 import com.quanoto.xj.quanoto.init.shop.Awaits;
 import com.quanoto.xj.quanoto.utils.SpUtils;
@@ -38,7 +37,7 @@ public class DesignerPublishBeautifulDecoratorActivityTest {
 
     @Test
     public void aRejectedWorkIsEditedFromMyCentreAndSentAgain() throws Exception {
-        AccountSettingsTest.logIn(2);
+        UiWait.logIn(2);
         SpUtils.deleShare(RuntimeEnvironment.getApplication(), "beautiful_decorator_designer");
         TestServer.get().answer("v3/my/work", "{\"data\":[{\"id\":11,\"status\":2,\"remark\":\"图片不清晰\",\"image\":\"\","
                 + "\"title\":\"北欧小屋\",\"number\":\"A011\",\"vote\":8}]}")
@@ -74,7 +73,7 @@ public class DesignerPublishBeautifulDecoratorActivityTest {
 
     @Test
     public void aDraftComesBackAndPublishingNeedsFourCaseImages() throws Exception {
-        AccountSettingsTest.logIn(2);
+        UiWait.logIn(2);
         PublishBeautifulDecoratorModel draft = new PublishBeautifulDecoratorModel();
         draft.setUserId(42);
         draft.setCoversPath("http://img.example/c.jpg");
