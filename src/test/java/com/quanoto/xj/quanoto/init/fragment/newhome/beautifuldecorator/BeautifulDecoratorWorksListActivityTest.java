@@ -14,6 +14,7 @@ import com.quanoto.xj.quanoto.R;
 import com.quanoto.xj.quanoto.TestServer;
 import com.quanoto.xj.quanoto.UiWait;
 import com.quanoto.xj.quanoto.init.fragment.newhome.beautifuldecorator.works.designer.DesignerBeautifulDecoratorDetailActivity;
+import com.quanoto.xj.quanoto.init.fragment.newhome.beautifuldecorator.works.foreman.ForemanBeautifulDecoratorDetailActivity;
 import com.quanoto.xj.quanoto.init.shop.Awaits;
 
 import org.junit.Test;
@@ -24,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.HttpUrl;
 
-/** 美装大赛 works: a division's list, voting from the list (once per work) and from a designer's work. */
+/** 美装大赛 works: a division's list, voting from the list (once per work) and from a designer's work; a foreman's work. */
 @RunWith(RobolectricTestRunner.class)
 public class BeautifulDecoratorWorksListActivityTest {
 
@@ -73,5 +74,30 @@ public class BeautifulDecoratorWorksListActivityTest {
         assertEquals("北欧小屋", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
         Awaits.click(detail.findViewById(R.id.iv_vote));
         UiWait.until(() -> "9".equals(votes.getText().toString()));
+    }
+
+    @Test
+    public void aForemansWorkOpensTheForemanDetailWithBothProjects() throws Exception {
+        UiWait.logIn(1);
+        TestServer.get().answer("v3/work/city", "{\"data\":[{\"name\":\"上海赛区\",\"id\":3,\"companies\":[]}]}")
+                .answer("v3/work", "{\"data\":[{\"id\":12,\"image\":\"\",\"number\":\"A012\",\"title\":\"老房翻新\",\"vote\":\"3\",\"is_vote\":1,"
+                        + "\"member\":{\"name\":\"张工长\",\"company_name\":\"浦东中心\",\"type\":4}}]}")
+                .answer("v3/work/12", "{\"data\":{\"title\":\"老房翻新\",\"image\":\"\",\"number\":\"A012\",\"vote\":3,\"is_vote\":1,"
+                        + "\"description\":\"拆改水电\",\"reserve_description\":\"墙面翻新\",\"member\":{\"name\":\"张工长\",\"work_num\":12},"
+                        + "\"images\":[{\"url\":\"\"}],\"reserve_images\":[{\"url\":\"\"}]}}");
+        BeautifulDecoratorWorksListActivity list = Robolectric.buildActivity(BeautifulDecoratorWorksListActivity.class).setup().get();
+        // No division from the caller: the first one is shown.
+        final TextView division = list.findViewById(R.id.tv_division);
+        UiWait.until(() -> "上海赛区".equals(division.getText().toString()));
+        final RecyclerView works = list.findViewById(R.id.works_recycleView);
+        UiWait.until(() -> works.getAdapter().getItemCount() == 1);
+        UiWait.row(works, 0).performClick();
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals(ForemanBeautifulDecoratorDetailActivity.class.getName(), open.getComponent().getClassName());
+        ForemanBeautifulDecoratorDetailActivity detail = Robolectric.buildActivity(ForemanBeautifulDecoratorDetailActivity.class, open).setup().get();
+        final TextView second = detail.findViewById(R.id.tv_construction_description2_value);
+        UiWait.until(() -> "墙面翻新".equals(second.getText().toString()));
+        assertEquals("拆改水电", ((TextView) detail.findViewById(R.id.tv_construction_description1_value)).getText().toString());
+        assertEquals("12年", ((TextView) detail.findViewById(R.id.tv_working_years_value)).getText().toString());
     }
 }
