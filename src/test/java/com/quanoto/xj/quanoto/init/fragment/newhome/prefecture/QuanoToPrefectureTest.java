@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** 考拉专区: the prefecture's four banners open its tabs; the pitfalls tab lists articles that open. */
+/** 考拉专区: a banner opens its tab among the four; owner advice is numbered; a pitfall article opens. */
 @RunWith(RobolectricTestRunner.class)
 public class QuanoToPrefectureTest {
 
@@ -41,11 +41,20 @@ public class QuanoToPrefectureTest {
         QuanoToPrefectureDetailActivity detail = Robolectric.buildActivity(QuanoToPrefectureDetailActivity.class, open).setup().get();
         assertEquals(3, ((ViewPager) detail.findViewById(R.id.view_pager)).getCurrentItem());
         View pitfalls = null;
+        View advice = null;
         for (Fragment fragment : detail.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof PitInDecorationFragment) {
                 pitfalls = fragment.getView();
+            } else if (fragment instanceof OwnerAdviceFragment) {
+                advice = fragment.getView();
             }
         }
+        // The other tabs are loaded beside it: the owner advice is numbered.
+        final RecyclerView advices = advice.findViewById(R.id.promote_list);
+        UiWait.until(() -> advices.getAdapter().getItemCount() == 1);
+        View tip = UiWait.row(advices, 0);
+        assertEquals("01", ((TextView) tip.findViewById(R.id.tv_num_value)).getText().toString());
+        assertEquals("先定预算", ((TextView) tip.findViewById(R.id.tv_title)).getText().toString());
         final RecyclerView articles = pitfalls.findViewById(R.id.promote_list);
         UiWait.until(() -> articles.getAdapter().getItemCount() == 1);
         assertEquals("39", TestServer.get().lastRequest("v3/article").getRequestUrl().queryParameter("catalog_id"));
