@@ -2,47 +2,82 @@ package com.quanoto.xj.quanoto.init.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.quanoto.backend.LocalBackend;
 import com.quanoto.xj.quanoto.R;
 import com.quanoto.xj.quanoto.TestServer;
-import com.quanoto.xj.quanoto.init.shop.Awaits;
+import com.quanoto.xj.quanoto.UiWait;
+import com.quanoto.xj.quanoto.init.fragment.gointokaola.IntokaolaFragment2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** "Into Kaola" from the home screen: four article tabs, the first (videos, catalogue 14) loading at once. */
+/** 走进考拉 and 装修攻略: article tabs whose articles open as web pages. */
 @RunWith(RobolectricTestRunner.class)
 public class IntokaolaActivityTest {
 
     @Test
-    public void opensOnTheRequestedTabAndLoadsTheVideoCatalogue() throws Exception {
-        LocalBackend backend = TestServer.get().answer("api/article", "{\"data\":[]}");
-        int earlier = Awaits.count(backend, "api/article");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), IntokaolaActivity.class).putExtra("paper", 0);
-        IntokaolaActivity activity = Robolectric.buildActivity(IntokaolaActivity.class, intent).setup().get();
-        TabLayout tabs = activity.findViewById(R.id.tab_layout);
-        assertEquals(4, tabs.getTabCount());
-        assertEquals("考拉视频", tabs.getTabAt(0).getText().toString());
-        Awaits.request(backend, "api/article", earlier);
-        boolean videos = false;
-        for (RecordedRequest request : backend.requests()) {
-            videos |= "14".equals(request.getRequestUrl().queryParameter("catelog_id"));
+    public void theQuestionsTabListsArticlesThatOpenAsWebPages() throws Exception {
+        TestServer.get().answer("api/article", "{\"data\":[{\"id\":41,\"title\":\"装修怎么收费\",\"pic\":\"\",\"url\":\"http://qa.example/41\","
+                + "\"video\":\"\",\"catelog_name\":\"考拉问答\",\"created_at\":\"12-02\"}]}");
+        int seen = UiWait.seen();
+        IntokaolaActivity activity = Robolectric.buildActivity(IntokaolaActivity.class, new Intent().putExtra("paper", 1)).setup().get();
+        assertEquals(1, ((ViewPager) activity.findViewById(R.id.view_pager)).getCurrentItem());
+        View questions = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof IntokaolaFragment2) {
+                questions = fragment.getView();
+            }
         }
-        assertTrue(videos);
+        final ListView list = questions.findViewById(R.id.listview);
+        UiWait.until(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        boolean asked = false;
+        for (RecordedRequest request : TestServer.get().requests().subList(seen, TestServer.get().requests().size())) {
+            asked |= "15".equals(request.getRequestUrl().queryParameter("catelog_id"))
+                    && "1".equals(request.getRequestUrl().queryParameter("page"));
+        }
+        assertTrue(asked);
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("装修怎么收费", ((TextView) row.findViewById(R.id.title)).getText().toString());
+        assertEquals("考拉问答 | 12-02", ((TextView) row.findViewById(R.id.time)).getText().toString());
+        row.performClick();
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AllwebActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("http://qa.example/41", open.getStringExtra("url"));
+        assertEquals("考拉问答", open.getStringExtra("title"));
+    }
 
-        IntokaolaActivity notices = Robolectric.buildActivity(IntokaolaActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), IntokaolaActivity.class).putExtra("paper", 3)).setup().get();
-        assertEquals(3, ((ViewPager) notices.findViewById(R.id.view_pager)).getCurrentItem());
+    @Test
+    public void decorationPointsShowATabPerSubCatalogueWithItsArticles() throws Exception {
+        TestServer.get().answer("api/catelog", "{\"data\":[{\"id\":61,\"name\":\"水电\"},{\"id\":62,\"name\":\"泥瓦\"}]}")
+                .answer("api/article", "{\"data\":[{\"id\":43,\"title\":\"插座留几个\",\"pic\":\"\",\"url\":\"http://kb.example/43\","
+                        + "\"catelog_name\":\"水电\",\"created_at\":\"12-03\"}]}");
+        int seen = UiWait.seen();
+        DecoratePointActivity activity = Robolectric.buildActivity(DecoratePointActivity.class).setup().get();
+        assertEquals("16", UiWait.request("api/catelog", seen).getRequestUrl().queryParameter("catelog_id"));
+        final TabLayout tabs = activity.findViewById(R.id.tab_layout);
+        UiWait.until(() -> tabs.getTabCount() == 2);
+        assertEquals("泥瓦", tabs.getTabAt(1).getText().toString());
+        assertEquals("61", UiWait.request("api/article", seen).getRequestUrl().queryParameter("catelog_id"));
+        final RecyclerView list = activity.findViewById(R.id.decorate_list);
+        UiWait.until(() -> list.getAdapter().getItemCount() == 1);
+        View row = UiWait.row(list, 0);
+        assertEquals("水电 | 12-03", ((TextView) row.findViewById(R.id.time)).getText().toString());
+        row.performClick();
+        assertEquals("http://kb.example/43", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
     }
 }
