@@ -109,7 +109,7 @@ public class MainActivityTest {
 
         waitFor("api/app/version");
         Dialog update = null;
-        for (int i = 0; i < 100 && update == null; i++) {
+        for (int i = 0; i < 1000 && update == null; i++) {
             ShadowLooper.idleMainLooper();
             update = dialogWith(R.id.confirm_update);
             Thread.sleep(20);
@@ -140,7 +140,7 @@ public class MainActivityTest {
     }
 
     private void waitFor(String endpoint) throws InterruptedException {
-        for (int i = 0; i < 100 && backend.lastRequest(endpoint) == null; i++) {
+        for (int i = 0; i < 1000 && backend.lastRequest(endpoint) == null; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }

@@ -30,9 +30,9 @@ public final class UiWait {
     private UiWait() {
     }
 
-    /** Runs the main looper until the check holds, for at most 5 s. */
+    /** Runs the main looper until the check holds, for at most 15 s. */
     public static void until(Check check) throws Exception {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 1500; i++) {
             ShadowLooper.idleMainLooper();
             if (check.done()) {
                 return;

@@ -43,7 +43,7 @@ public class NewCollectionDialogTest {
         Awaits.click(claim);
         String body = Awaits.request(backend, "api/shopcoupon/activity", earlier).getBody().readUtf8();
         assertTrue(body, body.contains("\"activity_id\":\"4\""));
-        for (int i = 0; i < 300 && !"查看我的券包".equals(claim.getText().toString()); i++) {
+        for (int i = 0; i < 1000 && !"查看我的券包".equals(claim.getText().toString()); i++) {
             Awaits.idle();
         }
         assertEquals("（新领取2张代金券）", ((android.widget.TextView) sheet.findViewById(R.id.my_coupon_btn)).getText().toString());

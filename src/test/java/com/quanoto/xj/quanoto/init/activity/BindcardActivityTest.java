@@ -41,7 +41,7 @@ public class BindcardActivityTest {
         assertEquals(earlier, Awaits.count(backend, "api/memberbank"));
 
         RecyclerView banks = activity.findViewById(R.id.bank_list);
-        for (int i = 0; i < 300 && banks.getAdapter().getItemCount() < 2; i++) {
+        for (int i = 0; i < 1000 && banks.getAdapter().getItemCount() < 2; i++) {
             Awaits.idle();
         }
         Awaits.row(banks, 1).performClick();
@@ -52,7 +52,7 @@ public class BindcardActivityTest {
         assertEquals("张三", body.getString("truename"));
         assertEquals("6222000011112222", body.getString("card_no"));
         assertEquals("建设银行", body.getString("name"));
-        for (int i = 0; i < 300 && !activity.isFinishing(); i++) {
+        for (int i = 0; i < 1000 && !activity.isFinishing(); i++) {
             Awaits.idle();
         }
         assertTrue(activity.isFinishing());

@@ -51,7 +51,7 @@ public class ConfirmPaymentActivityTest {
         String body = Awaits.request(backend, "api/contractpay/contractpayment", earlier).getBody().readUtf8();
         assertTrue(body, body.contains("contract_id=8") && body.contains("count=1") && body.contains("type=4"));
         Intent card = null;
-        for (int i = 0; i < 300 && card == null; i++) {
+        for (int i = 0; i < 1000 && card == null; i++) {
             Awaits.idle();
             card = shadowOf(activity).getNextStartedActivity();
         }

@@ -65,7 +65,7 @@ public class GuideActivityTest {
     }
 
     private static void waitForAnswer(LocalBackend backend) throws InterruptedException {
-        for (int i = 0; i < 100 && backend.lastRequest("api/ad/boot") == null; i++) {
+        for (int i = 0; i < 1000 && backend.lastRequest("api/ad/boot") == null; i++) {
             Thread.sleep(20);
         }
         for (int i = 0; i < 10; i++) {

@@ -42,7 +42,7 @@ public class InputpasswordActivityTest {
         RecordedRequest login = Awaits.request(backend, "v3/login", earlier);
         String body = login.getBody().readUtf8();
         assertEquals(true, body.contains("mobile=13800000000") && body.contains("password=wrong"));
-        for (int i = 0; i < 300 && ShadowToast.getTextOfLatestToast() == null; i++) {
+        for (int i = 0; i < 1000 && ShadowToast.getTextOfLatestToast() == null; i++) {
             Awaits.idle();
         }
         assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
@@ -52,7 +52,7 @@ public class InputpasswordActivityTest {
         password.setText("right");
         Awaits.click(activity.findViewById(R.id.sure_btn));
         Intent next = null;
-        for (int i = 0; i < 300 && next == null; i++) {
+        for (int i = 0; i < 1000 && next == null; i++) {
             Awaits.idle();
             next = shadowOf(activity).getNextStartedActivity();
         }

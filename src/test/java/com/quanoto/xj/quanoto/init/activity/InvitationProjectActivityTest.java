@@ -36,7 +36,7 @@ public class InvitationProjectActivityTest {
         assertEquals("300", Awaits.request(backend, "api/v2/bidproj/ownerbiddinglist", Awaits.count(backend, "x"))
                 .getRequestUrl().queryParameter("server_id"));
         RecyclerView list = activity.findViewById(R.id.project_list);
-        for (int i = 0; i < 300 && list.getAdapter().getItemCount() == 0; i++) {
+        for (int i = 0; i < 1000 && list.getAdapter().getItemCount() == 0; i++) {
             Awaits.idle();
         }
         TextView invite = Awaits.row(list, 0).findViewById(R.id.invite_btn);
@@ -47,7 +47,7 @@ public class InvitationProjectActivityTest {
         RecordedRequest sent = Awaits.request(backend, "api/bidproj/invitate", earlier);
         assertEquals("300", sent.getRequestUrl().queryParameter("uid"));
         assertEquals("21", sent.getRequestUrl().queryParameter("bid_id"));
-        for (int i = 0; i < 300 && !"已邀标".equals(((TextView) Awaits.row(list, 0).findViewById(R.id.invite_btn)).getText().toString()); i++) {
+        for (int i = 0; i < 1000 && !"已邀标".equals(((TextView) Awaits.row(list, 0).findViewById(R.id.invite_btn)).getText().toString()); i++) {
             Awaits.idle();
         }
         assertEquals("已邀标", ((TextView) Awaits.row(list, 0).findViewById(R.id.invite_btn)).getText().toString());

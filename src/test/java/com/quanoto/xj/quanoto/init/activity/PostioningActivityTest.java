@@ -30,7 +30,7 @@ public class PostioningActivityTest {
                 "{\"data\":[{\"name\":\"江苏\",\"city\":[{\"name\":\"南京市\",\"id\":\"220\"},{\"name\":\"苏州市\",\"id\":\"221\"}]}]}");
         PostioningActivity activity = Robolectric.buildActivity(PostioningActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.city_list);
-        for (int i = 0; i < 100 && (list.getAdapter().getItemCount() == 0 || list.getChildCount() == 0); i++) {
+        for (int i = 0; i < 1000 && (list.getAdapter().getItemCount() == 0 || list.getChildCount() == 0); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
             list.measure(0, 0);

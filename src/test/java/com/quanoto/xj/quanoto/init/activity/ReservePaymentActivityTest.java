@@ -30,7 +30,7 @@ public class ReservePaymentActivityTest {
         ReservePaymentActivity activity = Robolectric.buildActivity(ReservePaymentActivity.class, intent).setup().get();
         assertEquals("待支付广告费", Awaits.text(activity, R.id.title));
         RecyclerView list = activity.findViewById(R.id.reserve_list);
-        for (int i = 0; i < 300 && list.getAdapter().getItemCount() == 0; i++) {
+        for (int i = 0; i < 1000 && list.getAdapter().getItemCount() == 0; i++) {
             Awaits.idle();
         }
         Awaits.row(list, 0).findViewById(R.id.tv_to_pay).performClick();

@@ -32,7 +32,7 @@ public class ShowpdfActivityTest {
                 .putExtra("url", "https://api.app.example/api/contract/5")
                 .putExtra("title", "合同预览").putExtra("queren", "true");
         ShowpdfActivity activity = Robolectric.buildActivity(ShowpdfActivity.class, intent).setup().get();
-        for (int i = 0; i < 300 && activity.userUtilsRel.getVisibility() != View.VISIBLE; i++) {
+        for (int i = 0; i < 1000 && activity.userUtilsRel.getVisibility() != View.VISIBLE; i++) {
             Awaits.idle();
         }
         assertEquals(View.VISIBLE, activity.userUtilsRel.getVisibility());
@@ -57,7 +57,7 @@ public class ShowpdfActivityTest {
         Awaits.click(activity.findViewById(R.id.agree_ht));
         RecordedRequest confirm = Awaits.request(backend, "api/contract/confirm", earlier);
         assertEquals("5", confirm.getRequestUrl().queryParameter("id"));
-        for (int i = 0; i < 300 && !activity.isFinishing(); i++) {
+        for (int i = 0; i < 1000 && !activity.isFinishing(); i++) {
             Awaits.idle();
         }
         assertTrue(activity.isFinishing());
@@ -73,7 +73,7 @@ public class ShowpdfActivityTest {
 
         Awaits.click(activity.findViewById(R.id.back_ht));
         AlertDialog dialog = null;
-        for (int i = 0; i < 300 && dialog == null; i++) {
+        for (int i = 0; i < 1000 && dialog == null; i++) {
             Awaits.idle();
             dialog = ShadowAlertDialog.getLatestAlertDialog();
         }

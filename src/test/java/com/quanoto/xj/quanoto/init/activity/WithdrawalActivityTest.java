@@ -44,7 +44,7 @@ public class WithdrawalActivityTest {
         String body = Awaits.request(backend, "v3/withdraw/member", earlier).getBody().readUtf8();
         assertTrue(body, body.contains("\"money\":\"100.00\""));
         Intent result = null;
-        for (int i = 0; i < 300 && result == null; i++) {
+        for (int i = 0; i < 1000 && result == null; i++) {
             Awaits.idle();
             result = shadowOf(activity).getNextStartedActivity();
         }

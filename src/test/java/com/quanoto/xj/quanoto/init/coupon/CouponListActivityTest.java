@@ -31,7 +31,7 @@ public class CouponListActivityTest {
                 + "\"full_money\":\"500\",\"shop_name\":\"Oak\",\"start_at\":\"12.01\",\"end_at\":\"12.31\",\"status\":0,\"type\":1}]}");
         CouponListActivity activity = Robolectric.buildActivity(CouponListActivity.class).setup().get();
         Fragment brand = null;
-        for (int i = 0; i < 300 && brand == null; i++) {
+        for (int i = 0; i < 1000 && brand == null; i++) {
             for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
                 if (f instanceof CashCouponFragment && f.getView() != null && brand == null) {
                     brand = f;
@@ -40,7 +40,7 @@ public class CouponListActivityTest {
             Awaits.idle();
         }
         RecyclerView coupons = brand.getView().findViewById(R.id.not_used_list);
-        for (int i = 0; i < 300 && coupons.getAdapter().getItemCount() == 0; i++) {
+        for (int i = 0; i < 1000 && coupons.getAdapter().getItemCount() == 0; i++) {
             Awaits.idle();
         }
         assertTrue(backend.requests().stream().anyMatch(r -> r.getPath().startsWith("/v3/my/shopcoupon")

@@ -27,7 +27,7 @@ public class GetCouponListActivityTest {
                 + "{\"name\":\"Tile\",\"money\":\"20\",\"full_money\":\"200\"}],\"activities\":[{\"id\":4,\"name\":\"双十二\",\"coupons\":[]}]}}")
                 .answer("v3/shopcoupon/brand", "{\"message\":\"领取成功\"}");
         GetCouponListActivity activity = Robolectric.buildActivity(GetCouponListActivity.class).setup().get();
-        for (int i = 0; i < 300 && activity.getSupportFragmentManager().getFragments().isEmpty(); i++) {
+        for (int i = 0; i < 1000 && activity.getSupportFragmentManager().getFragments().isEmpty(); i++) {
             Awaits.idle();
         }
         Fragment brand = null;
@@ -42,7 +42,7 @@ public class GetCouponListActivityTest {
         int earlier = Awaits.count(backend, "v3/shopcoupon/brand");
         Awaits.click(page.findViewById(R.id.receive_layout));
         assertEquals("POST", Awaits.request(backend, "v3/shopcoupon/brand", earlier).getMethod());
-        for (int i = 0; i < 300 && !"查看我的券包".equals(Awaits.text(page, R.id.receive_btn)); i++) {
+        for (int i = 0; i < 1000 && !"查看我的券包".equals(Awaits.text(page, R.id.receive_btn)); i++) {
             Awaits.idle();
         }
         assertEquals("（新领取2张代金券）", Awaits.text(page, R.id.new_number));

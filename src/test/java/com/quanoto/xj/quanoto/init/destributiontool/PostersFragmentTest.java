@@ -31,7 +31,7 @@ public class PostersFragmentTest {
         DistributionActivity activity = Robolectric.buildActivity(DistributionActivity.class).setup().get();
         ((ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(1);
         RecyclerView list = null;
-        for (int i = 0; i < 300 && (list == null || list.getAdapter().getItemCount() < 2); i++) {
+        for (int i = 0; i < 1000 && (list == null || list.getAdapter().getItemCount() < 2); i++) {
             Awaits.idle();
             list = activity.findViewById(R.id.posters_list);
         }

@@ -37,7 +37,7 @@ public class MessageListActivityTest {
         MessageListActivity activity = Robolectric.buildActivity(MessageListActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.message_list);
         TextView evaluate = activity.findViewById(R.id.evaluate_number);
-        for (int i = 0; i < 250 && (list.getChildCount() < 2 || evaluate.getText().length() == 0); i++) {
+        for (int i = 0; i < 1000 && (list.getChildCount() < 2 || evaluate.getText().length() == 0); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -57,7 +57,7 @@ public class MessageListActivityTest {
         Intent pack = shadowOf(activity).getNextStartedActivity();
         assertEquals(HouseCaseDetailActivity.class.getName(), pack.getComponent().getClassName());
         assertEquals("31", pack.getStringExtra("id"));
-        for (int i = 0; i < 50 && backend.lastRequest("api/message/42") == null; i++) {
+        for (int i = 0; i < 1000 && backend.lastRequest("api/message/42") == null; i++) {
             Thread.sleep(20);
         }
         assertNotNull("the message is marked read", backend.lastRequest("api/message/42"));

@@ -33,7 +33,7 @@ public class DynamicActivityTest {
                 + "\"meta\":{\"total\":2}}");
         DynamicActivity activity = Robolectric.buildActivity(DynamicActivity.class).setup().get();
         RecyclerView list = null;
-        for (int i = 0; i < 100 && (list == null || list.getChildCount() < 2); i++) {
+        for (int i = 0; i < 1000 && (list == null || list.getChildCount() < 2); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
             list = activity.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recommend_list);

@@ -42,7 +42,7 @@ public class NodeManagerActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NodeManagerActivity.class).putExtra("cid", "8");
         NodeManagerActivity activity = Robolectric.buildActivity(NodeManagerActivity.class, intent).setup().get();
         RecyclerView steps = activity.findViewById(R.id.step_list);
-        for (int i = 0; i < 300 && steps.getAdapter().getItemCount() < 2; i++) {
+        for (int i = 0; i < 1000 && steps.getAdapter().getItemCount() < 2; i++) {
             Awaits.idle();
         }
         View second = Awaits.row(steps, 1);

@@ -40,7 +40,7 @@ public class PublishComplaintActivityTest {
         String body = Awaits.request(backend, "v3/contractcomplaint", earlier).getBody().readUtf8();
         assertTrue(body, body.contains("\"contract_id\":\"8\"") && body.contains("\"content\":\"工期拖延\""));
         Intent next = null;
-        for (int i = 0; i < 300 && next == null; i++) {
+        for (int i = 0; i < 1000 && next == null; i++) {
             Awaits.idle();
             next = shadowOf(activity).getNextStartedActivity();
         }

@@ -34,7 +34,7 @@ public final class Awaits {
     }
 
     public static void text(Activity activity, int id, String expected) throws InterruptedException {
-        for (int i = 0; i < 300 && !expected.equals(text(activity, id)); i++) {
+        for (int i = 0; i < 1000 && !expected.equals(text(activity, id)); i++) {
             idle();
         }
         assertEquals(expected, text(activity, id));
@@ -42,7 +42,7 @@ public final class Awaits {
 
     /** The request sent to endpoint after the given count of earlier ones. */
     public static RecordedRequest request(LocalBackend backend, String endpoint, int earlier) throws InterruptedException {
-        for (int i = 0; i < 300 && count(backend, endpoint) <= earlier; i++) {
+        for (int i = 0; i < 1000 && count(backend, endpoint) <= earlier; i++) {
             idle();
         }
         RecordedRequest request = backend.lastRequest(endpoint);

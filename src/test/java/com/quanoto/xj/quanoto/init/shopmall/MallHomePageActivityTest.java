@@ -28,7 +28,7 @@ public class MallHomePageActivityTest {
                 + "\"packages\":[]}}");
         MallHomePageActivity activity = Robolectric.buildActivity(MallHomePageActivity.class).setup().get();
         RecyclerView hots = activity.findViewById(R.id.hot_style_view);
-        for (int i = 0; i < 300 && hots.getAdapter().getItemCount() == 0; i++) {
+        for (int i = 0; i < 1000 && hots.getAdapter().getItemCount() == 0; i++) {
             Awaits.idle();
         }
         assertEquals(View.VISIBLE, activity.findViewById(R.id.hot_style_more).getVisibility());

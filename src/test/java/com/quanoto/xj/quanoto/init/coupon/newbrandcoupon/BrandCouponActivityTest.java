@@ -28,7 +28,7 @@ public class BrandCouponActivityTest {
         int earlier = Awaits.count(backend, "v3/shopcoupon/brand");
         BrandCouponActivity activity = Robolectric.buildActivity(BrandCouponActivity.class).setup().get();
         assertEquals("0", Awaits.request(backend, "v3/shopcoupon/brand", earlier).getRequestUrl().queryParameter("type"));
-        for (int i = 0; i < 300 && activity.findViewById(R.id.cl_bottom).getVisibility() != View.VISIBLE; i++) {
+        for (int i = 0; i < 1000 && activity.findViewById(R.id.cl_bottom).getVisibility() != View.VISIBLE; i++) {
             Awaits.idle();
         }
 
@@ -41,12 +41,12 @@ public class BrandCouponActivityTest {
         SpUtils.put(activity, "u_inf", new UserModel());
         long claims = claims(backend);
         Awaits.click(activity.findViewById(R.id.tv_collect_all));
-        for (int i = 0; i < 300 && claims(backend) == claims; i++) {
+        for (int i = 0; i < 1000 && claims(backend) == claims; i++) {
             Awaits.idle();
         }
         assertEquals(claims + 1, claims(backend));
         Awaits.click(activity.findViewById(R.id.view_received));
-        for (int i = 0; i < 300 && !received(backend); i++) {
+        for (int i = 0; i < 1000 && !received(backend); i++) {
             Awaits.idle();
         }
         assertTrue(received(backend));

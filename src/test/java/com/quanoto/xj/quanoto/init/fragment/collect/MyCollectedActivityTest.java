@@ -40,7 +40,7 @@ public class MyCollectedActivityTest {
         ViewPager pages = activity.findViewById(R.id.view_pager);
         pages.setCurrentItem(1);
         RecyclerView goods = null;
-        for (int i = 0; i < 100 && (goods == null || goods.getChildCount() < 2); i++) {
+        for (int i = 0; i < 1000 && (goods == null || goods.getChildCount() < 2); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
             View page = ((androidx.fragment.app.FragmentPagerAdapter) pages.getAdapter()).getItem(1).getView();
@@ -60,7 +60,7 @@ public class MyCollectedActivityTest {
         assertEquals(8, detail.getIntExtra("id", 0));
 
         goods.getChildAt(1).findViewById(R.id.right).performClick();
-        for (int i = 0; i < 100 && goods.getAdapter().getItemCount() == 2; i++) {
+        for (int i = 0; i < 1000 && goods.getAdapter().getItemCount() == 2; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }

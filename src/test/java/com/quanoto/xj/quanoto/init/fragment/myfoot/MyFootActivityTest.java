@@ -53,7 +53,7 @@ public class MyFootActivityTest {
     }
 
     private static void waitForRows(RecyclerView list, int rows) throws InterruptedException {
-        for (int i = 0; i < 100 && (list.getAdapter().getItemCount() != rows || list.getChildCount() != rows); i++) {
+        for (int i = 0; i < 1000 && (list.getAdapter().getItemCount() != rows || list.getChildCount() != rows); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

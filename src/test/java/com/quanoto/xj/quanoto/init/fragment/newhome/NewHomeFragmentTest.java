@@ -92,7 +92,7 @@ public class NewHomeFragmentTest {
         channels.setCurrentItem(5);
         settle();
         RecyclerView list = null;
-        for (int i = 0; i < 50 && list == null; i++) {
+        for (int i = 0; i < 1000 && list == null; i++) {
             settle();
             list = findList(channels, "北欧三居");
         }

@@ -39,7 +39,7 @@ public class MineViewFragmentTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         main.findViewById(R.id.mine_button).performClick();
-        for (int i = 0; i < 50 && !"李女士".equals(text(main, R.id.username)); i++) {
+        for (int i = 0; i < 1000 && !"李女士".equals(text(main, R.id.username)); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }

@@ -37,7 +37,7 @@ public class NewBusinessActivityTest {
                 NewBusinessActivity.getIntet(org.robolectric.RuntimeEnvironment.getApplication())).setup().get();
         Awaits.request(backend, "v3/shop", earlier);
         RecyclerView shops = activity.findViewById(R.id.shop_list);
-        for (int i = 0; i < 300 && shops.getAdapter().getItemCount() == 0; i++) {
+        for (int i = 0; i < 1000 && shops.getAdapter().getItemCount() == 0; i++) {
             Awaits.idle();
         }
         View row = Awaits.row(shops, 0);

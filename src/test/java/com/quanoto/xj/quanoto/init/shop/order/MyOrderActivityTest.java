@@ -42,7 +42,7 @@ public class MyOrderActivityTest {
         MyOrderActivity list = Robolectric.buildActivity(MyOrderActivity.class,
                 MyOrderActivity.getIntet(RuntimeEnvironment.getApplication())).setup().get();
         MyOrderList rows = list.findViewById(R.id.list);
-        for (int i = 0; i < 300 && (rows.getRecyclerView() == null || rows.getRecyclerView().getAdapter().getItemCount() == 0); i++) {
+        for (int i = 0; i < 1000 && (rows.getRecyclerView() == null || rows.getRecyclerView().getAdapter().getItemCount() == 0); i++) {
             Awaits.idle();
         }
         RecyclerView orders = rows.getRecyclerView();

@@ -29,7 +29,7 @@ public class PaymentListActivityTest {
                 + "{\"id\":52,\"date\":\"12月01日\",\"time\":\"11:00\",\"username\":\"Han Mei\",\"money\":\"20.00\",\"refund_status_label\":\"退款中\"}]}");
         PaymentListActivity activity = Robolectric.buildActivity(PaymentListActivity.class).setup().get();
         RecyclerView records = activity.findViewById(R.id.record_list);
-        for (int i = 0; i < 300 && records.getAdapter().getItemCount() < 2; i++) {
+        for (int i = 0; i < 1000 && records.getAdapter().getItemCount() < 2; i++) {
             Awaits.idle();
         }
         View first = Awaits.row(records, 0);

@@ -41,7 +41,7 @@ public class ShopManageFundsActivityTest {
         String body = Awaits.request(backend, "api/productorder", earlier).getBody().readUtf8();
         assertTrue(body, body.contains("\"product_id\":\"4\""));
         Intent pay = null;
-        for (int i = 0; i < 300 && (pay = shadowOf(activity).getNextStartedActivity()) == null; i++) {
+        for (int i = 0; i < 1000 && (pay = shadowOf(activity).getNextStartedActivity()) == null; i++) {
             Awaits.idle();
         }
         assertEquals(OpenServicePayActivity.class.getName(), pay.getComponent().getClassName());

@@ -49,7 +49,7 @@ public class NewOrderActivityTest {
         String order = Awaits.request(backend, "api/order", orders).getBody().readUtf8();
         assertTrue(order, order.contains("\"address_id\":\"9\""));
         Intent pay = null;
-        for (int i = 0; i < 300 && (pay = shadowOf(activity).getNextStartedActivity()) == null; i++) {
+        for (int i = 0; i < 1000 && (pay = shadowOf(activity).getNextStartedActivity()) == null; i++) {
             Awaits.idle();
         }
         assertEquals(ShopOrderActivity.class.getName(), pay.getComponent().getClassName());

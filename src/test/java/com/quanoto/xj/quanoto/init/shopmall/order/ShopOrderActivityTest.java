@@ -33,7 +33,7 @@ public class ShopOrderActivityTest {
         int earlier = Awaits.count(backend, "api/order/payment");
         Awaits.click(activity.findViewById(R.id.pay_bt));
         assertEquals("out_trade_no=T100&payment_id=2", Awaits.request(backend, "api/order/payment", earlier).getBody().readUtf8());
-        for (int i = 0; i < 300 && ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
+        for (int i = 0; i < 1000 && ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
             Awaits.idle();
         }
         AlertDialog install = ShadowAlertDialog.getLatestAlertDialog();

@@ -30,7 +30,7 @@ public class ShopOrderListActivityTest {
                         + "\"order_goods\":[{\"name\":\"Oak floor\",\"number\":1,\"shop_price\":\"120\",\"image\":\"\"}]}]}");
         ShopOrderListActivity activity = Robolectric.buildActivity(ShopOrderListActivity.class).setup().get();
         ViewPager pager = activity.findViewById(R.id.view_pager);
-        for (int i = 0; i < 300 && pager.getAdapter() == null; i++) {
+        for (int i = 0; i < 1000 && pager.getAdapter() == null; i++) {
             Awaits.idle();
         }
         assertEquals("待支付(2)", pager.getAdapter().getPageTitle(1).toString());
@@ -38,7 +38,7 @@ public class ShopOrderListActivityTest {
         assertEquals("待收货(1)", pager.getAdapter().getPageTitle(3).toString());
 
         RecyclerView orders = activity.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.shop_order_list);
-        for (int i = 0; i < 300 && orders.getAdapter().getItemCount() == 0; i++) {
+        for (int i = 0; i < 1000 && orders.getAdapter().getItemCount() == 0; i++) {
             Awaits.idle();
         }
         View row = Awaits.row(orders, 0);

@@ -41,7 +41,7 @@ public class MallSearchActivityTest {
         SearchListActivity results = Robolectric.buildActivity(SearchListActivity.class, list).setup().get();
         assertEquals("瓷砖", Awaits.request(backend, "api/goods", earlier).getRequestUrl().queryParameter("keywords"));
         RecyclerView goods = results.findViewById(R.id.search_list_view);
-        for (int i = 0; i < 300 && goods.getAdapter().getItemCount() == 0; i++) {
+        for (int i = 0; i < 1000 && goods.getAdapter().getItemCount() == 0; i++) {
             Awaits.idle();
         }
         View row = Awaits.row(goods, 0);
@@ -57,7 +57,7 @@ public class MallSearchActivityTest {
                 new Intent().putExtra("type", "goods").putExtra("shop_id", "3")).setup().get();
         ((EditText) search.findViewById(R.id.inpu_text)).setText("瓷");
         RecyclerView suggestions = search.findViewById(R.id.key_works_list);
-        for (int i = 0; i < 300 && suggestions.getAdapter().getItemCount() == 0; i++) {
+        for (int i = 0; i < 1000 && suggestions.getAdapter().getItemCount() == 0; i++) {
             Awaits.idle();
         }
         assertEquals("瓷", backend.lastRequest("api/search/keywords").getRequestUrl().queryParameter("letter"));

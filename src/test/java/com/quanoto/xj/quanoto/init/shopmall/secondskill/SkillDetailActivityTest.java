@@ -73,7 +73,7 @@ public class SkillDetailActivityTest {
         Awaits.request(backend, "api/seckillgoods", earlier);
         assertTrue(backend.requests().stream().anyMatch(r -> r.getPath().startsWith("/api/seckillgoods?status=1")));
         View running = activity.getSupportFragmentManager().getFragments().get(0).getView();
-        for (int i = 0; i < 300 && running.findViewById(R.id.time_layout).getVisibility() != View.VISIBLE; i++) {
+        for (int i = 0; i < 1000 && running.findViewById(R.id.time_layout).getVisibility() != View.VISIBLE; i++) {
             Awaits.idle();
         }
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);

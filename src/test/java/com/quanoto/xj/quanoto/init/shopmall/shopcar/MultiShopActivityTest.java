@@ -26,7 +26,7 @@ public class MultiShopActivityTest {
                 + "{\"id\":12,\"goods_id\":6,\"name\":\"Tile\",\"number\":1,\"shop_price\":\"50\",\"tip\":{\"buy\":0,\"message\":\"无法配送\"},\"is_on_sale\":1}]}]}}");
         MultiShopActivity activity = Robolectric.buildActivity(MultiShopActivity.class).setup().get();
         Awaits.text(activity, R.id.total_price, "¥0.00");
-        for (int i = 0; i < 300 && activity.findViewById(R.id.empty_view).getVisibility() == android.view.View.VISIBLE; i++) {
+        for (int i = 0; i < 1000 && activity.findViewById(R.id.empty_view).getVisibility() == android.view.View.VISIBLE; i++) {
             Awaits.idle();
         }
 

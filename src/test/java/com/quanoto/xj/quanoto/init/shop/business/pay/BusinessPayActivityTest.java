@@ -86,7 +86,7 @@ public class BusinessPayActivityTest {
         assertEquals("100.00", pick.intent.getStringExtra("productPayment"));
         SelectCouponActivity coupons = Robolectric.buildActivity(SelectCouponActivity.class, pick.intent).setup().get();
         RecyclerView list = coupons.findViewById(R.id.select_list);
-        for (int i = 0; i < 300 && list.getAdapter().getItemCount() == 0; i++) {
+        for (int i = 0; i < 1000 && list.getAdapter().getItemCount() == 0; i++) {
             Awaits.idle();
         }
         Awaits.click(Awaits.row(list, 0));

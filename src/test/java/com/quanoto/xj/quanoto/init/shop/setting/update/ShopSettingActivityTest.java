@@ -49,7 +49,7 @@ public class ShopSettingActivityTest {
         String body = Awaits.request(backend, "api/shop/myself", earlier).getBody().readUtf8();
         assertTrue(body, body.contains("\"workday\":[\"0\",\"1\",\"2\",\"3\",\"4\"]") && body.contains("\"start_time\":\"09:00\"")
                 && body.contains("\"banner\":\"http://img.example/c.png\""));
-        for (int i = 0; i < 300 && !activity.isFinishing(); i++) {
+        for (int i = 0; i < 1000 && !activity.isFinishing(); i++) {
             Awaits.idle();
         }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());

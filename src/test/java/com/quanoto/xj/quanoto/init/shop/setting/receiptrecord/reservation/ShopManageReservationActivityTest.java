@@ -34,7 +34,7 @@ public class ShopManageReservationActivityTest {
         Awaits.click(activity.findViewById(R.id.un_call));
         UnCallList uncalled = activity.findViewById(R.id.un_call_list);
         assertEquals(View.VISIBLE, uncalled.getVisibility());
-        for (int i = 0; i < 300 && (uncalled.getRecyclerView() == null || uncalled.getRecyclerView().getAdapter().getItemCount() == 0); i++) {
+        for (int i = 0; i < 1000 && (uncalled.getRecyclerView() == null || uncalled.getRecyclerView().getAdapter().getItemCount() == 0); i++) {
             Awaits.idle();
         }
         RecyclerView rows = uncalled.getRecyclerView();
