@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSON;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The wallet: balance and account state, the way to a withdrawal, its amount rules and its result. */
@@ -122,5 +125,40 @@ public class WalletTest {
         gate.findViewById(R.id.sure_btn).performClick();
         UiWait.until(gate::isFinishing);
         assertEquals(MywalletActivity.class.getName(), shadowOf(gate).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void billsAreGroupedByMonthFilteredByTypeAndOpened() throws Exception {
+        AccountSettingsTest.logIn(1);
+        String bill = "{\"id\":%d,\"name\":\"%s\",\"money\":\"%s\",\"created_at\":\"03-0%d\",\"group_time\":\"2026年3月\","
+                + "\"expenditure\":\"30.00\",\"income\":\"10.00\",\"refund\":\"5.00\"}";
+        TestServer.get().answer("api/bill", "{\"meta\":{\"last_page\":1},\"data\":[" + String.format(bill, 1, "装修款", "-30.00", 1)
+                + "," + String.format(bill, 2, "佣金", "+10.00", 2) + "]}")
+                .answer("api/bill/2", "{\"data\":{\"title\":\"佣金\",\"money\":\"+10.00\",\"created_at\":\"2026-03-02\",\"remark\":\"推荐奖励\"}}");
+        int seen = UiWait.seen();
+        BillRecordsActivity bills = Robolectric.buildActivity(BillRecordsActivity.class).setup().get();
+        UiWait.request("api/bill", seen);
+        RecyclerView list = bills.findViewById(R.id.bill_list);
+        UiWait.until(() -> list.getAdapter().getItemCount() == 2);
+        View first = UiWait.row(list, 0);
+        View second = UiWait.row(list, 1);
+        assertEquals(View.VISIBLE, first.findViewById(R.id.time_layout).getVisibility());
+        assertEquals("支出¥ 30.00  收入¥ 10.00", Awaits.text(first, R.id.income_pay_money));
+        assertEquals(View.GONE, second.findViewById(R.id.time_layout).getVisibility());
+
+        bills.findViewById(R.id.billing_type_btn).performClick();
+        Awaits.idle();
+        int before = UiWait.seen();
+        ShadowDialog.getLatestDialog().findViewById(R.id.text_2).performClick();
+        assertEquals("refund", UiWait.request("api/bill", before).getRequestUrl().queryParameter("category"));
+        assertEquals("退款记录", Awaits.text(bills, R.id.type_text));
+        assertEquals("退款¥ 5.00", Awaits.text(UiWait.row(list, 0), R.id.income_pay_money));
+
+        UiWait.row(list, 1).findViewById(R.id.click_layout).performClick();
+        Intent open = shadowOf(bills).getNextStartedActivity();
+        assertEquals(2, open.getIntExtra("id", 0));
+        BillRecordsDetailsActivity detail = Robolectric.buildActivity(BillRecordsDetailsActivity.class, open).setup().get();
+        UiWait.request("api/bill/2", seen);
+        Awaits.text(detail, R.id.detail_remark, "推荐奖励");
     }
 }
