@@ -25,7 +25,7 @@ public class RechargeActivityTest {
 
     @Test
     public void anAmountIsToppedUpByAlipayAndStaysUnpaid() throws Exception {
-        AccountSettingsTest.logIn(4);
+        UiWait.logIn(4);
         TestServer.get().answer("api/member/reservemoneydetail", "{\"data\":{\"mix_money\":\"100\",\"is_reserve\":1,"
                 + "\"reserve_hint\":\"余额不足时暂停推广\",\"reserve_money\":\"35.00\"}}")
                 .answer("v3/reservemoney", "{\"data\":{\"alipay\":\"alipay_sdk=1&biz=reserve\"}}");

@@ -26,7 +26,7 @@ public class ReservePaymentTest {
 
     @Test
     public void anUnpaidOrderIsPaidFromTheBalance() throws Exception {
-        AccountSettingsTest.logIn(4);
+        UiWait.logIn(4);
         TestServer.get().answer("v3/memberpromotion", "{\"data\":[{\"id\":31,\"label\":\"广告费\",\"money\":\"120.00\",\"title\":\"三月推广\"}]}")
                 .answer("v3/memberpromotion/payment", "{\"message\":\"支付成功\",\"data\":{\"reserve_money\":\"80.00\"}}");
         int seen = UiWait.seen();

@@ -37,7 +37,7 @@ public class WalletTest {
 
     @Test
     public void showsTheBalanceAndOpensAWithdrawalForAVerifiedAccount() throws Exception {
-        AccountSettingsTest.logIn(4);
+        UiWait.logIn(4);
         TestServer.get().answer("api/my/wallet", WALLET)
                 .answer("api/decorate/member/authinfor", "{\"data\":{\"feedback\":\"认证通过\"}}");
         int seen = UiWait.seen();
@@ -57,7 +57,7 @@ public class WalletTest {
 
     @Test
     public void aPendingAccountCannotWithdraw() throws Exception {
-        AccountSettingsTest.logIn(1);
+        UiWait.logIn(1);
         TestServer.get().answer("api/my/wallet", WALLET.replace("\"status\":1", "\"status\":2"))
                 .answer("api/decorate/member/authinfor", "{\"data\":{\"feedback\":\"认证通过\"}}");
         int seen = UiWait.seen();
@@ -129,7 +129,7 @@ public class WalletTest {
 
     @Test
     public void billsAreGroupedByMonthFilteredByTypeAndOpened() throws Exception {
-        AccountSettingsTest.logIn(1);
+        UiWait.logIn(1);
         String bill = "{\"id\":%d,\"name\":\"%s\",\"money\":\"%s\",\"created_at\":\"03-0%d\",\"group_time\":\"2026年3月\","
                 + "\"expenditure\":\"30.00\",\"income\":\"10.00\",\"refund\":\"5.00\"}";
         TestServer.get().answer("api/bill", "{\"meta\":{\"last_page\":1},\"data\":[" + String.format(bill, 1, "装修款", "-30.00", 1)

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quanoto.xj.quanoto.R;
 import com.quanoto.xj.quanoto.TestServer;
 import com.quanoto.xj.quanoto.UiWait;
-import com.quanoto.xj.quanoto.init.activity.AccountSettingsTest;
 import com.quanoto.xj.quanoto.init.shop.Awaits;
 
 import org.junit.Test;
@@ -25,7 +24,7 @@ public class DistributionActivityTest {
 
     @Test
     public void listsArticlesAndPostersAndOpensAnArticle() throws Exception {
-        AccountSettingsTest.logIn(4);
+        UiWait.logIn(4);
         TestServer.get().answer("api/share/article", "{\"data\":[{\"id\":12,\"title\":\"小户型收纳\",\"catelog_name\":\"装修攻略\","
                 + "\"created_at\":\"2026-03-01\",\"url\":\"https://h5.app.example/a/12\",\"share_url\":\"https://h5.app.example/s/12\"}]}")
                 .answer("api/share/poster", "{\"data\":[{\"image\":\"https://img.app.example/p1.png\"},{\"image\":\"https://img.app.example/p2.png\"}]}")

@@ -14,7 +14,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.quanoto.xj.quanoto.R;
 import com.quanoto.xj.quanoto.TestServer;
 import com.quanoto.xj.quanoto.UiWait;
-import com.quanoto.xj.quanoto.init.activity.AccountSettingsTest;
 import com.quanoto.xj.quanoto.init.activity.MywalletActivity;
 import com.quanoto.xj.quanoto.init.shop.Awaits;
 
@@ -29,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 public class BankCardTest {
 
     private static MywalletActivity wallet(String mallbook) throws Exception {
-        AccountSettingsTest.logIn(1);
+        UiWait.logIn(1);
         TestServer.get().answer("api/my/wallet", "{\"data\":{\"money\":\"50.00\",\"reserve_money\":\"0\"" + mallbook + "}}")
                 .answer("api/decorate/member/authinfor", "{\"data\":{\"feedback\":\"认证通过\"}}");
         int seen = UiWait.seen();

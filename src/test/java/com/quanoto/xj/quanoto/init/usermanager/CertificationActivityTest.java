@@ -12,7 +12,6 @@ import com.quanoto.xj.quanoto.R;
 import com.quanoto.xj.quanoto.TestServer;
 import com.quanoto.xj.quanoto.UiWait;
 import com.quanoto.xj.quanoto.data.UserModel;
-import com.quanoto.xj.quanoto.init.activity.AccountSettingsTest;
 import com.quanoto.xj.quanoto.init.shop.Awaits;
 import com.quanoto.xj.quanoto.utils.SpUtils;
 
@@ -35,7 +34,7 @@ public class CertificationActivityTest {
 
     @Test
     public void showsTheLevelAndItsPermissionsAndOpensItAfterRealName() throws Exception {
-        AccountSettingsTest.logIn(4);
+        UiWait.logIn(4);
         TestServer.get().answer("api/member/identification", detail(1, 0));
         int seen = UiWait.seen();
         CertificationActivity cert = Robolectric.buildActivity(CertificationActivity.class).setup().get();
@@ -67,7 +66,7 @@ public class CertificationActivityTest {
 
     @Test
     public void withoutRealNameOpeningShowsTheRealNameDialog() throws Exception {
-        AccountSettingsTest.logIn(4);
+        UiWait.logIn(4);
         TestServer.get().answer("api/member/identification", detail(0, 0));
         int seen = UiWait.seen();
         CertificationActivity cert = Robolectric.buildActivity(CertificationActivity.class).setup().get();

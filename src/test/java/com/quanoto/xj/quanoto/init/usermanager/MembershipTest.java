@@ -11,7 +11,6 @@ import android.os.Looper;
 import com.quanoto.xj.quanoto.R;
 import com.quanoto.xj.quanoto.TestServer;
 import com.quanoto.xj.quanoto.UiWait;
-import com.quanoto.xj.quanoto.init.activity.AccountSettingsTest;
 import com.quanoto.xj.quanoto.init.shop.Awaits;
 
 import org.junit.Test;
@@ -30,7 +29,7 @@ public class MembershipTest {
 
     @Test
     public void theNoticeIsReadThenTheOrderIsPlacedAndPaidByAlipay() throws Exception {
-        AccountSettingsTest.logIn(4);
+        UiWait.logIn(4);
         TestServer.get().answer("api/article/245", "{\"data\":{\"content\":\"<p>服务须知</p>\"}}")
                 .answer("api/member/realnamedetail", "{\"data\":{\"username\":\"王五\",\"sex_name\":\"男\",\"mobile\":\"13800000000\","
                         + "\"idcard\":\"310***\",\"cautions_hint\":\"开通后不退款\",\"companies\":[{\"name\":\"长宁中心\",\"id\":7}]}}")

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quanoto.xj.quanoto.R;
 import com.quanoto.xj.quanoto.TestServer;
 import com.quanoto.xj.quanoto.UiWait;
-import com.quanoto.xj.quanoto.init.activity.AccountSettingsTest;
 import com.quanoto.xj.quanoto.init.shop.Awaits;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -24,7 +23,7 @@ public class BrokerTest {
 
     @Test
     public void listsInviteesAndAnEmptyPageIsAskedAgain() throws Exception {
-        AccountSettingsTest.logIn(4);
+        UiWait.logIn(4);
         TestServer.get().answer("api/memberbrokerbill/member", "{\"data\":[{\"transaction_number\":\"3\",\"profit_money\":\"45.00\","
                 + "\"member\":{\"name\":\"李四\",\"avatar\":\"\",\"created_at\":\"2026-01-02\"}}]}");
         int seen = UiWait.seen();
@@ -50,7 +49,7 @@ public class BrokerTest {
 
     @Test
     public void listsTheDealsEarnings() throws Exception {
-        AccountSettingsTest.logIn(4);
+        UiWait.logIn(4);
         TestServer.get().answer("api/memberbrokerbill/index", "{\"data\":[{\"settled_at\":\"2026-02-03\",\"profit_money\":\"12.50\","
                 + "\"order_member\":{\"name\":\"赵六\",\"avatar\":\"\"}}]}");
         int seen = UiWait.seen();
