@@ -38,7 +38,7 @@ public class MineDecorateTest {
         TestServer.get().answer("api/bidproj/ownerfix", "{\"data\":[{\"bid_id\":\"55\",\"address\":\"上海市长宁区新华路一号小区\",\"area\":\"89\","
                 + "\"space_type\":\"三室\",\"city_name\":\"上海市\",\"district_name\":\"长宁区\",\"house_type\":\"现代\","
                 + "\"need_designer\":2,\"designer_status\":1,\"designer_cid\":\"301\",\"designer_schedule\":\"待确认合同\","
-                + "\"need_foreman\":2,\"foreman_status\":3,\"foreman_cid\":\"302\",\"foreman_schedule\":\"施工中\"}]}")
+                + "\"need_foreman\":2,\"foreman_status\":3,\"foreman_cid\":\"302\",\"foreman_schedule\":\"施工中\",\"foreman_font_color\":\"#41C97E\",\"designer_font_color\":\"#F45843\"}]}")
                 .answer("api/contract/operate", "{\"data\":{\"owner_operate\":1,\"serve_operate\":0}}")
                 .answer("api/contract/confirm", "{\"data\":{}}");
         int seen = UiWait.seen();
