@@ -1,50 +1,93 @@
 package com.quanoto.xj.quanoto.init.nodemanager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quanoto.xj.quanoto.R;
 import com.quanoto.xj.quanoto.TestServer;
-import com.quanoto.xj.quanoto.init.activity.AllwebActivity;
+import com.quanoto.xj.quanoto.UiWait;
+import com.quanoto.xj.quanoto.data.CountPayModel;
+import com.quanoto.xj.quanoto.init.activity.BankTransferActivity;
+import com.quanoto.xj.quanoto.init.activity.ConfirmPaymentActivity;
 import com.quanoto.xj.quanoto.init.shop.Awaits;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
-/** A project's node manager (opened with its contract id) lists the contract's nodes and explains each. */
+import java.util.Map;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+/** The owner's construction nodes: accept a node the foreman asked for, pay the next instalment (unpaid). */
 @RunWith(RobolectricTestRunner.class)
 public class NodeManagerActivityTest {
 
+    static final String NODES = "{\"message\":\"操作成功\",\"data\":{\"title\":\"王先生的新家\",\"template\":2,\"contract_type\":4,\"server_name\":\"李工长\","
+            + "\"owner_name\":\"王先生\",\"template_name\":\"整装合同\",\"total_amount\":\"100000\","
+            + "\"nodes\":[{\"name\":\"开工\",\"ratio\":\"20%\",\"description\":\"开工款\",\"status_label\":\"去付款\"},"
+            + "{\"name\":\"水电验收\",\"ratio\":\"35%\",\"description\":\"水电完成\",\"status_label\":\"节点验收\"}]}}";
+
     @Test
-    public void listsTheNodesAndOpensANodesExplanation() throws Exception {
-        TestServer.get().answer("api/v2/contract/8/node", "{\"data\":{\"title\":\"阳光小区\",\"template\":1,\"contract_type\":4,"
-                + "\"template_name\":\"工长合同\",\"total_amount\":\"10000\",\"server_name\":\"王工\",\"nodes\":["
-                + "{\"name\":\"预付款\",\"ratio\":\"20%\",\"description\":\"预付说明\",\"description_link\":\"https://wap.example/n1\",\"status_label\":\"已付款\"},"
-                + "{\"name\":\"水电验收\",\"ratio\":\"35%\",\"description\":\"水电说明\",\"description_link\":\"https://wap.example/n2\",\"status_label\":\"去付款\"}]}}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NodeManagerActivity.class).putExtra("cid", "8");
-        NodeManagerActivity activity = Robolectric.buildActivity(NodeManagerActivity.class, intent).setup().get();
-        RecyclerView steps = activity.findViewById(R.id.step_list);
-        for (int i = 0; i < 300 && steps.getAdapter().getItemCount() < 2; i++) {
+    public void theOwnerAcceptsANodeAndPaysAnInstalment() throws Exception {
+        UiWait.logIn(1);
+        TestServer.get().answer("api/v2/contract/88/node", NODES)
+                .answer("api/contractpay/conpay", "{\"data\":{\"state\":1,\"name\":\"开工\",\"money\":\"20000.00\",\"good_name\":\"开工款\",\"order_sn\":\"C88-1\"}}")
+                .answer("api/contractpay/contractpayment", "{\"data\":{\"alipay\":\"alipay_sdk=1&biz=contract\"}}");
+        int seen = UiWait.seen();
+        NodeManagerActivity nodes = Robolectric.buildActivity(NodeManagerActivity.class, new Intent().putExtra("cid", "88")).setup().get();
+        UiWait.request("api/v2/contract/88/node", seen);
+        Awaits.text(nodes, R.id.project_name, "王先生的新家");
+        assertEquals("100000", Awaits.text(nodes, R.id.all_money));
+        RecyclerView steps = nodes.findViewById(R.id.step_list);
+        UiWait.until(() -> steps.getAdapter().getItemCount() == 2);
+        View second = UiWait.row(steps, 1);
+        assertEquals("2.水电验收", Awaits.text(second, R.id.node_name));
+
+        int before = UiWait.seen();
+        UiWait.click(second.findViewById(R.id.node_status));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        RecordedRequest accept = null;
+        for (int i = 0; i < 300 && accept == null; i++) {
+            for (RecordedRequest r : TestServer.get().requests().subList(before, TestServer.get().requests().size())) {
+                if ("POST".equals(r.getMethod()) && r.getRequestUrl().encodedPath().equals("/api/v2/contract/88/node")) {
+                    accept = r;
+                }
+            }
             Awaits.idle();
         }
-        View second = Awaits.row(steps, 1);
-        assertEquals("2.水电验收", ((TextView) second.findViewById(R.id.node_name)).getText().toString());
-        assertEquals("35%", ((TextView) second.findViewById(R.id.node_ratio)).getText().toString());
-        assertEquals("去付款", ((TextView) second.findViewById(R.id.node_status)).getText().toString());
+        assertEquals("2", accept.getRequestUrl().queryParameter("status"));
 
-        Awaits.click(second.findViewById(R.id.node_description));
-        Intent web = shadowOf(activity).getNextStartedActivity();
-        assertEquals(AllwebActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals("https://wap.example/n2", web.getStringExtra("url"));
-        assertEquals("水电说明", web.getStringExtra("title"));
+        UiWait.click(UiWait.row(steps, 0).findViewById(R.id.node_status));
+        assertEquals("1", UiWait.request("api/contractpay/conpay", seen).getRequestUrl().queryParameter("count"));
+        Intent pay = null;
+        for (int i = 0; i < 300 && (pay = shadowOf(nodes).getNextStartedActivity()) == null; i++) {
+            Awaits.idle();
+        }
+        assertEquals(ConfirmPaymentActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("20000.00", ((CountPayModel) pay.getSerializableExtra("data")).getData().getMoney());
+
+        ConfirmPaymentActivity confirm = Robolectric.buildActivity(ConfirmPaymentActivity.class, pay).setup().get();
+        assertEquals("¥ 20000.00", Awaits.text(confirm, R.id.money_number));
+        UiWait.click(confirm.findViewById(R.id.pay_bt));
+        Map<String, String> sent = UiWait.form(UiWait.request("api/contractpay/contractpayment", seen));
+        assertEquals("88", sent.get("contract_id"));
+        assertEquals("1", sent.get("count"));
+        assertEquals("2", sent.get("type"));
+        UiWait.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertFalse(confirm.isFinishing());
+
+        UiWait.click(confirm.findViewById(R.id.bank_check_box));
+        UiWait.click(confirm.findViewById(R.id.pay_bt));
+        assertEquals(BankTransferActivity.class.getName(), shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
     }
 }
