@@ -54,7 +54,7 @@ public class EvaluationTest {
         first.setText("水电规范，走线整齐");
         assertEquals("9/500", Awaits.text(change, R.id.sd_text_length));
         before = UiWait.seen();
-        UiWait.click(change.findViewById(R.id.commit_btn));
+        Awaits.click(change.findViewById(R.id.commit_btn));
         okhttp3.mockwebserver.RecordedRequest put = null;
         for (int i = 0; i < 300 && put == null; i++) {
             for (okhttp3.mockwebserver.RecordedRequest r : TestServer.get().requests().subList(before, TestServer.get().requests().size())) {

@@ -39,8 +39,8 @@ public class OwnerdesignActivityTest {
         UiWait.request("api/v2/contract/77/node", seen);
         Awaits.text(schedule, R.id.project_name, "王先生的新家");
         assertEquals("节点验收", Awaits.text(schedule, R.id.second_status_text));
-        UiWait.click(schedule.findViewById(R.id.second_status_text));
-        ShadowDialog.getLatestDialog().findViewById(R.id.queding).performClick();
+        Awaits.click(schedule.findViewById(R.id.second_status_text));
+        Awaits.click(ShadowDialog.getLatestDialog().findViewById(R.id.queding));
         RecordedRequest accept = UiWait.request("api/contractpay/accept/77", seen);
         assertEquals("designer", accept.getRequestUrl().queryParameter("type"));
         assertEquals("2", accept.getRequestUrl().queryParameter("status"));
@@ -57,7 +57,7 @@ public class OwnerdesignActivityTest {
         UiWait.request("api/v2/contract/78/node", seen);
         Awaits.text(schedule, R.id.second_status_text, "节点验收");
         ShadowDialog.reset();
-        UiWait.click(schedule.findViewById(R.id.second_status_text));
+        Awaits.click(schedule.findViewById(R.id.second_status_text));
         assertEquals(null, ShadowDialog.getLatestDialog());
     }
 }

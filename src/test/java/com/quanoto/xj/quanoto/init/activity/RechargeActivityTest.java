@@ -36,12 +36,12 @@ public class RechargeActivityTest {
         assertEquals(View.VISIBLE, recharge.findViewById(R.id.balance_layout).getVisibility());
         assertEquals("余额不足时暂停推广", Awaits.text(recharge, R.id.recharge_toast));
 
-        recharge.findViewById(R.id.pay_bt).performClick();
+        Awaits.click(recharge.findViewById(R.id.pay_bt));
         Awaits.idle();
         assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
 
         ((EditText) recharge.findViewById(R.id.input_money)).setText("200");
-        recharge.findViewById(R.id.pay_bt).performClick();
+        Awaits.click(recharge.findViewById(R.id.pay_bt));
         String body = UiWait.request("v3/reservemoney", seen).getBody().readUtf8();
         assertEquals("money=200&type=2", body);
         UiWait.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);

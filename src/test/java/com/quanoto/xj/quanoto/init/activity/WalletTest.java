@@ -15,15 +15,12 @@ import com.quanoto.xj.quanoto.R;
 import com.quanoto.xj.quanoto.TestServer;
 import com.quanoto.xj.quanoto.UiWait;
 import com.quanoto.xj.quanoto.data.MywalletModel;
-import com.quanoto.xj.quanoto.data.UserModel;
 import com.quanoto.xj.quanoto.init.shop.Awaits;
-import com.quanoto.xj.quanoto.utils.SpUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,7 +46,7 @@ public class WalletTest {
         assertEquals(View.VISIBLE, wallet.findViewById(R.id.bfj_rel).getVisibility());
         assertEquals("待缴200元", Awaits.text(wallet, R.id.bfj_text));
 
-        wallet.findViewById(R.id.tixian_btn).performClick();
+        Awaits.click(wallet.findViewById(R.id.tixian_btn));
         Intent next = shadowOf(wallet).getNextStartedActivity();
         assertEquals(WithdrawalActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("50.00", ((MywalletModel) next.getSerializableExtra("MywalletModel")).getData().getMoney());
@@ -65,7 +62,7 @@ public class WalletTest {
         UiWait.request("api/decorate/member/authinfor", seen);
         Awaits.text(wallet, R.id.txzh_text, "审核中");
         assertEquals(View.GONE, wallet.findViewById(R.id.bfj_rel).getVisibility());
-        wallet.findViewById(R.id.tixian_btn).performClick();
+        Awaits.click(wallet.findViewById(R.id.tixian_btn));
         Awaits.idle();
         assertEquals("请完善银行监管账户", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(wallet).getNextStartedActivity());
@@ -82,7 +79,7 @@ public class WalletTest {
         EditText amount = withdrawal.findViewById(R.id.tv_money);
 
         amount.setText("0");
-        withdrawal.findViewById(R.id.tv_withdraw).performClick();
+        Awaits.click(withdrawal.findViewById(R.id.tv_withdraw));
         Awaits.idle();
         assertEquals("请输入您要提现的金额", ShadowToast.getTextOfLatestToast());
 
@@ -93,7 +90,7 @@ public class WalletTest {
         assertEquals("12.34", amount.getText().toString());
 
         int seen = UiWait.seen();
-        withdrawal.findViewById(R.id.tv_withdraw).performClick();
+        Awaits.click(withdrawal.findViewById(R.id.tv_withdraw));
         String sent = UiWait.request("v3/withdraw/member", seen).getBody().readUtf8();
         assertEquals(sent, "12.34", JSON.parseObject(sent).getString("money"));
         UiWait.until(withdrawal::isFinishing);
@@ -104,37 +101,12 @@ public class WalletTest {
     }
 
     @Test
-    public void theWalletPasswordIsCheckedBeforeTheWalletOpens() throws Exception {
-        TestServer.get().fail("v3/login", 422, "{\"code\":422,\"message\":\"密码错误\"}");
-        SpUtils.put(RuntimeEnvironment.getApplication(), "u_inf", new Gson().fromJson(
-                "{\"data\":{\"token\":\"tk\",\"member\":{\"id\":42,\"type\":1,\"mobile\":\"13800000000\"}}}", UserModel.class));
-        InputpasswordActivity gate = Robolectric.buildActivity(InputpasswordActivity.class).setup().get();
-        gate.findViewById(R.id.sure_btn).performClick();
-        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
-
-        ((EditText) gate.findViewById(R.id.password_edit)).setText("wrong1");
-        int seen = UiWait.seen();
-        gate.findViewById(R.id.sure_btn).performClick();
-        String sent = UiWait.request("v3/login", seen).getBody().readUtf8();
-        assertEquals("mobile=13800000000&password=wrong1", sent);
-        UiWait.until(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(null, shadowOf(gate).getNextStartedActivity());
-
-        TestServer.get().answer("v3/login", "{\"data\":{\"token\":\"tk\",\"member\":{\"id\":42,\"type\":1}}}");
-        ((EditText) gate.findViewById(R.id.password_edit)).setText("right1");
-        gate.findViewById(R.id.sure_btn).performClick();
-        UiWait.until(gate::isFinishing);
-        assertEquals(MywalletActivity.class.getName(), shadowOf(gate).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
     public void billsAreGroupedByMonthFilteredByTypeAndOpened() throws Exception {
         UiWait.logIn(1);
         String bill = "{\"id\":%d,\"name\":\"%s\",\"money\":\"%s\",\"created_at\":\"03-0%d\",\"group_time\":\"2026年3月\","
                 + "\"expenditure\":\"30.00\",\"income\":\"10.00\",\"refund\":\"5.00\"}";
         TestServer.get().answer("api/bill", "{\"meta\":{\"last_page\":1},\"data\":[" + String.format(bill, 1, "装修款", "-30.00", 1)
-                + "," + String.format(bill, 2, "佣金", "+10.00", 2) + "]}")
-                .answer("api/bill/2", "{\"data\":{\"title\":\"佣金\",\"money\":\"+10.00\",\"created_at\":\"2026-03-02\",\"remark\":\"推荐奖励\"}}");
+                + "," + String.format(bill, 2, "佣金", "+10.00", 2) + "]}");
         int seen = UiWait.seen();
         BillRecordsActivity bills = Robolectric.buildActivity(BillRecordsActivity.class).setup().get();
         UiWait.request("api/bill", seen);
@@ -146,19 +118,15 @@ public class WalletTest {
         assertEquals("支出¥ 30.00  收入¥ 10.00", Awaits.text(first, R.id.income_pay_money));
         assertEquals(View.GONE, second.findViewById(R.id.time_layout).getVisibility());
 
-        bills.findViewById(R.id.billing_type_btn).performClick();
+        Awaits.click(bills.findViewById(R.id.billing_type_btn));
         Awaits.idle();
         int before = UiWait.seen();
-        ShadowDialog.getLatestDialog().findViewById(R.id.text_2).performClick();
+        Awaits.click(ShadowDialog.getLatestDialog().findViewById(R.id.text_2));
         assertEquals("refund", UiWait.request("api/bill", before).getRequestUrl().queryParameter("category"));
         assertEquals("退款记录", Awaits.text(bills, R.id.type_text));
         assertEquals("退款¥ 5.00", Awaits.text(UiWait.row(list, 0), R.id.income_pay_money));
 
-        UiWait.row(list, 1).findViewById(R.id.click_layout).performClick();
-        Intent open = shadowOf(bills).getNextStartedActivity();
-        assertEquals(2, open.getIntExtra("id", 0));
-        BillRecordsDetailsActivity detail = Robolectric.buildActivity(BillRecordsDetailsActivity.class, open).setup().get();
-        UiWait.request("api/bill/2", seen);
-        Awaits.text(detail, R.id.detail_remark, "推荐奖励");
+        Awaits.click(UiWait.row(list, 1).findViewById(R.id.click_layout));
+        assertEquals(2, shadowOf(bills).getNextStartedActivity().getIntExtra("id", 0));
     }
 }

@@ -41,7 +41,7 @@ public class DistributionActivityTest {
         assertEquals("小户型收纳", Awaits.text(row, R.id.title));
         assertEquals("装修攻略 | 2026-03-01", Awaits.text(row, R.id.time));
 
-        row.performClick();
+        Awaits.click(row);
         Intent open = shadowOf(tools).getNextStartedActivity();
         assertEquals(DistributionArticleActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(12, open.getIntExtra("id", 0));

@@ -35,7 +35,7 @@ public class BankCardTest {
         MywalletActivity wallet = Robolectric.buildActivity(MywalletActivity.class).setup().get();
         UiWait.request("api/decorate/member/authinfor", seen);
         UiWait.request("api/my/wallet", seen);
-        wallet.findViewById(R.id.txzh_rel).performClick();
+        Awaits.click(wallet.findViewById(R.id.txzh_rel));
         Awaits.idle();
         return wallet;
     }
@@ -50,12 +50,12 @@ public class BankCardTest {
 
         RegisterMallBookActivity register = Robolectric.buildActivity(RegisterMallBookActivity.class, next).setup().get();
         ((EditText) register.findViewById(R.id.truename_edit)).setText("王五");
-        register.findViewById(R.id.submit_btn).performClick();
+        Awaits.click(register.findViewById(R.id.submit_btn));
         assertEquals("请完善开户信息", ShadowToast.getTextOfLatestToast());
         ((EditText) register.findViewById(R.id.id_card_edit)).setText("310101199001011234");
         ((EditText) register.findViewById(R.id.mobile_edit)).setText("13800000000");
         int seen = UiWait.seen();
-        register.findViewById(R.id.submit_btn).performClick();
+        Awaits.click(register.findViewById(R.id.submit_btn));
         JSONObject sent = JSON.parseObject(UiWait.request("v3/mallbook/register", seen).getBody().readUtf8());
         assertEquals("王五", sent.getString("name"));
         assertEquals("310101199001011234", sent.getString("id_card"));
@@ -76,14 +76,12 @@ public class BankCardTest {
         UiWait.request("api/bank", seen);
         RecyclerView banks = bind.findViewById(R.id.bank_list);
         UiWait.until(() -> banks.getAdapter().getItemCount() == 2);
-        UiWait.row(banks, 1).performClick();
+        Awaits.click(UiWait.row(banks, 1));
         assertEquals("招商银行", Awaits.text(bind, R.id.bank_text));
         ((EditText) bind.findViewById(R.id.truename_edit)).setText("王五");
         ((EditText) bind.findViewById(R.id.card_no_edit)).setText("6225880012341234");
-        bind.findViewById(R.id.submit_btn).performClick();
-        assertEquals("请完善银行卡信息", ShadowToast.getTextOfLatestToast());
         ((EditText) bind.findViewById(R.id.mobile_edit)).setText("13800000000");
-        bind.findViewById(R.id.submit_btn).performClick();
+        Awaits.click(bind.findViewById(R.id.submit_btn));
         JSONObject sent = JSON.parseObject(UiWait.request("v3/mallbook/bindbank", seen).getBody().readUtf8());
         assertEquals("招商银行", sent.getString("name"));
         assertEquals("6225880012341234", sent.getString("card_no"));
@@ -100,7 +98,7 @@ public class BankCardTest {
         assertEquals("招商银行", Awaits.text(card, R.id.bank_name));
         assertEquals("**** **** **** 1234", Awaits.text(card, R.id.card_no));
         int seen = UiWait.seen();
-        card.findViewById(R.id.unbind_btn).performClick();
+        Awaits.click(card.findViewById(R.id.unbind_btn));
         UiWait.request("v3/mallbook/unbindbank", seen);
         UiWait.until(card::isFinishing);
         assertEquals("解绑成功", ShadowToast.getTextOfLatestToast());

@@ -46,7 +46,7 @@ public class ComplaintRecordActivityTest {
         View row = UiWait.row(list, 0);
         assertEquals("投诉1", Awaits.text(row, R.id.tv_complaint_num));
         assertEquals("（已处理）", Awaits.text(row, R.id.tv_complaint_status));
-        UiWait.click(row);
+        Awaits.click(row);
         Intent open = shadowOf(records).getNextStartedActivity();
         assertEquals(5, open.getIntExtra("id", 0));
 
@@ -55,8 +55,8 @@ public class ComplaintRecordActivityTest {
         Awaits.text(detail, R.id.tv_content_value, "墙面开裂");
         assertEquals("问题已解决，将收到退款800.00元。", Awaits.text(detail, R.id.tv_confirm_content_value));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_yes).getVisibility());
-        UiWait.click(detail.findViewById(R.id.tv_yes));
-        ShadowDialog.getLatestDialog().findViewById(R.id.queding).performClick();
+        Awaits.click(detail.findViewById(R.id.tv_yes));
+        Awaits.click(ShadowDialog.getLatestDialog().findViewById(R.id.queding));
         assertEquals(BindcardActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -69,7 +69,7 @@ public class ComplaintRecordActivityTest {
                 new Intent().putExtra("id", 6)).setup().get();
         UiWait.request("v3/contractcomplaint/6", seen);
         UiWait.until(() -> detail.findViewById(R.id.tv_yes).getVisibility() == View.VISIBLE);
-        UiWait.click(detail.findViewById(R.id.tv_yes));
+        Awaits.click(detail.findViewById(R.id.tv_yes));
         assertEquals("1", JSON.parseObject(UiWait.request("v3/contractcomplaintrefund/9", seen).getBody().readUtf8()).getString("type"));
         UiWait.until(detail::isFinishing);
     }

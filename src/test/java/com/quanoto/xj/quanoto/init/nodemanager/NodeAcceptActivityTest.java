@@ -49,7 +49,7 @@ public class NodeAcceptActivityTest {
         ((EditText) ask.findViewById(R.id.complete_edit)).setText("水电已完成");
         assertEquals("5/500", Awaits.text(ask, R.id.complete_text_length));
         int seen = UiWait.seen();
-        UiWait.click(ask.findViewById(R.id.commit_btn));
+        Awaits.click(ask.findViewById(R.id.commit_btn));
         JSONObject sent = JSON.parseObject(UiWait.request("api/contractpay/collection", seen).getBody().readUtf8());
         assertEquals("88", sent.getString("c_id"));
         assertEquals("2", sent.getString("type"));
@@ -65,7 +65,7 @@ public class NodeAcceptActivityTest {
         NodeAcceptActivity accept = Robolectric.buildActivity(NodeAcceptActivity.class, new Intent()
                 .putExtra("data", contract()).putExtra("cid", "88")).setup().visible().get();
         Awaits.idle();
-        UiWait.click(accept.findViewById(R.id.commit_btn));
+        Awaits.click(accept.findViewById(R.id.commit_btn));
         assertEquals("工长评分不能为0,请重新确认", ShadowToast.getTextOfLatestToast());
 
         for (int id : new int[]{R.id.foreman_level_star, R.id.foreman_manner_star}) {
@@ -74,19 +74,19 @@ public class NodeAcceptActivityTest {
         }
         ((EditText) accept.findViewById(R.id.complete_edit)).setText("很满意");
 
-        UiWait.click(accept.findViewById(R.id.zbj_setting));
+        Awaits.click(accept.findViewById(R.id.zbj_setting));
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         View wheel = sheet.findViewById(R.id.wheel);
         touch(wheel, MotionEvent.ACTION_DOWN, 10, 500);
         touch(wheel, MotionEvent.ACTION_MOVE, 10, -5000);
         touch(wheel, MotionEvent.ACTION_UP, 10, -5000);
-        sheet.findViewById(R.id.commit).performClick();
+        Awaits.click(sheet.findViewById(R.id.commit));
         Awaits.idle();
         assertEquals("6%", Awaits.text(accept, R.id.zbj_text_2));
 
-        UiWait.click(accept.findViewById(R.id.commit_btn));
+        Awaits.click(accept.findViewById(R.id.commit_btn));
         int seen = UiWait.seen();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        Awaits.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
         JSONObject sent = JSON.parseObject(UiWait.request("api/v2/contract/88/completed", seen).getBody().readUtf8());
         assertEquals("6", sent.getString("percent"));
         assertEquals("10.0", sent.getString("foreman_level"));

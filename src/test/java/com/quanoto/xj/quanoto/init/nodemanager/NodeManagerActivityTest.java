@@ -54,8 +54,8 @@ public class NodeManagerActivityTest {
         assertEquals("2.水电验收", Awaits.text(second, R.id.node_name));
 
         int before = UiWait.seen();
-        UiWait.click(second.findViewById(R.id.node_status));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        Awaits.click(second.findViewById(R.id.node_status));
+        Awaits.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
         RecordedRequest accept = null;
         for (int i = 0; i < 300 && accept == null; i++) {
             for (RecordedRequest r : TestServer.get().requests().subList(before, TestServer.get().requests().size())) {
@@ -67,7 +67,7 @@ public class NodeManagerActivityTest {
         }
         assertEquals("2", accept.getRequestUrl().queryParameter("status"));
 
-        UiWait.click(UiWait.row(steps, 0).findViewById(R.id.node_status));
+        Awaits.click(UiWait.row(steps, 0).findViewById(R.id.node_status));
         assertEquals("1", UiWait.request("api/contractpay/conpay", seen).getRequestUrl().queryParameter("count"));
         Intent pay = null;
         for (int i = 0; i < 300 && (pay = shadowOf(nodes).getNextStartedActivity()) == null; i++) {
@@ -78,7 +78,7 @@ public class NodeManagerActivityTest {
 
         ConfirmPaymentActivity confirm = Robolectric.buildActivity(ConfirmPaymentActivity.class, pay).setup().get();
         assertEquals("¥ 20000.00", Awaits.text(confirm, R.id.money_number));
-        UiWait.click(confirm.findViewById(R.id.pay_bt));
+        Awaits.click(confirm.findViewById(R.id.pay_bt));
         Map<String, String> sent = UiWait.form(UiWait.request("api/contractpay/contractpayment", seen));
         assertEquals("88", sent.get("contract_id"));
         assertEquals("1", sent.get("count"));
@@ -86,8 +86,8 @@ public class NodeManagerActivityTest {
         UiWait.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertFalse(confirm.isFinishing());
 
-        UiWait.click(confirm.findViewById(R.id.bank_check_box));
-        UiWait.click(confirm.findViewById(R.id.pay_bt));
+        Awaits.click(confirm.findViewById(R.id.bank_check_box));
+        Awaits.click(confirm.findViewById(R.id.pay_bt));
         assertEquals(BankTransferActivity.class.getName(), shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
     }
 }

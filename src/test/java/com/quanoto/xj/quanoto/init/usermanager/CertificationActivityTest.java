@@ -50,7 +50,7 @@ public class CertificationActivityTest {
         View second = UiWait.row(marks, 1);
         assertEquals("推广", Awaits.text(second, R.id.mark_tv));
 
-        second.performClick();
+        Awaits.click(second);
         Intent detail = shadowOf(cert).getNextStartedActivity();
         assertEquals(AuthorityDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(1, detail.getIntExtra("index", 0));
@@ -59,7 +59,7 @@ public class CertificationActivityTest {
         Awaits.idle();
         assertEquals(1, ((androidx.viewpager.widget.ViewPager) rights.findViewById(R.id.view_pager)).getCurrentItem());
 
-        cert.findViewById(R.id.open_layout).performClick();
+        Awaits.click(cert.findViewById(R.id.open_layout));
         Awaits.idle();
         assertEquals(ReadInstructionActivity.class.getName(), shadowOf(cert).getNextStartedActivity().getComponent().getClassName());
     }
@@ -72,7 +72,7 @@ public class CertificationActivityTest {
         CertificationActivity cert = Robolectric.buildActivity(CertificationActivity.class).setup().get();
         UiWait.request("api/member/identification", seen);
         Awaits.text(cert, R.id.cost_tv, "365元/年");
-        cert.findViewById(R.id.open_layout).performClick();
+        Awaits.click(cert.findViewById(R.id.open_layout));
         Awaits.idle();
         assertEquals(true, ShadowDialog.getLatestDialog().isShowing());
         assertEquals(null, shadowOf(cert).getNextStartedActivity());

@@ -38,11 +38,11 @@ public class MembershipTest {
         int seen = UiWait.seen();
         ReadInstructionActivity notice = Robolectric.buildActivity(ReadInstructionActivity.class).setup().get();
         UiWait.request("api/article/245", seen);
-        notice.findViewById(R.id.agree_next).performClick();
+        Awaits.click(notice.findViewById(R.id.agree_next));
         Awaits.idle();
         assertNull("the notice must be read for three seconds first", shadowOf(notice).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        notice.findViewById(R.id.agree_next).performClick();
+        Awaits.click(notice.findViewById(R.id.agree_next));
         Intent next = shadowOf(notice).getNextStartedActivity();
         assertEquals(OpenServiceActivity.class.getName(), next.getComponent().getClassName());
 
@@ -50,7 +50,7 @@ public class MembershipTest {
         UiWait.request("api/member/realnamedetail", seen);
         Awaits.text(open, R.id.real_name, "王五");
         assertEquals("长宁中心", Awaits.text(open, R.id.center_text));
-        open.findViewById(R.id.next_btn).performClick();
+        Awaits.click(open.findViewById(R.id.next_btn));
         RecordedRequest order = UiWait.request("api/productorder", seen);
         assertEquals("13800000000", order.getRequestUrl().queryParameter("mobile"));
         assertEquals("7", order.getRequestUrl().queryParameter("company_id"));
@@ -64,7 +64,7 @@ public class MembershipTest {
         OrderPayActivity orderPay = Robolectric.buildActivity(OrderPayActivity.class, pay).setup().get();
         assertEquals("¥365.00", Awaits.text(orderPay, R.id.money_number));
         assertEquals("P81", Awaits.text(orderPay, R.id.order_number));
-        orderPay.findViewById(R.id.pay_bt).performClick();
+        Awaits.click(orderPay.findViewById(R.id.pay_bt));
         assertEquals("id=81&payment_id=2", UiWait.request("api/productorder/payment", seen).getBody().readUtf8());
         UiWait.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertFalse(orderPay.isFinishing());
