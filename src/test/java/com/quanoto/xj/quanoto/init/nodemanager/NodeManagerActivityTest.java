@@ -28,7 +28,7 @@ import java.util.Map;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** The owner's construction nodes: accept a node the foreman asked for, pay the next instalment (unpaid). */
+/** Construction nodes: the owner accepts a node and pays an instalment (unpaid); every node with its completion. */
 @RunWith(RobolectricTestRunner.class)
 public class NodeManagerActivityTest {
 
@@ -89,5 +89,26 @@ public class NodeManagerActivityTest {
         Awaits.click(confirm.findViewById(R.id.bank_check_box));
         Awaits.click(confirm.findViewById(R.id.pay_bt));
         assertEquals(BankTransferActivity.class.getName(), shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void everyNodeIsShownWithItsCompletion() throws Exception {
+        UiWait.logIn(4);
+        TestServer.get().answer("api/v2/contract/89/node", NODES)
+                .answer("api/v2/contract/89/node/all", "{\"data\":{\"title\":\"王先生的新家\",\"type_label\":\"整装\",\"nodes\":["
+                        + "{\"name\":\"水电验收\",\"created_at\":\"2026-04-01\",\"content\":\"水电已完成\",\"images\":[]},"
+                        + "{\"name\":\"泥木验收\",\"created_at\":\"\",\"content\":\"\",\"images\":[]}]}}");
+        int seen = UiWait.seen();
+        NodeManagerActivity nodes = Robolectric.buildActivity(NodeManagerActivity.class, new Intent().putExtra("cid", "89")).setup().get();
+        UiWait.request("api/v2/contract/89/node", seen);
+        Awaits.click(nodes.findViewById(R.id.foreman_show));
+        Intent all = shadowOf(nodes).getNextStartedActivity();
+        assertEquals(LookNodeActivity.class.getName(), all.getComponent().getClassName());
+        LookNodeActivity look = Robolectric.buildActivity(LookNodeActivity.class, all).setup().get();
+        UiWait.request("api/v2/contract/89/node/all", seen);
+        RecyclerView list = look.findViewById(R.id.node_list);
+        UiWait.until(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("完成时间：2026-04-01", Awaits.text(UiWait.row(list, 0), R.id.create_time));
+        assertEquals("未开始", Awaits.text(UiWait.row(list, 1), R.id.create_time));
     }
 }
