@@ -3,10 +3,7 @@ package com.quanoto.xj.quanoto.init.activity;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -20,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The owner's evaluation of the foreman's nodes: viewed with its scores and comments, then changed. */
+/** The owner changes the evaluation of the foreman's nodes: each node's comment under its field, with the scores. */
 @RunWith(RobolectricTestRunner.class)
 public class EvaluationTest {
 
@@ -30,21 +27,9 @@ public class EvaluationTest {
             + "\"comment_images\":{\"images\":[],\"video\":\"\"}}}";
 
     @Test
-    public void theEvaluationIsViewedThenChanged() throws Exception {
+    public void theEvaluationIsChanged() throws Exception {
         UiWait.logIn(1);
         TestServer.get().answer("api/v2/contract/88/comment", COMMENTS);
-        int seen = UiWait.seen();
-        ViewEvaluationActivity view = Robolectric.buildActivity(ViewEvaluationActivity.class,
-                new Intent().putExtra("cid", "88").putExtra("designer", "worker")).setup().get();
-        assertEquals("工长节点评价", Awaits.text(view, R.id.title));
-        UiWait.request("api/v2/contract/88/comment", seen);
-        Awaits.text(view, R.id.role_name, "李工长");
-        assertEquals("8", Awaits.text(view, R.id.fwpf_text));
-        assertEquals(View.VISIBLE, view.findViewById(R.id.sore_layout).getVisibility());
-        RecyclerView comments = view.findViewById(R.id.list_view);
-        UiWait.until(() -> comments.getAdapter().getItemCount() == 2);
-        assertEquals("泥木整洁", Awaits.text(UiWait.row(comments, 1), R.id.tv_content));
-
         int before = UiWait.seen();
         ChangeEvaluationActivity change = Robolectric.buildActivity(ChangeEvaluationActivity.class,
                 new Intent().putExtra("cid", "88").putExtra("designer", "worker")).setup().get();

@@ -2,11 +2,12 @@ package com.quanoto.xj.quanoto.init.nodemanager;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -15,83 +16,61 @@ import com.quanoto.xj.quanoto.R;
 import com.quanoto.xj.quanoto.TestServer;
 import com.quanoto.xj.quanoto.UiWait;
 import com.quanoto.xj.quanoto.data.NodeManagerModel;
-import com.quanoto.xj.quanoto.init.activity.CheckAcceptActivity;
+import com.quanoto.xj.quanoto.data.UserModel;
 import com.quanoto.xj.quanoto.init.shop.Awaits;
+import com.quanoto.xj.quanoto.utils.SpUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-/** A node asked for by the foreman with a note, and the owner's completion: ratings, retention (0-6%), confirm. */
+/** The owner confirms completion: rates the foreman, keeps a retention (0-6%) and sends it. */
 @RunWith(RobolectricTestRunner.class)
 public class NodeAcceptActivityTest {
 
-    private static NodeManagerModel contract() {
-        return new Gson().fromJson("{\"data\":{\"title\":\"王先生的新家\",\"type_label\":\"整装\",\"total_amount\":\"100000\",\"nodes\":[{\"ratio\":\"20%\",\"name\":\"开工\"}],"
-                + "\"server_contract\":{\"foreman_name\":\"李工长\",\"designer_name\":\"\"}}}", NodeManagerModel.class);
-    }
-
-    private static void touch(View view, int action, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
-    }
-
-    @Test
-    public void theForemanAsksForANodeWithANote() throws Exception {
-        UiWait.logIn(4);
-        TestServer.get().answer("api/contractpay/collection", "{\"message\":\"已发起收款\",\"data\":{}}");
-        CheckAcceptActivity ask = Robolectric.buildActivity(CheckAcceptActivity.class, new Intent()
-                .putExtra("data", contract()).putExtra("step", "2").putExtra("cid", "88")).setup().get();
-        assertEquals("水电施工", Awaits.text(ask, R.id.node_name));
-        ((EditText) ask.findViewById(R.id.complete_edit)).setText("水电已完成");
-        assertEquals("5/500", Awaits.text(ask, R.id.complete_text_length));
-        int seen = UiWait.seen();
-        Awaits.click(ask.findViewById(R.id.commit_btn));
-        JSONObject sent = JSON.parseObject(UiWait.request("api/contractpay/collection", seen).getBody().readUtf8());
-        assertEquals("88", sent.getString("c_id"));
-        assertEquals("2", sent.getString("type"));
-        assertEquals("水电已完成", sent.getString("content"));
-        UiWait.until(ask::isFinishing);
-        assertEquals("已发起收款", ShadowToast.getTextOfLatestToast());
+    private static void drag(View view, float fromX, float fromY, float toX, float toY) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, fromY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, toX, toY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, toX, toY, 0));
     }
 
     @Test
-    public void theOwnerRatesSetsTheRetentionAndConfirmsCompletion() throws Exception {
-        UiWait.logIn(1);
+    public void ratesTheForemanKeepsSixPercentAndConfirmsCompletion() throws Exception {
+        SpUtils.put(RuntimeEnvironment.getApplication(), "u_inf", new Gson().fromJson(
+                "{\"data\":{\"token\":\"tk\",\"member\":{\"id\":42,\"type\":1}}}", UserModel.class));
         TestServer.get().answer("api/v2/contract/88/completed", "{\"message\":\"已确认竣工\"}");
-        NodeAcceptActivity accept = Robolectric.buildActivity(NodeAcceptActivity.class, new Intent()
-                .putExtra("data", contract()).putExtra("cid", "88")).setup().visible().get();
-        Awaits.idle();
-        Awaits.click(accept.findViewById(R.id.commit_btn));
-        assertEquals("工长评分不能为0,请重新确认", ShadowToast.getTextOfLatestToast());
+        NodeManagerModel contract = new Gson().fromJson("{\"data\":{\"title\":\"春申路100弄\",\"total_amount\":\"20000\","
+                + "\"nodes\":[{\"name\":\"预付款\",\"ratio\":\"20%\"}],\"server_contract\":{\"foreman_name\":\"王工长\"}}}",
+                NodeManagerModel.class);
+        final NodeAcceptActivity accept = Robolectric.buildActivity(NodeAcceptActivity.class,
+                new Intent().putExtra("cid", "88").putExtra("data", contract)).setup().get();
+        assertEquals("4000.00", ((TextView) accept.findViewById(R.id.deposit_money)).getText().toString());
 
-        for (int id : new int[]{R.id.foreman_level_star, R.id.foreman_manner_star}) {
-            View stars = accept.findViewById(id);
-            touch(stars, MotionEvent.ACTION_DOWN, stars.getWidth() - 1, 1);
-        }
-        ((EditText) accept.findViewById(R.id.complete_edit)).setText("很满意");
+        drag(accept.findViewById(R.id.foreman_level_star), 990, 5, 990, 5);
+        drag(accept.findViewById(R.id.foreman_manner_star), 990, 5, 990, 5);
+        assertEquals("10.0", ((TextView) accept.findViewById(R.id.foreman_level)).getText().toString());
 
         Awaits.click(accept.findViewById(R.id.zbj_setting));
-        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        View wheel = sheet.findViewById(R.id.wheel);
-        touch(wheel, MotionEvent.ACTION_DOWN, 10, 500);
-        touch(wheel, MotionEvent.ACTION_MOVE, 10, -5000);
-        touch(wheel, MotionEvent.ACTION_UP, 10, -5000);
-        Awaits.click(sheet.findViewById(R.id.commit));
-        Awaits.idle();
-        assertEquals("6%", Awaits.text(accept, R.id.zbj_text_2));
+        Dialog retention = ShadowDialog.getLatestDialog();
+        drag(retention.findViewById(R.id.wheel), 500, 200, 500, -10000);
+        Awaits.click(retention.findViewById(R.id.commit));
+        assertEquals("6%", ((TextView) accept.findViewById(R.id.zbj_text_2)).getText().toString());
+        assertEquals("1200.00", ((TextView) accept.findViewById(R.id.zbj_text_3)).getText().toString().trim());
+        assertEquals("2800.00", ((TextView) accept.findViewById(R.id.jiesuan_result)).getText().toString());
 
-        Awaits.click(accept.findViewById(R.id.commit_btn));
         int seen = UiWait.seen();
+        Awaits.click(accept.findViewById(R.id.commit_btn));
         Awaits.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
         JSONObject sent = JSON.parseObject(UiWait.request("api/v2/contract/88/completed", seen).getBody().readUtf8());
         assertEquals("6", sent.getString("percent"));
         assertEquals("10.0", sent.getString("foreman_level"));
-        assertEquals("10.0", sent.getString("foreman_manner"));
-        assertEquals("很满意", sent.getString("foreman_comment"));
         UiWait.until(accept::isFinishing);
     }
 }

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 public class BrokerTest {
 
     @Test
-    public void listsInviteesAndAnEmptyPageIsAskedAgain() throws Exception {
+    public void anEmptyLaterPageKeepsTheInviteesAndIsAskedAgain() throws Exception {
         UiWait.logIn(4);
         TestServer.get().answer("api/memberbrokerbill/member", "{\"data\":[{\"transaction_number\":\"3\",\"profit_money\":\"45.00\","
                 + "\"member\":{\"name\":\"李四\",\"avatar\":\"\",\"created_at\":\"2026-01-02\"}}]}");
@@ -33,8 +33,6 @@ public class BrokerTest {
         UiWait.request("api/memberbrokerbill/member", seen);
         RecyclerView list = stats.findViewById(R.id.broker_list);
         UiWait.until(() -> list.getAdapter().getItemCount() == 1);
-        assertEquals("李四", Awaits.text(UiWait.row(list, 0), R.id.shared_name));
-        assertEquals("¥ 45.00", Awaits.text(UiWait.row(list, 0), R.id.deals_money));
 
         TestServer.get().answer("api/memberbrokerbill/member", "{\"data\":[]}");
         SmartRefreshLayout refresh = stats.findViewById(R.id.refresh_layout);

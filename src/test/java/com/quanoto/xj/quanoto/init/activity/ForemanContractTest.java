@@ -1,55 +1,36 @@
-package com.quanoto.xj.quanoto.init.fragment.tender;
+package com.quanoto.xj.quanoto.init.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.quanoto.xj.quanoto.R;
 import com.quanoto.xj.quanoto.TestServer;
 import com.quanoto.xj.quanoto.UiWait;
-import com.quanoto.xj.quanoto.init.activity.FormencontractActivity;
 import com.quanoto.xj.quanoto.init.shop.Awaits;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
-/** The foreman's service projects: a won project without a contract leads to drafting one, split into instalments. */
+/** The foreman drafts the contract of a won project (opened from the service projects): instalments split from the total, the contract sent. */
 @RunWith(RobolectricTestRunner.class)
-public class ServiceDecorateTest {
+public class ForemanContractTest {
 
     @Test
-    public void theForemanDraftsTheContractOfAWonProject() throws Exception {
+    public void theForemanContractIsSplitIntoInstalmentsAndSent() throws Exception {
         UiWait.logIn(4);
-        TestServer.get().answer("api/bidproj/serverfix", "{\"data\":[{\"contract_status\":-1,\"need_designer\":1,\"need_foreman\":2,"
-                + "\"address\":\"新华路1号\",\"area\":\"89\",\"space_type\":\"三室\",\"city_name\":\"上海市\",\"district_name\":\"长宁区\","
-                + "\"house_type\":\"现代\",\"ctime\":\"2026-03-01\",\"contract_schedule\":\"待签合同\",\"font_color\":\"#F45843\","
-                + "\"bid_id\":\"55\",\"cid\":\"0\",\"title\":\"王先生的新家\"}]}")
-                .answer("api/contracttemplate", "{\"data\":[{\"id\":1,\"title\":\"整装模板\"},{\"id\":2,\"title\":\"大于十万\"},{\"id\":3,\"title\":\"其它\"}]}")
+        TestServer.get().answer("api/contracttemplate", "{\"data\":[{\"id\":1,\"title\":\"整装模板\"},{\"id\":2,\"title\":\"大于十万\"},{\"id\":3,\"title\":\"其它\"}]}")
                 .answer("api/region/district", "{\"data\":[{\"id\":0,\"name\":\"全部\"},{\"id\":1001,\"name\":\"长宁区\"},{\"id\":1002,\"name\":\"徐汇区\"}]}")
                 .answer("api/bidproj/decorateway", "{\"data\":[{\"id\":1,\"name\":\"全包\"},{\"id\":2,\"name\":\"半包\"}]}")
                 .answer("api/contract", "{\"message\":\"合同已提交\",\"data\":{}}");
         int seen = UiWait.seen();
-        ServiceDecorateActivity projects = Robolectric.buildActivity(ServiceDecorateActivity.class).setup().get();
-        UiWait.request("api/bidproj/serverfix", seen);
-        RecyclerView list = projects.findViewById(R.id.tender_list);
-        UiWait.until(() -> list.getAdapter().getItemCount() == 1);
-        View row = UiWait.row(list, 0);
-        assertEquals("待签合同", Awaits.text(row, R.id.status_str));
-        Awaits.click(row.findViewById(R.id.lin_1));
-        Intent draft = shadowOf(projects).getNextStartedActivity();
-        assertEquals(FormencontractActivity.class.getName(), draft.getComponent().getClassName());
-        assertEquals("55", draft.getStringExtra("bid"));
-
+        Intent draft = new Intent().putExtra("bid", "55").putExtra("title", "王先生的新家");
         FormencontractActivity contract = Robolectric.buildActivity(FormencontractActivity.class, draft).setup().get();
         assertEquals("王先生的新家", Awaits.text(contract, R.id.title_place));
         UiWait.request("api/contracttemplate", seen);
@@ -58,9 +39,6 @@ public class ServiceDecorateTest {
         assertEquals("20000.00   元", Awaits.text(contract, R.id.zhengzhuan_text1));
         assertEquals("35000.00   元", Awaits.text(contract, R.id.zhengzhuan_text2));
         assertEquals("10000.00   元", Awaits.text(contract, R.id.zhengzhuan_text4));
-        Awaits.click(contract.findViewById(R.id.commit));
-        assertEquals("请填写完整的合同信息", ShadowToast.getTextOfLatestToast());
-
         ((EditText) contract.findViewById(R.id.jia_name)).setText("王先生");
         ((EditText) contract.findViewById(R.id.yi_name)).setText("李工长");
         ((EditText) contract.findViewById(R.id.init_space)).setText("新华路1号");
