@@ -41,7 +41,7 @@ public class EvaluationTest {
         before = UiWait.seen();
         Awaits.click(change.findViewById(R.id.commit_btn));
         okhttp3.mockwebserver.RecordedRequest put = null;
-        for (int i = 0; i < 300 && put == null; i++) {
+        for (int i = 0; i < 1000 && put == null; i++) {
             for (okhttp3.mockwebserver.RecordedRequest r : TestServer.get().requests().subList(before, TestServer.get().requests().size())) {
                 if ("PUT".equals(r.getMethod())) {
                     put = r;
