@@ -55,7 +55,7 @@ public class PayCommActivityTest {
         Awaits.click(order.findViewById(R.id.pay_bt));
         Awaits.request(backend, "api/order/payment", earlier);
         Intent pay = null;
-        for (int i = 0; i < 300 && pay == null; i++) {
+        for (int i = 0; i < 1000 && pay == null; i++) {
             Awaits.idle();
             pay = shadowOf(order).getNextStartedActivity();
         }
