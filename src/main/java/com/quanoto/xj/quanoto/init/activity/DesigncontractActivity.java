@@ -600,10 +600,11 @@ public class DesigncontractActivity extends BaseeventbusActivity implements Pick
     public void pick_result(int first, int middle, int three, int type) {
         // 100004 is the request code passed in the place_text click. Other pick types are ignored.
         if (type == 100004){
-            // first is the picker row index and is used directly as an index into city_data.
-            // placeText and pri_index are set together here and in get_his_data.
-            String name = city_data.get(first).getName();
-            pri_index = "" + city_data.get(first).getId();
+            // first is the picker row index; the picker lists city_data without its first entry,
+            // so row N is entry N + 1. placeText and pri_index are set together here and in
+            // get_his_data.
+            String name = city_data.get(first + 1).getName();
+            pri_index = "" + city_data.get(first + 1).getId();
             // The "全部" entry is shown as 上海市, but pri_index keeps that entry's own id.
             if ("全部".equals(name)) {
                 name = "上海市";

@@ -704,9 +704,9 @@ public class FormencontractActivity extends BaseeventbusActivity implements Pick
                 zxStyle.setText((String) zxfs_list.get(option1));
                 break;
             case 100004:
-                // The position indexes city_data directly.
-                String city_text = city_data.get(option1).getName();
-                pri_index = city_data.get(option1).getId()+"";
+                // The picker lists city_data without its first entry, so row N is entry N + 1.
+                String city_text = city_data.get(option1 + 1).getName();
+                pri_index = city_data.get(option1 + 1).getId()+"";
                 // An entry named "全部" is displayed as "上海市", but pri_index keeps that entry's own
                 // id.
                 city_text = "全部".equals(city_text)?"上海市":city_text;

@@ -60,6 +60,7 @@ public class ForemanContractTest {
         assertEquals("1", sent.getString("template"));
         assertEquals("2", sent.getString("finish_type"));
         assertEquals("王先生", sent.getString("real_name"));
+        assertEquals("1001", sent.getString("district"));
         assertEquals(Awaits.text(contract, R.id.start_time), sent.getString("start_at"));
         UiWait.until(contract::isFinishing);
     }
