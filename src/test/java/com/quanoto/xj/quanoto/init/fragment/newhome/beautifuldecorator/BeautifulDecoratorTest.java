@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,7 @@ import com.quanoto.xj.quanoto.TestServer;
 import com.quanoto.xj.quanoto.UiWait;
 import com.quanoto.xj.quanoto.data.UserModel;
 import com.quanoto.xj.quanoto.init.fragment.newhome.beautifuldecorator.works.designer.DesignerPublishBeautifulDecoratorActivity;
+import com.quanoto.xj.quanoto.init.promoteinfo.PromoteInfoActivity;
 import com.quanoto.xj.quanoto.utils.SpUtils;
 
 import org.junit.Test;
@@ -23,9 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** 美装大赛: the contest home with its areas and latest news, a news item's detail, and who may enter by which channel. */
+/** 美装大赛: the contest home with its areas and latest news, a news item's detail, banners that name a screen, and who may enter by which channel. */
 @RunWith(RobolectricTestRunner.class)
 public class BeautifulDecoratorTest {
 
@@ -83,5 +86,31 @@ public class BeautifulDecoratorTest {
         header.findViewById(R.id.tv_designer_passageway).performClick();
         assertEquals("您已经发过作品", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void aBannerNamingAScreenOpensItButAProviderIsNotSentToBecomeOne() throws Exception {
+        UiWait.logIn(2);
+        String entry = "{\\\"pack\\\":\\\"com.quanoto.xj.quanoto.init.activity.ServiceEntryActivity\\\"}";
+        String news = "{\\\"pack\\\":\\\"" + PromoteInfoActivity.class.getName() + "\\\",\\\"extra\\\":\\\"{\\\\\\\"type\\\\\\\":\\\\\\\"news\\\\\\\"}\\\"}";
+        TestServer.get().answer("v3/ad/work", "{\"data\":{\"has_work\":0,\"ads\":[{\"img\":\"\",\"url\":\"" + entry + "\",\"name\":\"入驻\"},"
+                + "{\"img\":\"\",\"url\":\"" + news + "\",\"name\":\"快讯\"}],\"areas\":[]}}")
+                .answer("v3/article", "{\"data\":[]}");
+        final BeautifulDecoratorActivity home = Robolectric.buildActivity(BeautifulDecoratorActivity.class).setup().get();
+        final ViewGroup pages = (ViewGroup) ((ViewGroup) home.findViewById(R.id.banner)).getChildAt(0);
+        UiWait.until(() -> {
+            pages.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+            pages.layout(0, 0, 1080, 600);
+            return pages.getChildCount() == 2;
+        });
+        pages.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("您已经是服务者", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(home).getNextStartedActivity());
+        pages.getChildAt(1).performClick();
+        Intent open = shadowOf(home).getNextStartedActivity();
+        assertEquals(PromoteInfoActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("news", open.getStringExtra("type"));
     }
 }
