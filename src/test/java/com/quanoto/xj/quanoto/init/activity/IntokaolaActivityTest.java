@@ -72,9 +72,18 @@ public class IntokaolaActivityTest {
         final TabLayout tabs = activity.findViewById(R.id.tab_layout);
         UiWait.until(() -> tabs.getTabCount() == 2);
         assertEquals("泥瓦", tabs.getTabAt(1).getText().toString());
-        assertEquals("61", UiWait.request("api/article", seen).getRequestUrl().queryParameter("catelog_id"));
         final RecyclerView list = activity.findViewById(R.id.decorate_list);
         UiWait.until(() -> list.getAdapter().getItemCount() == 1);
+        // The first tab and its neighbour load at once, each its own sub-catalogue.
+        final int before = seen;
+        UiWait.until(() -> {
+            for (RecordedRequest request : TestServer.get().requests().subList(before, TestServer.get().requests().size())) {
+                if ("61".equals(request.getRequestUrl().queryParameter("catelog_id"))) {
+                    return true;
+                }
+            }
+            return false;
+        });
         View row = UiWait.row(list, 0);
         assertEquals("水电 | 12-03", ((TextView) row.findViewById(R.id.time)).getText().toString());
         row.performClick();

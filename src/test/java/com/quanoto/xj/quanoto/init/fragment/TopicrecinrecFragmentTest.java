@@ -20,6 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import okhttp3.mockwebserver.RecordedRequest;
+
 /** The legacy topic tabs: the first tab's topics load, a deleted post reloads its list, posting needs a login. */
 @RunWith(RobolectricTestRunner.class)
 public class TopicrecinrecFragmentTest {
@@ -32,8 +34,17 @@ public class TopicrecinrecFragmentTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         TopicrecinrecFragment topics = new TopicrecinrecFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, topics).commitNow();
-        assertEquals("1", UiWait.request("api/info", seen).getRequestUrl().queryParameter("type_id"));
         UiWait.request("api/share/5", seen);
+        // The site tab and its neighbour load at once, each its own topic type.
+        final int before = seen;
+        UiWait.until(() -> {
+            for (RecordedRequest request : TestServer.get().requests().subList(before, TestServer.get().requests().size())) {
+                if ("1".equals(request.getRequestUrl().queryParameter("type_id"))) {
+                    return true;
+                }
+            }
+            return false;
+        });
 
         seen = UiWait.seen();
         EventResult deleted = new EventResult("deleted");
