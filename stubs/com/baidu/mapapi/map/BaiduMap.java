@@ -1,16 +1,22 @@
 package com.baidu.mapapi.map;
-// Stand-in for the Baidu Map SDK: no map is drawn here. It keeps the status and markers;
+// Stand-in for the Baidu Map SDK: no map is drawn here. It keeps the status and shows each marker
+// as a picture in the map view that reports a tap to the marker listener;
 // a new status is reported to the change listener as a finished move, as after a pan.
 
-import java.util.ArrayList;
-import java.util.List;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 public class BaiduMap {
 
     private MapStatus status;
-    private final List<Marker> markers = new ArrayList<>();
+    private final ViewGroup view;
     private OnMapStatusChangeListener statusListener;
     private OnMarkerClickListener markerListener;
+
+    BaiduMap(ViewGroup view) {
+        this.view = view;
+    }
 
     public void setMyLocationEnabled(boolean enabled) {
     }
@@ -23,8 +29,18 @@ public class BaiduMap {
     }
 
     public Marker addOverlay(MarkerOptions options) {
-        Marker marker = new Marker(options);
-        markers.add(marker);
+        final Marker marker = new Marker(options);
+        ImageView picture = new ImageView(view.getContext());
+        picture.setImageBitmap(options.icon.bitmap);
+        picture.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (markerListener != null) {
+                    markerListener.onMarkerClick(marker);
+                }
+            }
+        });
+        view.addView(picture);
         return marker;
     }
 

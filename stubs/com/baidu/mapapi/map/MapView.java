@@ -1,5 +1,5 @@
 package com.baidu.mapapi.map;
-// Stand-in for the Baidu Map SDK: an empty view holding a BaiduMap; nothing is drawn.
+// Stand-in for the Baidu Map SDK: a view holding a BaiduMap; it shows only the markers.
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 public class MapView extends FrameLayout {
 
-    private final BaiduMap map = new BaiduMap();
+    private final BaiduMap map = new BaiduMap(this);
 
     public MapView(Context context) {
         super(context);
