@@ -238,7 +238,8 @@ public class PublishOwnerHomeActivity extends BaseActivity implements Roomtypepi
                 .setImageInfoList(imageInfos)    //设置显示的数据
                 .setDrag(true)                  //是否开启拖拽模式
                 .setColumns(1)                  //设置显示列数
-                .setShowAdd(false)
+                // The add tile is the only way to open the cover picker (its listener below).
+                .setShowAdd(true)
                 .setScaleType(ImageView.ScaleType.CENTER_CROP)
                 .setImageItemClickListener(new ImageItemClickListener() {    //图片点击事件监听
                     @Override

@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -13,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.donkingliang.imageselector.utils.ImageSelector;
 import com.quanoto.xj.quanoto.R;
 import com.quanoto.xj.quanoto.TestServer;
 import com.quanoto.xj.quanoto.UiWait;
@@ -23,6 +27,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 
 /** 业主说: the list, a post's detail, and commenting on it (pictures only for the house's own people). */
 @RunWith(RobolectricTestRunner.class)
@@ -76,13 +84,16 @@ public class OwnerHomeTest {
     }
 
     @Test
-    public void aNewPostStartsFromTheListAndNeedsACoverFirst() throws Exception {
+    public void aNewPostNeedsACoverFirstAndIsSentWithTheUploadedCover() throws Exception {
         UiWait.logIn(1);
         // The region picker reads the cities the start-up stored.
         com.quanoto.xj.quanoto.utils.SpUtils.put(org.robolectric.RuntimeEnvironment.getApplication(), "city_data.",
-                new com.google.gson.Gson().fromJson("{\"data\":[]}", com.quanoto.xj.quanoto.data.CityModel.class));
+                new com.google.gson.Gson().fromJson("{\"data\":[{\"id\":1,\"name\":\"上海\",\"categories\":[{\"id\":107,\"name\":\"上海市\","
+                        + "\"categories\":[{\"id\":310105,\"name\":\"长宁区\"}]}]}]}", com.quanoto.xj.quanoto.data.CityModel.class));
         TestServer.get().answer("v3/public/style", "{\"data\":[{\"name\":\"现代\"},{\"name\":\"北欧\"}]}")
-                .answer("api/bidproj/publish", "{\"data\":{}}");
+                .answer("api/bidproj/publish", "{\"data\":{}}")
+                .answer("api/upload/image", "{\"data\":{\"url\":\"https://img.example/cover.jpg\"}}")
+                .answer("v3/info/posts", "{\"message\":\"发布成功\"}");
         int seen = UiWait.seen();
         // The list's publish button opens it with no extras (see the test above).
         final PublishOwnerHomeActivity publish = Robolectric.buildActivity(PublishOwnerHomeActivity.class).setup().get();
@@ -93,5 +104,57 @@ public class OwnerHomeTest {
         UiWait.click(publish.findViewById(R.id.tv_publish));
         ShadowLooper.idleMainLooper();
         assertEquals("请添加封面", ShadowToast.getTextOfLatestToast());
+
+        UiWait.click(publish.findViewById(R.id.tv_housing_area_value));
+        UiWait.pick(0, 0, 0);
+        assertEquals("上海上海市长宁区", ((TextView) publish.findViewById(R.id.tv_housing_area_value)).getText().toString());
+        ((EditText) publish.findViewById(R.id.et_title)).setText("老房翻新");
+        ((EditText) publish.findViewById(R.id.et_neighbourhoods_value)).setText("新华小区");
+        ((EditText) publish.findViewById(R.id.et_housing_space_value)).setText("90");
+        UiWait.click(publish.findViewById(R.id.tv_house_type_value));
+        android.app.Dialog rooms = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        swipeUp(rooms.findViewById(R.id.wheel_1), 3);
+        swipeUp(rooms.findViewById(R.id.wheel_2), 2);
+        UiWait.click(rooms.findViewById(R.id.queding));
+        assertEquals("3室2厅", ((TextView) publish.findViewById(R.id.tv_house_type_value)).getText().toString());
+
+        // The cover grid's add tile opens the album; the picked file is compressed and uploaded.
+        File picture = new File(publish.getCacheDir(), "cover.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF});
+        }
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(picture.getPath());
+        RecyclerView cover = publish.findViewById(R.id.uploadMultiImageView);
+        UiWait.click(((ViewGroup) UiWait.row(cover, 0)).getChildAt(0));
+        Intent album = shadowOf(publish).getNextStartedActivity();
+        seen = UiWait.seen();
+        shadowOf(publish).receiveResult(album, Activity.RESULT_OK, new Intent().putStringArrayListExtra(ImageSelector.SELECT_RESULT, picked));
+        UiWait.row(cover, 0);
+        assertEquals("Bearer tk", UiWait.request("api/upload/image", seen).getHeader("Authorization"));
+        // The cover counts once its upload has answered; until then publishing still asks for one.
+        UiWait.until(() -> {
+            ShadowToast.reset();
+            UiWait.click(publish.findViewById(R.id.tv_publish));
+            return !"请添加封面".equals(ShadowToast.getTextOfLatestToast());
+        });
+        JSONObject sent = JSON.parseObject(UiWait.request("v3/info/posts", seen).getBody().readUtf8());
+        assertEquals("https://img.example/cover.jpg", sent.getString("cover"));
+        assertEquals("老房翻新", sent.getString("title"));
+        assertEquals("北欧", sent.getString("style"));
+        assertEquals("新华小区", sent.getString("address"));
+        assertEquals("90", sent.getString("area"));
+        assertEquals(3, sent.getIntValue("room"));
+        assertEquals(2, sent.getIntValue("hall"));
+        assertEquals("310105", sent.getString("district"));
+        UiWait.until(publish::isFinishing);
+    }
+
+    /** Drags a wheel up by this many rows, as a finger does. */
+    private static void swipeUp(View wheel, int rows) {
+        float row = 40 * wheel.getResources().getDisplayMetrics().density;
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 500, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10, 500 - rows * row, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 10, 500 - rows * row, 0));
     }
 }
