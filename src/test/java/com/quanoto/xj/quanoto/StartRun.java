@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.quanoto.xj.quanoto.init.activity.GuideActivity;
@@ -24,7 +25,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * The start command (README): runs the launcher against the backend stand-in, answered from
  * stubs/backend-data, and prints what each screen shows: privacy prompt, agree, guide, boot
- * advert, the four tabs. Run with: mvn -B -q test -Dtest=StartRun
+ * advert, then each of the four tabs as it is tapped. Run with: mvn -B -q test -Dtest=StartRun
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartRun {
@@ -55,12 +56,15 @@ public class StartRun {
         }
 
         settle();
-        show("Main screen, home tab", main.getWindow().getDecorView());
-        System.out.println("> tap 我的");
-        main.findViewById(R.id.mine_button).performClick();
-        settle();
-        System.out.println("Current tab: " + ((ViewPager) main.findViewById(R.id.view_pager)).getCurrentItem()
-                + " (" + MainActivity.closePage + ")");
+        ViewPager tabs = main.findViewById(R.id.view_pager);
+        int[] buttons = {R.id.home_button, R.id.local_button, R.id.brand_button, R.id.mine_button};
+        for (int button : buttons) {
+            System.out.println("> tap " + ((TextView) main.findViewById(button)).getText());
+            main.findViewById(button).performClick();
+            settle();
+            View tab = ((FragmentPagerAdapter) tabs.getAdapter()).getItem(tabs.getCurrentItem()).getView();
+            show("Tab " + tabs.getCurrentItem() + " (" + MainActivity.closePage + ")", tab);
+        }
         System.out.println("Requests the stand-in received:");
         for (okhttp3.mockwebserver.RecordedRequest request : TestServer.get().requests()) {
             System.out.println("  " + request.getMethod() + " " + request.getPath());
