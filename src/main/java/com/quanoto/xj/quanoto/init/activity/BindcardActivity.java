@@ -67,12 +67,12 @@ public class BindcardActivity extends BaseActivity {
                 commit();
             }
         });
-        BankModel bankModel = (BankModel) getIntent().getSerializableExtra("bankModel");
-        if (bankModel != null && bankModel.getData() != null) {
-            truenameEdit.setText(bankModel.getData().getTruename());
-            cardNoEdit.setText(bankModel.getData().getCard_no());
-            mobileEdit.setText(bankModel.getData().getMobile());
-            bankText.setText(bankModel.getData().getName());
+        BankModel.DataBean bankModel = (BankModel.DataBean) getIntent().getSerializableExtra("bankModel");
+        if (bankModel != null) {
+            truenameEdit.setText(bankModel.getTruename());
+            cardNoEdit.setText(bankModel.getCard_no());
+            mobileEdit.setText(bankModel.getMobile());
+            bankText.setText(bankModel.getName());
         }
         RecyclerView bankList = findViewById(R.id.bank_list);
         bankList.setLayoutManager(new LinearLayoutManager(this));

@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.quanoto.xj.quanoto.R;
 import com.quanoto.xj.quanoto.TestServer;
+import com.quanoto.xj.quanoto.init.activity.BindcardActivity;
 import com.quanoto.xj.quanoto.init.shop.Awaits;
 
 import org.junit.Test;
@@ -15,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The shop's bank card: a bound card that needs updating says so, and opens its detail. */
+/** The shop's bank card: a bound card that needs updating says so, opens its detail, and its update form starts from the card. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopCardActivityTest {
 
@@ -34,5 +35,10 @@ public class ShopCardActivityTest {
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(BankCardDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("招商银行", ((BankModel.DataBean) detail.getSerializableExtra("data")).getName());
+
+        Awaits.click(activity.findViewById(R.id.up_information_btn));
+        BindcardActivity update = Robolectric.buildActivity(BindcardActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals("Li Lei", Awaits.text(update, R.id.truename_edit));
+        assertEquals("6225 **** 1234", Awaits.text(update, R.id.card_no_edit));
     }
 }

@@ -57,5 +57,11 @@ public class CouponDetailActivityTest {
         Awaits.click(activity.findViewById(R.id.receive_btn));
         Intent buy = shadowOf(activity).getNextStartedActivity();
         assertEquals(CouponBuyActivity.class.getName(), buy.getComponent().getClassName());
+
+        CouponBuyActivity buying = Robolectric.buildActivity(CouponBuyActivity.class, buy).setup().get();
+        assertEquals("1", Awaits.text(buying, R.id.buy_number));
+        Awaits.click(buying.findViewById(R.id.plus_btn));
+        assertEquals("2", Awaits.text(buying, R.id.buy_number));
+        assertEquals("40.0", Awaits.text(buying, R.id.total_money));
     }
 }
