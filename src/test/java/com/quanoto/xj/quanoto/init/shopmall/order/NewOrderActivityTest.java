@@ -4,20 +4,32 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.quanoto.backend.LocalBackend;
 import com.quanoto.xj.quanoto.R;
 import com.quanoto.xj.quanoto.TestServer;
 import com.quanoto.xj.quanoto.init.shop.Awaits;
+import com.quanoto.xj.quanoto.init.shopmall.address.AddressManagerActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Checkout: the cart ids are priced for the delivery address, the order is created and paid on the next screen. */
+/**
+ * Checkout: the cart ids are priced for the delivery address, the order is created and paid on the next screen;
+ * another address is picked (or edited, deleted) in the address list.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class NewOrderActivityTest {
 
@@ -65,5 +77,47 @@ public class NewOrderActivityTest {
         Awaits.click(activity.findViewById(R.id.buy_btn));
         Awaits.idle();
         assertEquals(orders, Awaits.count(backend, "api/order"));
+    }
+
+    @Test
+    public void picksTheDeliveryAddressFromTheList() throws Exception {
+        LocalBackend backend = TestServer.get().answer("api/cart/order", preview(1))
+                .answer("api/address", "{\"data\":[{\"id\":11,\"consignee\":\"Han Mei\",\"mobile\":\"13900000000\","
+                        + "\"full_address\":\"2 Side St\",\"is_default\":1}]}")
+                .answer("api/address/11", "{\"code\":200}");
+        NewOrderActivity order = open("12");
+        Awaits.text(order, R.id.receiver_name, "Li Lei");
+        Awaits.click(order.findViewById(R.id.address_selected));
+        Intent pick = shadowOf(order).getNextStartedActivity();
+        assertEquals(AddressManagerActivity.class.getName(), pick.getComponent().getClassName());
+
+        int lists = Awaits.count(backend, "api/address");
+        AddressManagerActivity addresses = Robolectric.buildActivity(AddressManagerActivity.class, pick).setup().get();
+        RecyclerView list = addresses.findViewById(R.id.address_list);
+        for (int i = 0; i < 1000 && list.getAdapter().getItemCount() == 0; i++) {
+            Awaits.idle();
+        }
+        View row = Awaits.row(list, 0);
+        assertEquals("Han Mei", Awaits.text(row, R.id.consignee));
+        assertEquals("2 Side St", Awaits.text(row, R.id.full_address));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.default_tag).getVisibility());
+
+        Awaits.click(row.findViewById(R.id.edit_btn));
+        AlertDialog form = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Han Mei", ((EditText) form.findViewById(R.id.consignee_edit)).getText().toString());
+        form.dismiss();
+        int deletes = Awaits.count(backend, "api/address/11");
+        Awaits.click(row.findViewById(R.id.delete_btn));
+        assertEquals("DELETE", Awaits.request(backend, "api/address/11", deletes).getMethod());
+        Awaits.request(backend, "api/address", lists + 1);
+        Awaits.idle();
+
+        Awaits.click(Awaits.row(list, 0));
+        ShadowActivity picked = shadowOf(addresses);
+        assertEquals(Activity.RESULT_OK, picked.getResultCode());
+        int previews = Awaits.count(backend, "api/cart/order");
+        shadowOf(order).receiveResult(pick, picked.getResultCode(), picked.getResultIntent());
+        String sent = Awaits.request(backend, "api/cart/order", previews).getBody().readUtf8();
+        assertTrue(sent, sent.contains("\"address_id\":\"11\""));
     }
 }
