@@ -3,13 +3,13 @@ package com.quanoto.xj.quanoto.data;
 public class ContractModel {
 
     private String message;
-    private Object data;
+    private ServiceprolistingModel.DataBean data;
 
     public String getMessage() {
         return message;
     }
 
-    public Object getData() {
+    public ServiceprolistingModel.DataBean getData() {
         return data;
     }
 }

@@ -69,6 +69,24 @@ public class OkHelp {
         return call(new Request.Builder().url(local(url)).build(), true);
     }
 
+    /** GET with the app's headers; writes the response body to the file and emits the file. */
+    public Observable<File> download(final String url, final File file) {
+        return Observable.fromCallable(new Callable<File>() {
+            @Override
+            public File call() throws Exception {
+                try (Response response = api().getClient().newCall(new Request.Builder().url(local(url)).build()).execute()) {
+                    if (!response.isSuccessful()) {
+                        throw new IOException(response.code() + " " + response.message());
+                    }
+                    try (BufferedSink sink = Okio.buffer(Okio.sink(file))) {
+                        sink.writeAll(response.body().source());
+                    }
+                    return file;
+                }
+            }
+        });
+    }
+
     /** POST with the app's headers; emits the response body. */
     public Observable<String> doPost(String url, RequestBody body) {
         return call(new Request.Builder().url(local(url)).post(body).build(), true);

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.google.gson.Gson;
@@ -12,6 +14,7 @@ import com.quanoto.xj.quanoto.R;
 import com.quanoto.xj.quanoto.TestServer;
 import com.quanoto.xj.quanoto.UiWait;
 import com.quanoto.xj.quanoto.data.UserModel;
+import com.quanoto.xj.quanoto.init.fragment.tender.ServiceDecorateActivity;
 import com.quanoto.xj.quanoto.init.shop.Awaits;
 import com.quanoto.xj.quanoto.utils.SpUtils;
 
@@ -23,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** A designer drafts the design contract of a won project: every term is required, then it is sent. */
+/** A designer drafts the design contract of a won project: every term is required, then it is sent and the project row shows the answer. */
 @RunWith(RobolectricTestRunner.class)
 public class DesigncontractActivityTest {
 
@@ -36,7 +39,12 @@ public class DesigncontractActivityTest {
     public void anIncompleteContractIsRefusedAndAFullOneIsSent() throws Exception {
         SpUtils.put(RuntimeEnvironment.getApplication(), "u_inf", new Gson().fromJson(
                 "{\"data\":{\"token\":\"tk\",\"member\":{\"id\":42,\"type\":2}}}", UserModel.class));
-        TestServer.get().answer("api/contract", "{\"message\":\"合同已提交\",\"data\":{}}");
+        String project = "{\"bid_id\":\"31\",\"address\":\"春申路100弄\",\"area\":\"90\",\"contract_schedule\":\"%s\"}";
+        TestServer.get().answer("api/bidproj/serverfix", "{\"data\":[" + String.format(project, "待签署") + "]}")
+                .answer("api/contract", "{\"message\":\"合同已提交\",\"data\":" + String.format(project, "待确认") + "}");
+        ServiceDecorateActivity projects = Robolectric.buildActivity(ServiceDecorateActivity.class).setup().get();
+        RecyclerView list = projects.findViewById(R.id.tender_list);
+        UiWait.until(() -> list.getAdapter().getItemCount() == 1);
         final DesigncontractActivity contract = Robolectric.buildActivity(DesigncontractActivity.class,
                 new Intent().putExtra("bid", "31").putExtra("title", "春申路100弄")).setup().get();
         Awaits.click(contract.findViewById(R.id.commit));
@@ -56,5 +64,6 @@ public class DesigncontractActivityTest {
         assertEquals("20000", sent.getString("budget_product_id"));
         UiWait.until(contract::isFinishing);
         assertEquals("合同已提交", ShadowToast.getTextOfLatestToast());
+        UiWait.until(() -> "待确认".equals(Awaits.text(UiWait.row(list, 0), R.id.status_str)));
     }
 }

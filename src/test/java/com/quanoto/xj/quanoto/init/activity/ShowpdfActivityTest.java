@@ -22,12 +22,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** The owner reads a contract the project list opens (queren "true") and agrees to it or refuses it. */
+/** The owner reads a contract the project list opens (queren "true"), its PDF fetched into the viewer, and agrees to it or refuses it. */
 @RunWith(RobolectricTestRunner.class)
 public class ShowpdfActivityTest {
 
     private ShowpdfActivity open(LocalBackend backend) throws Exception {
         backend.answer("api/contract/operate", "{\"data\":{\"owner_operate\":1,\"serve_operate\":0}}");
+        backend.answer("api/contract/5", "%PDF-1.4 contract");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShowpdfActivity.class)
                 .putExtra("url", "https://api.app.example/api/contract/5")
                 .putExtra("title", "合同预览").putExtra("queren", "true");
@@ -37,6 +38,10 @@ public class ShowpdfActivityTest {
         }
         assertEquals(View.VISIBLE, activity.userUtilsRel.getVisibility());
         assertEquals(View.GONE, activity.serviceUtilsRel.getVisibility());
+        for (int i = 0; i < 1000 && activity.pdfView.getText().length() == 0; i++) {
+            Awaits.idle();
+        }
+        assertEquals("contract_5.pdf\n17 B", activity.pdfView.getText().toString());
         return activity;
     }
 
