@@ -25,9 +25,11 @@ import com.quanoto.xj.quanoto.data.RefusereasonModel;
 import com.quanoto.xj.quanoto.data.UserModel;
 import com.quanoto.xj.quanoto.init.net.BaseObserver;
 import com.quanoto.xj.quanoto.init.net.HttpApi;
+import com.quanoto.xj.quanoto.init.net.OkHelp;
 import com.quanoto.xj.quanoto.utils.SpUtils;
 import com.quanoto.xj.quanoto.utils.ToastandLog;
 
+import java.io.File;
 import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
@@ -81,6 +83,29 @@ public class ShowpdfActivity extends BaseActivity {
         userUtilsRel.setVisibility(View.GONE);
         serviceUtilsRel.setVisibility(View.GONE);
         getOperate();
+        loadPdf();
+    }
+
+    /** Downloads the contract PDF at url into the cache and shows it in pdfView. */
+    private void loadPdf() {
+        OkHelp.getInstance(instance).download(url, new File(getCacheDir(), "contract_" + cid + ".pdf"))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycle.with(instance).<File>bindOnDestroy())
+                .subscribe(new BaseObserver<File>(instance) {
+                    @Override
+                    public void onNext_(File file) {
+                        pdfView.fromFile(file).load();
+                    }
+
+                    @Override
+                    public void onError_(Throwable e) {
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                    }
+                });
     }
 
     private void getOperate() {
