@@ -99,8 +99,8 @@ public class SendTopicActivity_ViewBinding implements Unbinder {
     target.image_list_line = Utils.findRequiredView(source, R.id.image_list_line, "field 'image_list_line'");
     target.publish_camera = Utils.findRequiredViewAsType(source, R.id.publish_camera, "field 'publish_camera'", LinearLayout.class);
     target.publish_video = Utils.findRequiredViewAsType(source, R.id.publish_video, "field 'publish_video'", LinearLayout.class);
-    // tv_left and tv_right get no field. They only forward to onClickLeft and onClickRight.
-    view = Utils.findRequiredView(source, R.id.tv_left, "method 'onClickLeft'");
+    // left_layout and right_layout get no field. They only forward to onClickLeft and onClickRight.
+    view = Utils.findRequiredView(source, R.id.left_layout, "method 'onClickLeft'");
     view7f090ca8 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -108,7 +108,7 @@ public class SendTopicActivity_ViewBinding implements Unbinder {
         target.onClickLeft();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_right, "method 'onClickRight'");
+    view = Utils.findRequiredView(source, R.id.right_layout, "method 'onClickRight'");
     view7f090d24 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
