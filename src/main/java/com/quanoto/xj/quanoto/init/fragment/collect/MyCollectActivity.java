@@ -90,7 +90,7 @@ public class MyCollectActivity extends BaseeventbusActivity {
 
         }
 
-        if ("collect_goods_number".equals(result.getTag())) {
+        if ("remove_goods".equals(result.getTag())) {
             Log.e("getMessage", "getMessage " + result.getMessage());
 
             int index = (Integer) result.getResult();
@@ -101,7 +101,7 @@ public class MyCollectActivity extends BaseeventbusActivity {
 
         }
 
-        if ("collect_shop_number".equals(result.getTag())) {
+        if ("remove_shop".equals(result.getTag())) {
             int index = (Integer) result.getResult();
             if (result.getMessage() != null && "collection".equals(result.getMessage())) {
                 shopList.removeIndex(index);

@@ -76,7 +76,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Detail page for one info item whose id comes from the "Id" extra. It shows an optional video
+ * Detail page for one info item whose id comes from the "Id" extra or the "data" model. It shows an optional video
  * page followed by image pages, the author block, an optional shop block, and like, collect,
  * delete, share and call actions.
  */
@@ -177,7 +177,8 @@ public class InformationDetailActivity extends BaseeventbusActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_information_detail);
         ButterKnife.bind(this);
-        currId = getIntent().getStringExtra("Id");
+        VideoinitModel data = (VideoinitModel) getIntent().getSerializableExtra("data");
+        currId = data != null ? String.valueOf(data.getData().getId()) : getIntent().getStringExtra("Id");
         dataIndex = getIntent().getIntExtra("dataIndex", -1);
         myTopicType = getIntent().getStringExtra("type");
         // Nothing else on the page is filled until this request returns. On error the page keeps

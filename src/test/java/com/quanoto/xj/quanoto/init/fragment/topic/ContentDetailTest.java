@@ -94,6 +94,13 @@ public class ContentDetailTest {
         UiWait.until(() -> "阳台改造".equals(text(info, R.id.content_tv)));
         assertEquals("120", text(info, R.id.look_number));
         assertEquals("装修日记", text(info, R.id.topic_text));
+
+        // The inbox and the legacy lists hand over the loaded model as "data", with no "Id".
+        TestServer.get().answer("api/info/82", "{\"data\":{\"id\":82,\"content\":\"厨房翻新\",\"member\":{\"id\":5,\"type\":1},\"images\":[]}}");
+        Intent inbox = new Intent().setClassName("com.quanoto.xj.quanoto", InformationDetailActivity.class.getName())
+                .putExtra("data", new com.google.gson.Gson().fromJson("{\"data\":{\"id\":82}}", com.quanoto.xj.quanoto.data.VideoinitModel.class));
+        final InformationDetailActivity fromInbox = Robolectric.buildActivity(InformationDetailActivity.class, inbox).setup().get();
+        UiWait.until(() -> "厨房翻新".equals(text(fromInbox, R.id.content_tv)));
     }
 
     @Test

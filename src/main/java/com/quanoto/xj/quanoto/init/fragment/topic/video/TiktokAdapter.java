@@ -341,7 +341,7 @@ public class TiktokAdapter extends BaseItemDraggableAdapter<VideoBean.DataBean, 
     private void addFocus(VideoBean.DataBean item, TextView focus_btn) {
         FormBody formBody = new FormBody.Builder()
                 .add("category", "member")
-                .add("relate_id", String.valueOf(item.getId()))
+                .add("relate_id", String.valueOf(item.getMember().getId()))
                 .build();
         HttpApi.getInstance(mContext, "https://api.backend-service.example/").init().add_collect(formBody)
                 .subscribeOn(Schedulers.io())

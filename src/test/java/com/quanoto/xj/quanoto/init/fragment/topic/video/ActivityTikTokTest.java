@@ -46,5 +46,14 @@ public class ActivityTikTokTest {
         // Fewer than three videos follow the one shown, so the next page is asked for.
         UiWait.until(() -> TestServer.get().requests().stream().anyMatch(r -> r.getRequestUrl().encodedPath().equals("/v3/info/80/video")
                 && "2".equals(r.getRequestUrl().queryParameter("page"))));
+
+        // Following the author sends the member's id, as every other follow does.
+        UiWait.logIn(1);
+        TestServer.get().answer("v3/collect", "{\"data\":{\"collect\":{\"id\":302}}}");
+        seen = UiWait.seen();
+        UiWait.click(page.findViewById(R.id.focus_btn));
+        java.util.Map<String, String> follow = UiWait.form(UiWait.request("v3/collect", seen));
+        assertEquals("member", follow.get("category"));
+        assertEquals("5", follow.get("relate_id"));
     }
 }
