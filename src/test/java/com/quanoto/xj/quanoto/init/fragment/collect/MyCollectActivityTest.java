@@ -38,8 +38,10 @@ public class MyCollectActivityTest {
                 list = (MyCollectGoodsList) pages.getChildAt(i);
             }
         }
-        final RecyclerView goods = list.getRecyclerView();
-        UiWait.until(() -> "商品 (2)".equals(goodsTab.getText().toString()) && goods.getAdapter().getItemCount() == 2);
+        final MyCollectGoodsList loaded = list;
+        UiWait.until(() -> "商品 (2)".equals(goodsTab.getText().toString()) && loaded.getRecyclerView() != null
+                && loaded.getRecyclerView().getAdapter().getItemCount() == 2);
+        final RecyclerView goods = loaded.getRecyclerView();
 
         UiWait.click(UiWait.row(goods, 1).findViewById(R.id.right));
         UiWait.until(() -> goods.getAdapter().getItemCount() == 1);
