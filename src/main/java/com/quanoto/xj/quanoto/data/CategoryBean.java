@@ -19,4 +19,9 @@ public class CategoryBean {
     public List<CategoryBean> getCategories() {
         return categories;
     }
+
+    @Override
+    public String toString() {
+        return name;
+    }
 }

@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -87,6 +89,8 @@ public class AccountBookTest {
 
         // Design and construction fees are kept out of the budget picker: its first row is 主材.
         UiWait.click(add.findViewById(R.id.tv_type));
+        ViewGroup picker = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("主材", ((NumberPicker) ((ViewGroup) picker.getChildAt(1)).getChildAt(0)).getDisplayedValues()[0]);
         UiWait.pick(0, 0);
         assertEquals("主材-瓷砖", text(add, R.id.tv_type));
         UiWait.click(add.findViewById(R.id.view_save));
