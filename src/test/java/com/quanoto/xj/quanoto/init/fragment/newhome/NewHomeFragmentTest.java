@@ -23,6 +23,7 @@ import com.quanoto.xj.quanoto.init.fragment.newhome.housecase.HouseCaseDetailAct
 import com.quanoto.xj.quanoto.init.view.ToastlikeiosDialog;
 import com.quanoto.xj.quanoto.utils.setting.SettingManager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +52,12 @@ public class NewHomeFragmentTest {
         SettingManager.save("KEY_PRIVACY", true);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        // The backend is shared: the home tabs of later tests should not list this test's case.
+        backend.answer("v3/info/house", "{\"data\":[]}");
     }
 
     @Test
@@ -111,7 +118,7 @@ public class NewHomeFragmentTest {
     private static RecyclerView findList(View view, String text) {
         if (view instanceof RecyclerView && view.isShown()) {
             RecyclerView list = (RecyclerView) view;
-            // The flat generated layout leaves the feed pager no height: lay the list out on a screen.
+            // Lay the list out on a screen-sized area so that its rows are made.
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 1920);
