@@ -127,7 +127,7 @@ public class GoodsCollectFragment extends BaseeventFragment implements OnRefresh
                         // the list position is passed as dataIndex.
                         VideoinitModel.DataBean data = new Gson().fromJson(string, VideoinitModel.class).getData();
                         Intent intent = new Intent(GoodsCollectFragment.this.getContext(), InformationDetailActivity.class);
-                        intent.putExtra("Id", data.getId());
+                        intent.putExtra("Id", data.getId() + "");
                         intent.putExtra("dataIndex", adapterPosition);
                         GoodsCollectFragment.this.getContext().startActivity(intent);
                     }

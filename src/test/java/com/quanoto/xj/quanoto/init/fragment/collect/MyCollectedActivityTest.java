@@ -58,6 +58,16 @@ public class MyCollectedActivityTest {
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(SkillDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(8, detail.getIntExtra("id", 0));
+        // A tap on the row itself loads the collected info and opens its detail by that id.
+        backend.answer("api/info/90", "{\"data\":{\"id\":90}}");
+        goods.getChildAt(0).performClick();
+        Intent info = null;
+        for (int i = 0; i < 1000 && info == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+            info = shadowOf(activity).getNextStartedActivity();
+        }
+        assertEquals("90", info.getStringExtra("Id"));
 
         goods.getChildAt(1).findViewById(R.id.right).performClick();
         for (int i = 0; i < 1000 && goods.getAdapter().getItemCount() == 2; i++) {

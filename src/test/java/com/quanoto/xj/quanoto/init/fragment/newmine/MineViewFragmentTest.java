@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.gson.Gson;
 import com.quanoto.xj.quanoto.MainActivity;
 import com.quanoto.xj.quanoto.R;
@@ -48,26 +50,36 @@ public class MineViewFragmentTest {
         assertEquals("4", text(main, R.id.collect_number));
         assertEquals("9", text(main, R.id.track_number));
         assertEquals("我的装修", text(main, R.id.zhuangxiu_name));
-        assertEquals(View.VISIBLE, main.findViewById(R.id.is_message_view).getVisibility());
+        assertEquals(View.VISIBLE, mine(main).findViewById(R.id.is_message_view).getVisibility());
 
         // Start-up work (permission requests, the guide) may have started screens already.
         while (shadowOf(main).getNextStartedActivity() != null) {
             ShadowLooper.idleMainLooper();
         }
         enableClicks();
-        main.findViewById(R.id.my_collection_btn).performClick();
+        mine(main).findViewById(R.id.my_collection_btn).performClick();
         assertEquals(MyCollectedActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         ShadowLooper.idleMainLooper();
         // An owner's avatar opens her personal page.
         enableClicks();
-        main.findViewById(R.id.to_personal_page).performClick();
+        mine(main).findViewById(R.id.to_personal_page).performClick();
         Intent page = shadowOf(main).getNextStartedActivity();
         assertEquals(PersonalPageActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(5, page.getIntExtra("memberId", 0));
     }
 
     private static String text(MainActivity main, int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
+        return ((TextView) mine(main).findViewById(id)).getText().toString();
+    }
+
+    /** The Mine tab's own page: the home tab's rows use some of the same ids. */
+    private static View mine(MainActivity main) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MineViewFragment) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no Mine tab");
     }
 
     /** ButterKnife ignores clicks until a posted runnable re-enables them; a click in an earlier test may have left it off. */
