@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -55,7 +56,8 @@ public class BrandZoneTest {
 
         final BrandDetailActivity brand = Robolectric.buildActivity(BrandDetailActivity.class, open).setup().get();
         final TextView follow = brand.findViewById(R.id.focus_btn);
-        UiWait.until(() -> "关注".equals(follow.getText().toString()));
+        UiWait.until(() -> follow.getVisibility() == View.VISIBLE);
+        assertEquals("关注", follow.getText().toString());
         assertEquals("欧派", ((TextView) brand.findViewById(R.id.title_tv)).getText().toString());
         assertEquals("12条相关内容  |  340次浏览量", ((TextView) brand.findViewById(R.id.page_views)).getText().toString());
         Awaits.click(follow);

@@ -23,7 +23,6 @@ import com.quanoto.xj.quanoto.init.fragment.newhome.housecase.HouseCaseDetailAct
 import com.quanoto.xj.quanoto.init.view.ToastlikeiosDialog;
 import com.quanoto.xj.quanoto.utils.setting.SettingManager;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,12 +51,6 @@ public class NewHomeFragmentTest {
         SettingManager.save("KEY_PRIVACY", true);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        // The backend is shared: the home tabs of later tests should not list this test's case.
-        backend.answer("v3/info/house", "{\"data\":[]}");
     }
 
     @Test
