@@ -60,29 +60,26 @@ public abstract class HttpCallback<T> extends Subscriber<T> implements HttpListe
                 error.setCode(cause.code());
                 ResponseBody body = cause.response().errorBody();
                 Gson errorGson = new Gson();
+                String bodyText = null;
 
                 try {
-                    JSONObject jsonObject = new JSONObject(body.string());
+                    bodyText = body.string();
+                    JSONObject jsonObject = new JSONObject(bodyText);
                     String errorMsg = errorGson.fromJson(jsonObject.getString("message"), HttpError.class).getMessage();
                     error.setMessage(errorMsg);
-                } catch (JSONException | IOException error1) {
+                } catch (JSONException | IOException | JsonParseException error1) {
                     // When the body is not JSON of that shape, the status code and the exception's
                     // message are used; code -1 with the fixed message is used only when the body
                     // reads as empty.
-                    try {
-                        if (!TextUtils.isEmpty(body.string())) {
-                            error.setCode(cause.code());
-                            error.setMessage(cause.message());
-                        } else {
-                            String name = e.getClass().getSimpleName();
-                            params.add(name);
-                            error.setCode(-1);
-                            error.setMessage("\u7f51\u7edc\u5f02\u5e38");
-                            error.setParams(params);
-                        }
-                    } catch (IOException e1) {
+                    if (error1 instanceof IOException || !TextUtils.isEmpty(bodyText)) {
                         error.setCode(cause.code());
                         error.setMessage(cause.message());
+                    } else {
+                        String name = e.getClass().getSimpleName();
+                        params.add(name);
+                        error.setCode(-1);
+                        error.setMessage("\u7f51\u7edc\u5f02\u5e38");
+                        error.setParams(params);
                     }
                 }
             } else if (e instanceof JsonParseException || e instanceof JSONException || e instanceof ParseException) {

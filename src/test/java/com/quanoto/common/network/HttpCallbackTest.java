@@ -13,7 +13,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
 
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.HttpException;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.http.GET;
@@ -60,10 +64,23 @@ public class HttpCallbackTest {
         assertEquals("HttpException", denied.error.getParams().get(0));
     }
 
+    @Test
+    public void anErrorWhoseMessageIsPlainTextKeepsItsStatus() {
+        Result busy = new Result();
+        into(busy).onError(new HttpException(Response.error(503,
+                ResponseBody.create(MediaType.parse("application/json"), "{\"message\":\"服务器繁忙\"}"))));
+        assertEquals(503, busy.error.getCode());
+    }
+
     private Result call() {
-        final Result result = new Result();
+        Result result = new Result();
         // Without schedulers the call runs, and the callback returns, on this thread.
-        api.info().subscribe(new HttpCallback<Map<String, Object>>() {
+        api.info().subscribe(into(result));
+        return result;
+    }
+
+    private static HttpCallback<Map<String, Object>> into(final Result result) {
+        return new HttpCallback<Map<String, Object>>() {
             @Override
             public void onSuccess(Map<String, Object> data) {
                 result.data = data;
@@ -73,8 +90,7 @@ public class HttpCallbackTest {
             public void onFailure(HttpError error) {
                 result.error = error;
             }
-        });
-        return result;
+        };
     }
 
     private static class Result {
