@@ -66,6 +66,9 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
     }
 
     public void setText(CharSequence text) {
+        if (textView == null) {
+            onFinishInflate();
+        }
         collapsed = true;
         needRelayout = true;
         textView.setText(text);
