@@ -37,6 +37,7 @@ public abstract class PTRListDataView<Data> extends SimpleDataView<ArrayList<Dat
     private PTRRecyclerView ptrRecyclerView;
     private OnRefreshListener onRefreshListener;
     private MetaData pageMetaData;
+    private HttpCallback loadMoreCall;
 
     /**
      * 0 is a vertical list with dividerColor, above 0 a staggered grid with that many columns.
@@ -177,6 +178,7 @@ public abstract class PTRListDataView<Data> extends SimpleDataView<ArrayList<Dat
         }
         currentState = LOAD_MORE_MINER_ID;
         HttpCallback call = createDefaultDataCall();
+        loadMoreCall = call;
         Observable dataMiner = createLoadMoreDataMiner(call);
         if (dataMiner != null) {
             dataMiner.subscribe(call);
@@ -256,6 +258,9 @@ public abstract class PTRListDataView<Data> extends SimpleDataView<ArrayList<Dat
     protected class ListDataCall extends HttpCallback<BaseMetaDataEntity<Data, MetaData>> {
         @Override
         public void onSuccess(BaseMetaDataEntity<Data, MetaData> entity) {
+            if (this == loadMoreCall && currentState != LOAD_MORE_MINER_ID) {
+                return;
+            }
             pageMetaData = entity == null ? null : entity.getMeta();
             onDataSuccess(entity == null ? null : entity.getData());
         }
@@ -272,6 +277,9 @@ public abstract class PTRListDataView<Data> extends SimpleDataView<ArrayList<Dat
     public class ListDataCall2<T> extends HttpCallback<BaseDataEntity<T>> {
         @Override
         public void onSuccess(BaseDataEntity<T> entity) {
+            if (this == loadMoreCall && currentState != LOAD_MORE_MINER_ID) {
+                return;
+            }
             onDataSuccess(processDataSuccess(entity));
         }
 
