@@ -63,7 +63,7 @@ public class PTRRecyclerView extends PTRContainer {
                             public void run() {
                                 // If the list is still refreshing after the delay, load-more is
                                 // dropped until the footer attaches again.
-                                if (!isRefreshing()) {
+                                if (!isRefreshing() && canLoadMore && hasMore && null != pullToRefreshHandler && !isLoadingMore) {
                                     triggerLoadMore();
                                 }
                             }
