@@ -47,6 +47,7 @@ public class CircleProgress extends View implements ProgressView{
 
     public void setLight(boolean isLight) {
         this.isLight = isLight;
+        invalidate();
     }
 
     private int color(int click) {
