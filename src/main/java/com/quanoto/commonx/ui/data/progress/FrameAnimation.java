@@ -19,6 +19,7 @@ public class FrameAnimation {
     private int mCurrentFrame;
     private AnimationListener mAnimationListener;
     private int mLastFrame;
+    private Runnable mPendingFrame;
     
     public FrameAnimation(ImageView imageView) {
         mImageView = imageView;
@@ -88,7 +89,8 @@ public class FrameAnimation {
         }
 
         // Each frame, including the first, appears mDuration ms after the previous post.
-        mImageView.postDelayed(new Runnable() {
+        mImageView.removeCallbacks(mPendingFrame);
+        mPendingFrame = new Runnable() {
             @Override
             public void run() {
                 // Pausing does not remove the pending post; it simply returns here when it runs.
@@ -113,6 +115,7 @@ public class FrameAnimation {
                         if (mAnimationListener != null) {
                             mAnimationListener.onAnimationEnd();//最后一帧播放完毕的时候调用
                         }
+                        mPause = true;
                     }
                     
                 } else {//还没有播放到最后一帧,继续递归播放帧动画，当前帧数加1
@@ -120,7 +123,8 @@ public class FrameAnimation {
                     play();
                 }
             }
-        }, mDuration);
+        };
+        mImageView.postDelayed(mPendingFrame, mDuration);
         
     }
     
@@ -168,7 +172,6 @@ public class FrameAnimation {
         if(!mPause){//当前正在播放
             return;
         }
-        mPause = false;
         mCurrentFrame = 0;
         stratAnimation();
     }
