@@ -103,7 +103,7 @@ public class MProgress extends AppCompatImageView implements ProgressView{
 
     @Override
     public int getProgress() {
-        return frameAnimation.getLevel();
+        return frameAnimation == null ? 0 : frameAnimation.getLevel();
     }
 
     @Override
@@ -113,7 +113,7 @@ public class MProgress extends AppCompatImageView implements ProgressView{
     }
 
     public boolean isRunning(){
-        return ! frameAnimation.isPause();
+        return frameAnimation != null && ! frameAnimation.isPause();
     }
 
     /**
