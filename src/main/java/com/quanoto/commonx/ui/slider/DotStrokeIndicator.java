@@ -81,7 +81,7 @@ public class DotStrokeIndicator extends Indicator {
         int startY = dotRadius + ringWidth;
         float stride = diameter + dotGap;
         float minToRect = dotGap + 2 * ringWidth + 2 * ringWidth;
-        paint.setStyle(Paint.Style.FILL);
+        paint.setStyle(Paint.Style.STROKE);
         paint.setColor(highLightColor);
         // All dots are drawn in highLightColor first, so the pill below covers the current one.
         for (int i = 0; i < count; ++i) {
