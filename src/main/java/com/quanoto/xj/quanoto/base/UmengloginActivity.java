@@ -60,7 +60,8 @@ public class UmengloginActivity extends BaseActivity {
 
             @Override
             public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
-                ToastandLog.Log("!!"+ "onError 授权失败");
+                ToastandLog.Log("!!"+ "onError 授权失败 " + throwable);
+                ToastandLog.showtext(getApplicationContext(), "授权失败");
 
             }
 
