@@ -22,7 +22,7 @@ public class UserzxinitModel implements Serializable{
      * The designer_* and foreman_* groups run in parallel. Each has cid, created_at, ctime, photo,
      * name, status, schedule and font_color; keep the two groups matched when editing either one.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String sn;
         private int bid_id;
@@ -298,7 +298,7 @@ public class UserzxinitModel implements Serializable{
         /**
          * id reads 0 when unset, and the other fields read null.
          */
-        public static class BackAppointBean {
+        public static class BackAppointBean implements Serializable {
 
             private int id;
             private String avatar;
@@ -345,7 +345,7 @@ public class UserzxinitModel implements Serializable{
          * All of the int fields here read 0 when unset, including the user_genre, invite_status
          * and is_invite codes.
          */
-        public static class BidderBean {
+        public static class BidderBean implements Serializable {
 
             /**
              * bid here and bid_id on DataBean are separate fields, and nothing in these classes
