@@ -19,8 +19,10 @@ public class AllwebActivity extends BaseActivity {
         String url = getIntent().getStringExtra("url");
         String ids = getIntent().getStringExtra("ids");
         String title = getIntent().getStringExtra("title");
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_container, new AllwebFragment(url, ids == null ? "" : ids, title == null ? "" : title))
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_container, new AllwebFragment(url, ids == null ? "" : ids, title == null ? "" : title))
+                    .commit();
+        }
     }
 }
