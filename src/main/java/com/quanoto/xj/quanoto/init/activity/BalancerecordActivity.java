@@ -64,6 +64,9 @@ public class BalancerecordActivity extends BaseActivity implements BaseFragment.
                     @Override
                     public void onError_(Throwable e) {
                         // The refresh or load indicator is stopped on both error and success.
+                        if (pager > 1) {
+                            pager--;
+                        }
                         pushLayout.setCancel();
                     }
 
@@ -83,8 +86,8 @@ public class BalancerecordActivity extends BaseActivity implements BaseFragment.
     private void initview(TradebalanceModel tradebalanceModel) {
         ArrayList<TradebalanceModel.DataBean> resultbean_list = (ArrayList<TradebalanceModel.DataBean>) tradebalanceModel.getData();
         // Page 1 creates a new adapter, so a refresh discards old rows. Later pages append to the
-        // existing adapter, which exists only after page 1 has loaded.
-        if (pager==1){
+        // existing adapter, or create it if no page has loaded yet.
+        if (pager==1 || balancerecordAdapter == null){
             balancerecordAdapter = new BalancerecordAdapter(resultbean_list,this,new int[1222],1);
             listview.setAdapter(balancerecordAdapter);
         }else{

@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.alibaba.fastjson.JSON;
 import com.google.gson.Gson;
@@ -128,5 +129,18 @@ public class WalletTest {
 
         Awaits.click(UiWait.row(list, 1).findViewById(R.id.click_layout));
         assertEquals(2, shadowOf(bills).getNextStartedActivity().getIntExtra("id", 0));
+    }
+
+    @Test
+    public void balanceRecordsShowAfterAFailedFirstPage() throws Exception {
+        UiWait.logIn(1);
+        TestServer.get().fail("api/trade/balance", 500, "服务器繁忙");
+        int seen = UiWait.seen();
+        BalancerecordActivity records = Robolectric.buildActivity(BalancerecordActivity.class).setup().get();
+        UiWait.request("api/trade/balance", seen);
+        TestServer.get().answer("api/trade/balance", "{\"data\":[{\"title\":\"提现\",\"created_at\":\"2026-03-01\",\"money\":\"-20.00\",\"id\":\"7\"}]}");
+        records.onLoadMoreData();
+        ListView list = records.findViewById(R.id.listview);
+        UiWait.until(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
     }
 }
