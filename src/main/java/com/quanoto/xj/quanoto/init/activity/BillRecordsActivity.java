@@ -189,6 +189,12 @@ public class BillRecordsActivity extends BaseeventbusActivity implements OnRefre
 
                     @Override
                     public void onFailure(HttpError e) {
+                        // A failed later page must be requested again on the next load.
+                        if (pager > 1) {
+                            pager--;
+                        }
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         dismissLoading();
                     }
                 });

@@ -17,6 +17,7 @@ import com.quanoto.xj.quanoto.TestServer;
 import com.quanoto.xj.quanoto.UiWait;
 import com.quanoto.xj.quanoto.data.MywalletModel;
 import com.quanoto.xj.quanoto.init.shop.Awaits;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -129,6 +130,24 @@ public class WalletTest {
 
         Awaits.click(UiWait.row(list, 1).findViewById(R.id.click_layout));
         assertEquals(2, shadowOf(bills).getNextStartedActivity().getIntExtra("id", 0));
+    }
+
+    @Test
+    public void aFailedBillPageIsAskedAgainOnTheNextLoad() throws Exception {
+        UiWait.logIn(1);
+        TestServer.get().answer("api/bill", "{\"meta\":{\"last_page\":3},\"data\":[{\"id\":1,\"name\":\"装修款\",\"money\":\"-30.00\","
+                + "\"created_at\":\"03-01\",\"group_time\":\"2026年3月\"}]}");
+        int seen = UiWait.seen();
+        BillRecordsActivity bills = Robolectric.buildActivity(BillRecordsActivity.class).setup().get();
+        UiWait.request("api/bill", seen);
+        SmartRefreshLayout refresh = bills.findViewById(R.id.refresh_layout);
+        TestServer.get().fail("api/bill", 500, "服务器繁忙");
+        int before = UiWait.seen();
+        bills.onLoadMore(refresh);
+        UiWait.request("api/bill", before);
+        before = UiWait.seen();
+        bills.onLoadMore(refresh);
+        assertEquals("2", UiWait.request("api/bill", before).getRequestUrl().queryParameter("page"));
     }
 
     @Test

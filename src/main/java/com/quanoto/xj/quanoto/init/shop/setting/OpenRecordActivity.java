@@ -118,6 +118,12 @@ public class OpenRecordActivity extends BaseActivity implements OnRefreshLoadMor
 
                     @Override
                     public void onFailure(HttpError e) {
+                        // A failed later page must be requested again on the next load.
+                        if (pager > 1) {
+                            pager--;
+                        }
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         ToastUtil.show(instance, e.getMessage());
                     }
                 });

@@ -146,6 +146,12 @@ public class PaymentListActivity extends BaseeventbusActivity implements OnRefre
 
                     @Override
                     public void onFailure(HttpError error) {
+                        // A failed later page must be requested again on the next load.
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         dismissLoading();
                     }
                 });

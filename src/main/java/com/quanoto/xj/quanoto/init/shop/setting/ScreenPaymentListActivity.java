@@ -152,8 +152,12 @@ public class ScreenPaymentListActivity extends BaseActivity implements OnRefresh
 
                     @Override
                     public void onFailure(HttpError error) {
-                        // On failure only the loading dialog is closed. pageNum keeps the value it
-                        // was advanced to.
+                        // A failed later page must be requested again on the next load.
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         dismissLoading();
                     }
                 });

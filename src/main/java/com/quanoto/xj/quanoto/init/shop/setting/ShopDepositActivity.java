@@ -118,11 +118,14 @@ public class ShopDepositActivity extends BaseActivity implements OnRefreshLoadMo
                         }
                     }
 
-                    // On failure, pager and the refresh and load-more indicators are left as they
-                    // were.
                     @Override
                     public void onFailure(HttpError error) {
-
+                        // A failed later page must be requested again on the next load.
+                        if(pager>1){
+                            pager--;
+                        }
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     }
                 });
     }

@@ -119,7 +119,12 @@ public class ShopBalanceActivity extends BaseActivity implements OnRefreshLoadMo
 
                     @Override
                     public void onFailure(HttpError error) {
-
+                        // A failed later page must be requested again on the next load.
+                        if (pager > 1) {
+                            pager--;
+                        }
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     }
                 });
     }

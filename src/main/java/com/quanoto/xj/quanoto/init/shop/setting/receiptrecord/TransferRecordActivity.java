@@ -107,7 +107,12 @@ public class TransferRecordActivity extends BaseActivity implements OnRefreshLoa
 
                     @Override
                     public void onFailure(HttpError error) {
-
+                        // A failed later page must be requested again on the next load.
+                        if (pager > 1) {
+                            pager--;
+                        }
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     }
                 });
     }
