@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -46,6 +47,10 @@ public class CashaccountActivity extends BaseActivity {
         findViewById(R.id.update_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (usercardModel == null) {
+                    Toast.makeText(instance, "账户信息加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 startActivity(new Intent(instance, BindcardActivity.class).putExtra("model", usercardModel));
             }
         });
@@ -79,6 +84,7 @@ public class CashaccountActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(HttpError error) {
+                        Toast.makeText(instance, "账户信息加载失败，请检查网络", Toast.LENGTH_SHORT).show();
                     }
                 });
     }

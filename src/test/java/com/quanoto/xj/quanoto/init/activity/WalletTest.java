@@ -103,6 +103,17 @@ public class WalletTest {
     }
 
     @Test
+    public void cashAccountsThatFailedToLoadAreNotOpenedForChange() throws Exception {
+        UiWait.logIn(1);
+        TestServer.get().fail("api/memberbank", 500, "服务器繁忙");
+        int seen = UiWait.seen();
+        CashaccountActivity accounts = Robolectric.buildActivity(CashaccountActivity.class).setup().get();
+        UiWait.request("api/memberbank", seen);
+        Awaits.click(accounts.findViewById(R.id.update_btn));
+        assertEquals(null, shadowOf(accounts).getNextStartedActivity());
+    }
+
+    @Test
     public void billsAreGroupedByMonthFilteredByTypeAndOpened() throws Exception {
         UiWait.logIn(1);
         String bill = "{\"id\":%d,\"name\":\"%s\",\"money\":\"%s\",\"created_at\":\"03-0%d\",\"group_time\":\"2026年3月\","
