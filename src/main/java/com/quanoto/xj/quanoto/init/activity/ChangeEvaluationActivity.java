@@ -277,11 +277,17 @@ public class ChangeEvaluationActivity extends BaseeventbusActivity {
         PermissionUtils.getInstance().getPermission(this, true, PermissionGroup.CAMERA, new PermissionUtils.permiss_result() {
             @Override
             public void permission_result(boolean ispermi, String what) {
+                if (!ispermi) {
+                    return;
+                }
                 // Storage permission is requested only after the camera permission callback has
                 // returned, and the video picker is started from inside the storage callback.
                 PermissionUtils.getInstance().getPermission(instance, true, PermissionGroup.STORAGE, new PermissionUtils.permiss_result() {
                     @Override
                     public void permission_result(boolean ispermi, String what) {
+                        if (!ispermi) {
+                            return;
+                        }
                         Intent intent = new Intent(instance, VideoLocalAllActivity.class);
                         startActivityIfNeeded(intent,VIDEO_REQUESTCODE);
                     }
@@ -317,12 +323,16 @@ public class ChangeEvaluationActivity extends BaseeventbusActivity {
                 loadingDialod = new LoadingDialog(instance);
                 loadingDialod.show();
                 // Uploads are skipped when there is nothing in the grid or when uploading is still
-                // true from an earlier successful upload. In that case the comment is submitted
-                // with whatever upload results are already held.
+                // true from an earlier tap whose upload and change request have not failed. In that
+                // case the comment is submitted with whatever upload results are already held.
                 if (size <= 0 || uploading){
                     initComment();
                 }else{
                     uploading = true;
+                    completeImgData.clear();
+                    imageUploadData = new ArrayList<>();
+                    videoUploadData = null;
+                    completeVideoData = "";
                     String video = "";
                     ArrayList<String> imageUrlData = new ArrayList<>(size);
                     for (int i = 0; i < size; i++) {
@@ -374,8 +384,8 @@ public class ChangeEvaluationActivity extends BaseeventbusActivity {
                     if (!TextUtils.isEmpty(video)) {
                         uploadVideo(video);
                     } else {
-                        // The flag stays true after success, so a later commit tap submits
-                        // directly without uploading again.
+                        // The flag stays true after success; it is cleared again if the change
+                        // request fails.
                         uploading = true;
                         initComment();
                     }
@@ -474,9 +484,9 @@ public class ChangeEvaluationActivity extends BaseeventbusActivity {
             content_first = sdContentEdit.getText().toString();
             content_second = nmContentEdit.getText().toString();
             content_completed = completeContentEdit.getText().toString();
-            map.put(comment_first, content_first);
-            map.put(comment_second, content_second);
-            map.put(comment_completed, content_completed);
+            if (!TextUtils.isEmpty(comment_first)) map.put(comment_first, content_first);
+            if (!TextUtils.isEmpty(comment_second)) map.put(comment_second, content_second);
+            if (!TextUtils.isEmpty(comment_completed)) map.put(comment_completed, content_completed);
         }
         map.put("video", video);
         map.put("images", arr);
@@ -503,6 +513,7 @@ public class ChangeEvaluationActivity extends BaseeventbusActivity {
 
                     @Override
                     public void onFailure(HttpError error) {
+                        uploading = false;
                         loadingDialod.dismiss();
                         ToastandLog.uiToast(instance, error.getMessage());
                     }
@@ -789,7 +800,9 @@ public class ChangeEvaluationActivity extends BaseeventbusActivity {
                         }
                     }).launch();
                 } catch (Exception e) {
-
+                    e.printStackTrace();
+                    // data is null when the picker is cancelled, which is no error.
+                    if (data != null) ToastandLog.uiToast(instance, "图片处理出错啦 , 请重新选择~");
                 }
                 break;
             case 12542:

@@ -375,7 +375,7 @@ public class ShopCertificationActivity extends BaseeventbusActivity {
                         }
                     }
                 } catch (Exception e) {
-
+                    if (data != null) ToastandLog.uiToast(instance, "图片处理出错啦 , 请重新选择~");
                 }
 
                 break;

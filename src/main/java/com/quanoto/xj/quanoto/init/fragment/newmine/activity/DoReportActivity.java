@@ -392,7 +392,7 @@ public class DoReportActivity extends BaseeventbusActivity implements PickUtils.
                                 }
                             }).launch();   //启动压缩
                 } catch (Exception e) {
-
+                    if (data != null) ToastandLog.uiToast(instance, "图片处理出错啦 , 请重新选择~");
                 }
                 break;
             case 12542://拍照

@@ -557,6 +557,7 @@ public class BusinessCommentPublishActivity extends BaseeventbusActivity {
                             }).launch();    //启动压缩
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (data != null) ToastandLog.uiToast(BusinessCommentPublishActivity.this, "图片处理出错啦 , 请重新选择~");
                 }
                 break;
         }
