@@ -124,8 +124,8 @@ public class CheckAcceptActivity extends BaseeventbusActivity {
     private ArrayList<String> selectedList = new ArrayList<>();
 
     /**
-     * Set while an upload chain runs. Only the upload error callbacks reset it to false so commit
-     * can retry.
+     * Set while an upload chain runs. The upload error callbacks and a failed submission reset it
+     * to false so commit can retry.
      */
     private boolean uploading = false;//等待上传中
     private ArrayList<String> imageUploadData = new ArrayList<>();//图片上传完成的返回值
@@ -227,7 +227,7 @@ public class CheckAcceptActivity extends BaseeventbusActivity {
                     if (!TextUtils.isEmpty(url) && TextUtils.equals(url, nextUrl)) {
                         imageVideoList.remove(i);
                         selectedList.remove(url);
-                        return;
+                        break;
                     }
                 }
                 updateImages();
@@ -341,6 +341,9 @@ public class CheckAcceptActivity extends BaseeventbusActivity {
                         @Override
                         public void onFailure(HttpError httpError) {
                             loadingDialod.dismiss();
+                            uploading = false;
+                            imageUploadData = new ArrayList<>();
+                            videoUploadData = null;
                             ToastandLog.uiToast(instance, httpError.getMessage());
                         }
                     });
@@ -369,6 +372,9 @@ public class CheckAcceptActivity extends BaseeventbusActivity {
                         @Override
                         public void onFailure(HttpError httpError) {
                             loadingDialod.dismiss();
+                            uploading = false;
+                            imageUploadData = new ArrayList<>();
+                            videoUploadData = null;
                             ToastandLog.uiToast(instance, httpError.getMessage());
                         }
                     });
@@ -490,8 +496,8 @@ public class CheckAcceptActivity extends BaseeventbusActivity {
                             Log.d("TAG","userPickedUri:"+userPickedUri);
                             images1.add(file.getPath());
                             // The upload starts only after onSuccess has fired once per file.
-                            // onError only logs, so a single failed file keeps the count below
-                            // files.size() and no upload begins.
+                            // onError ends the attempt, so a single failed file keeps the count
+                            // below files.size() and no upload begins.
                             if (images1.size() == files.size()){
                                 OkHelp instance = OkHelp.getInstance(CheckAcceptActivity.this.instance);
                                 ArrayList<String> result_img_url_list = new ArrayList<String>();
@@ -524,6 +530,8 @@ public class CheckAcceptActivity extends BaseeventbusActivity {
                         @Override
                         public void onError(Throwable e) {
                             Log.d("TAG","Throwable:"+e.getMessage());
+                            uploading = false;
+                            loadingDialod.dismiss();
 
                         }
                     }).launch();

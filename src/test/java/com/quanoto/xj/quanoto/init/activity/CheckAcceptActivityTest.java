@@ -1,13 +1,17 @@
 package com.quanoto.xj.quanoto.init.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.donkingliang.imageselector.utils.ImageSelector;
 import com.google.gson.Gson;
 import com.quanoto.xj.quanoto.R;
 import com.quanoto.xj.quanoto.TestServer;
@@ -23,6 +27,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 /** A provider asks the owner to accept a node and pay it, or to accept completion, with a note. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,5 +71,18 @@ public class CheckAcceptActivityTest {
         JSONObject sent = JSON.parseObject(UiWait.request("api/contractpay/startcompleted/88", seen).getBody().readUtf8());
         assertEquals("2", sent.getString("type"));
         UiWait.until(check::isFinishing);
+    }
+
+    @Test
+    public void aDeletedPictureLeavesTheGrid() throws Exception {
+        final CheckAcceptActivity check = open(false);
+        UiWait.click(check.findViewById(R.id.publish_camera));
+        ArrayList<String> picked = new ArrayList<>(Arrays.asList("/sdcard/a.jpg", "/sdcard/b.jpg"));
+        shadowOf(check).receiveResult(shadowOf(check).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(ImageSelector.SELECT_RESULT, picked));
+        ViewGroup grid = check.findViewById(R.id.image_list);
+        assertEquals(2, ((ViewGroup) grid.getChildAt(0)).getChildCount());
+        UiWait.click(((ViewGroup) ((ViewGroup) grid.getChildAt(0)).getChildAt(0)).getChildAt(3));
+        assertEquals(1, ((ViewGroup) grid.getChildAt(0)).getChildCount());
     }
 }

@@ -497,6 +497,9 @@ public class SendTopicActivity extends BaseeventbusActivity implements PickUtils
                     @Override
                     public void onFailure(HttpError e) {
                         loadingDialod.dismiss();
+                        uploading = false;
+                        imageUploadData = new ArrayList<>();
+                        videoUploadData = null;
                         ToastandLog.uiToast(SendTopicActivity.this, e.getMessage());
                     }
                 });

@@ -68,8 +68,8 @@ import top.zibin.luban.OnCompressListener;
  */
 public class BusinessCommentPublishActivity extends BaseeventbusActivity {
     /**
-     * Set before any upload starts and cleared on upload errors, so a second tap on submit cannot
-     * start a parallel upload.
+     * Set before any upload starts and cleared on upload errors and a failed submission, so a
+     * second tap on submit cannot start a parallel upload.
      */
     private boolean uploading = false;//是否上传中,防止重复点击
     @BindView(R.id.tv_name)
@@ -238,7 +238,7 @@ public class BusinessCommentPublishActivity extends BaseeventbusActivity {
                     String beanTag = beanData == null ? "" : beanData.url;
                     if (!TextUtils.isEmpty(currTag) && TextUtils.equals(currTag, beanTag)) {
                         imageVideoList.remove(i);
-                        return;
+                        break;
                     }
                 }
                 updateImages();
@@ -423,6 +423,9 @@ public class BusinessCommentPublishActivity extends BaseeventbusActivity {
                     @Override
                     public void onFailure(HttpError error) {
                         loadingDialod.dismiss();
+                        uploading = false;
+                        imageUploadData = new ArrayList<>();
+                        videoUploadData = null;
                         ToastandLog.uiToast(BusinessCommentPublishActivity.this, error.getMessage());
                     }
                 });
