@@ -74,6 +74,7 @@ public class ChoosetopicActivity extends BaseActivity {
                         TopictypelistModel.DataBean dataBean = new TopictypelistModel.DataBean();
                         dataBean.setName("推荐");
                         dataBean.setId(0);
+                        dataBeanList.add(0, dataBean);
                         // The cast needs getData() to return an ArrayList; any other List type
                         // throws ClassCastException. The int array has one slot per type row.
                         choosetpoictypeAdapter = new ChoosetpoictypeAdapter((ArrayList<TopictypelistModel.DataBean>) dataBeanList, instance, new int[dataBeanList.size()], 1);
