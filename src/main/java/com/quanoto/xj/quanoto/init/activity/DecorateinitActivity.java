@@ -203,6 +203,7 @@ public class DecorateinitActivity extends BaseActivity implements PermissionUtil
                             ImageLoad.getInstance().glide_load(instance, dataBean.getBack_appoint().getAvatar(), exclusiveServiceHead);
                             exclusiveName.setText(dataBean.getBack_appoint().getTruename());
                             exclusivePhone.setText(dataBean.getBack_appoint().getTel());
+                            exclusiveService.setVisibility(View.VISIBLE);
                         } else {
                             exclusiveService.setVisibility(View.GONE);
                         }
@@ -402,15 +403,19 @@ public class DecorateinitActivity extends BaseActivity implements PermissionUtil
     }
 
     /**
-     * Tap dispatch. Every branch except back and project_int reads dataBean, so they rely on a
-     * detail response having arrived. For each side the status maps as follows: -5, -4 and 1 open
-     * the contract with "queren" set to "true"; 0 opens it with an empty "queren"; 2 and up open
-     * the node manager; -1, -2, -3 and anything below -5 do nothing.
+     * Tap dispatch. Every branch except back, project_int and online_service_layout reads
+     * dataBean, so those taps do nothing until a detail response has arrived. For each side the
+     * status maps as follows: -5, -4 and 1 open the contract with "queren" set to "true"; 0 opens
+     * it with an empty "queren"; 2 and up open the node manager; -1, -2, -3 and anything below -5
+     * do nothing.
      */
     @OnClick({R.id.design_jingdu, R.id.back, R.id.project_int, R.id.service_phone, R.id.design_jingdu_rel, R.id.formen_jindu_rel, R.id.formen_jindu, R.id.online_service_layout, R.id.exclusive_service, R.id.to_updata_2})
     public void onViewClicked(View view) {
         // Used only by the contract-preview branches; the other branches build their own intents.
         Intent intent=new Intent(instance,ShowpdfActivity.class);
+        if (dataBean == null && view.getId() != R.id.back && view.getId() != R.id.project_int && view.getId() != R.id.online_service_layout) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.exclusive_service:
                 // An empty or null tel skips dialing. ACTION_DIAL only opens the dialer with the

@@ -1,6 +1,7 @@
 package com.quanoto.xj.quanoto.init.fragment.tender;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -59,5 +60,16 @@ public class MineDecorateActivityTest {
         final TextView foreman = page.findViewById(R.id.formen_name);
         UiWait.until(() -> "王工长".equals(foreman.getText().toString()));
         assertEquals("ZB0031", ((TextView) page.findViewById(R.id.sn_text)).getText().toString());
+    }
+
+    @Test
+    public void tapsOnAProjectThatFailedToLoadDoNothing() throws Exception {
+        TestServer.get().fail("api/bidproj/ownerfixdetail", 500, "服务器错误");
+        int seen = UiWait.seen();
+        DecorateinitActivity page = Robolectric.buildActivity(DecorateinitActivity.class, new Intent().putExtra("bid", "31")).setup().get();
+        UiWait.request("api/bidproj/ownerfixdetail", seen);
+        UiWait.click(page.findViewById(R.id.service_phone));
+        UiWait.click(page.findViewById(R.id.formen_jindu));
+        assertNull(shadowOf(page).getNextStartedActivity());
     }
 }
