@@ -181,6 +181,7 @@ public class DecorateserviceinitActivity extends BaseActivity implements Permiss
                             ImageLoad.getInstance().glide_load(instance,dataBean.getBack_appoint().getAvatar(),exclusiveServiceHead);
                             exclusiveName.setText(dataBean.getBack_appoint().getTruename());
                             exclusivePhone.setText(dataBean.getBack_appoint().getTel());
+                            exclusiveService.setVisibility(View.VISIBLE);
                         }else{
                             exclusiveService.setVisibility(View.GONE);
                         }
@@ -273,6 +274,7 @@ public class DecorateserviceinitActivity extends BaseActivity implements Permiss
                 this.finish();
                 break;
             case R.id.design_jingdu_rel:
+                if(dataBean==null){break;}
                 // Status -5, -4 and 1 open the viewer with queren "service_true", 0 opens it with
                 // an empty queren, and -1 opens contract creation. Any other status below 2 does
                 // nothing.
@@ -320,6 +322,7 @@ public class DecorateserviceinitActivity extends BaseActivity implements Permiss
                 }
                 break;
             case R.id.exclusive_service:
+                if(dataBean==null){break;}
                 // ACTION_DIAL only opens the dialer with the number filled in, so no call
                 // permission is needed. An empty number does nothing.
                 if(!TextUtils.isEmpty(dataBean.getBack_appoint().getTel())){
@@ -344,6 +347,7 @@ public class DecorateserviceinitActivity extends BaseActivity implements Permiss
                 }
                 break;
             case R.id.service_phone:
+                if(dataBean==null){break;}
                 // The customer service number comes from the loaded detail, not from back_appoint.
                 if(!TextUtils.isEmpty(dataBean.getCustomer())){
                     Intent intent2 = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + dataBean.getCustomer()));
@@ -352,6 +356,7 @@ public class DecorateserviceinitActivity extends BaseActivity implements Permiss
                 }
                 break;
             case R.id.formen_jindu_rel:
+                if(dataBean==null){break;}
                 // This follows the same status mapping as the design row. The difference is that
                 // every viewer case here first checks storage permission, the way the listener set
                 // in initdata does.
