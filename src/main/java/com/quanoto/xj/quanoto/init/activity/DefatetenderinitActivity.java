@@ -219,7 +219,7 @@ public class DefatetenderinitActivity extends BaseActivity {
         userModel = (UserModel) SpUtils.getAsObject(instance, "u_inf");
         // Member types 2 and 4 see only the service hours. Every other type also gets the
         // instruction on how to close the tender.
-        switch (userModel.getData().getMember().getType()) {
+        switch (userModel == null ? 0 : userModel.getData().getMember().getType()) {
             case 2:
                 kfSign.setText("客服工作时间：工作日 9:00~18:00");
                 break;
@@ -428,10 +428,10 @@ public class DefatetenderinitActivity extends BaseActivity {
                                 case "2":
                                     ybName.setText(model.getData().getName());
                                     yaobiaoRel.setVisibility(View.VISIBLE);
-                                    invTime.setText("反馈时间：" + model.getData().getBidder().getDatetime());
+                                    invTime.setText("反馈时间：" + (model.getData().getBidder() == null ? "" : model.getData().getBidder().getDatetime()));
                                     jbRel1.setVisibility(View.GONE);
                                     jbRel2.setVisibility(View.GONE);
-                                    switch (model.getData().getBidder().getInvite_status()) {
+                                    switch (model.getData().getBidder() == null ? 0 : model.getData().getBidder().getInvite_status()) {
                                         case 1:
                                             tongyiYaobiaoText.setVisibility(View.VISIBLE);
                                             yaobiaoBtnRel.setVisibility(View.GONE);
@@ -856,9 +856,8 @@ public class DefatetenderinitActivity extends BaseActivity {
                         .subscribe(new BaseObserver<ChangebindphoneModel>(instance) {
                             @Override
                             public void onError_(Throwable e) {
-                                // Failure takes the same path as success: the reload is told to
-                                // show the message view.
-                                is_jb = true;
+                                // Failure reloads without forcing the message view.
+                                is_jb = false;
                                 initdata();
                             }
 
@@ -936,7 +935,7 @@ public class DefatetenderinitActivity extends BaseActivity {
                         // A failure whose message contains "422" is treated as a missing real-name
                         // check and opens the prompt instead of reloading. The isShowing test
                         // keeps repeated taps from stacking the same dialog.
-                        if (e.getMessage().contains("422")) {
+                        if (e.getMessage() != null && e.getMessage().contains("422")) {
                             if (toastrealnamecheckDialog != null && !toastrealnamecheckDialog.isShowing()) {
                                 toastrealnamecheckDialog.show();
                             }

@@ -14,6 +14,7 @@ import com.quanoto.xj.quanoto.R;
 import com.quanoto.xj.quanoto.TestServer;
 import com.quanoto.xj.quanoto.UiWait;
 import com.quanoto.xj.quanoto.data.UserModel;
+import com.quanoto.xj.quanoto.init.activity.DefatetenderinitActivity;
 import com.quanoto.xj.quanoto.init.activity.TenderinitActivity;
 import com.quanoto.xj.quanoto.init.shop.Awaits;
 import com.quanoto.xj.quanoto.utils.SpUtils;
@@ -66,5 +67,16 @@ public class ServiceTenderActivityTest {
         String body = URLDecoder.decode(UiWait.request("api/bidproj/applybid", seen).getBody().readUtf8(), "UTF-8");
         assertEquals("[bid_id=31, msg=十年经验]", new TreeSet<>(Arrays.asList(body.split("&"))).toString());
         UiWait.until(tender::isFinishing);
+    }
+
+    @Test
+    public void anInvitationNotYetAnsweredShowsTheBidInput() throws Exception {
+        UiWait.logIn(4);
+        TestServer.get().answer("api/v2/bidproj/32", "{\"data\":{\"id\":32,\"name\":\"张先生\",\"status_name\":\"招标中\","
+                + "\"address\":\"春申路100弄\",\"area\":\"90\",\"foreman\":{\"need\":1},\"designer\":{\"need\":0}}}");
+        DefatetenderinitActivity tender = Robolectric.buildActivity(DefatetenderinitActivity.class, new Intent().putExtra("zb_type", "2")
+                .putExtra("id", "32").putExtra("type", "service").putExtra("isinvi", "true")).setup().get();
+        Awaits.text(tender, R.id.username, "张先生");
+        assertEquals(View.VISIBLE, tender.findViewById(R.id.jb_rel_1).getVisibility());
     }
 }
