@@ -276,6 +276,8 @@ public class FeedBackActivity extends BaseeventbusActivity implements PickUtils.
                     @Override
                     public void onFailure(HttpError error) {
                         // put the add-image placeholder back so a retry removes it again
+                        uploading = false;
+                        imageUploadData = new ArrayList<>();
                         imageVideoList.add(new BusinessImageModel());
                         dismissLoading();
                     }
@@ -331,8 +333,8 @@ public class FeedBackActivity extends BaseeventbusActivity implements PickUtils.
         super.onActivityResult(requestCode, resultCode, data);
 
         switch (requestCode) {
-            // Any exception, including a null data intent when the user backs out, is swallowed
-            // and nothing is added.
+            // A null data intent when the user backs out adds nothing; any other failure is told
+            // to the user.
             case 12342:// 从相册返回
                 try {
                     final String url = PathUtils.getPath(this, data.getData());
@@ -369,6 +371,7 @@ public class FeedBackActivity extends BaseeventbusActivity implements PickUtils.
                                 }
                             }).launch();
                 } catch (Exception e) {
+                    if (data != null) ToastandLog.uiToast(instance, "图片处理出错啦 , 请重新选择~");
                 }
                 break;
             case 12542:// 相机

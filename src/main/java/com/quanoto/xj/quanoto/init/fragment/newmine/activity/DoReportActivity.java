@@ -97,8 +97,8 @@ public class DoReportActivity extends BaseeventbusActivity implements PickUtils.
      */
     private List<BusinessImageModel> imageVideoList = new ArrayList<>();
     /**
-     * Set true once the upload starts and kept true after it succeeds. A later retry then reuses
-     * imageUploadData instead of uploading again.
+     * Set true once the upload starts and kept true after it succeeds. A failed upload or submit
+     * clears it, so a retry uploads the current images again.
      */
     private boolean uploading = false;//图片是否上传完
     /**
@@ -221,9 +221,7 @@ public class DoReportActivity extends BaseeventbusActivity implements PickUtils.
 
                 showLoading();
                 int size = ListUtil.sizeOf(imageVideoList);
-                // size > 1 means at least one real image besides the tile. If an earlier upload
-                // succeeded but the submit failed, uploading is still true, so this goes to the
-                // else branch and resends the stored URLs.
+                // size > 1 means at least one real image besides the tile.
                 if (size > 1 && !uploading) {
                     // The tile is removed first so that only real image paths are uploaded. Both
                     // failure callbacks add it back.
@@ -281,6 +279,8 @@ public class DoReportActivity extends BaseeventbusActivity implements PickUtils.
                     @Override
                     public void onFailure(HttpError error) {
                         dismissLoading();
+                        uploading = false;
+                        imageUploadData = new ArrayList<>();
                         // This puts back the tile removed in onClick so the user can still add
                         // images before retrying.
                         imageVideoList.add(new BusinessImageModel());//提交失败后补回 + 号
@@ -301,7 +301,6 @@ public class DoReportActivity extends BaseeventbusActivity implements PickUtils.
         ok.seed_list(instance, uploadUrls, sized, new OkHelp.SeedlistBack() {
             @Override
             public void success(ArrayList<String> result_url) {
-                // uploading stays true, so a failed submit followed by a retry skips this upload.
                 imageUploadData = result_url;
                 uploading = true;
                 initComment();
