@@ -123,8 +123,8 @@ public class FormenjbserviceActivity extends BaseActivity implements PermissionU
     TextView jiedianContent;
     private String cid;
     /**
-     * Null until the first response arrives. check_sb and the note click handlers read it without
-     * a check, so they rely on a completed load.
+     * Null until the first response arrives. check_sb reads it without a check, so it relies on a
+     * completed load. The note click handlers do nothing while it is null.
      */
     private ContractpayModel contractpayModel;
     /**
@@ -417,14 +417,16 @@ public class FormenjbserviceActivity extends BaseActivity implements PermissionU
 
             //收款
             case R.id.second_status:
-                // The dialog callback opens the acceptance screen for step 2. The dialog result is
-                // not checked here.
+                // The dialog callback opens the acceptance screen for step 2 only when the result
+                // is "确定".
                 if(!is_change){
                     if ("发起收款".equals(secondStatus.getText().toString())) {
                         new ToastlikeiosDialog(instance, "是否发起收款", new ToastlikeiosDialog.Result() {
                             @Override
                             public void back_str(String type) {
-                                startActivity(new Intent(instance,CheckAcceptActivity.class).putExtra("step",2).putExtra("cid",cid));
+                                if ("确定".equals(type)) {
+                                    startActivity(new Intent(instance,CheckAcceptActivity.class).putExtra("step",2).putExtra("cid",cid));
+                                }
                             }
                         }).show();
                     }
@@ -545,6 +547,7 @@ public class FormenjbserviceActivity extends BaseActivity implements PermissionU
                 break;
             case R.id.zhuyi_1:
                 //这是第一条注意事项
+                if (contractpayModel == null) break;
                 String describe_url = contractpayModel.getData().getDescribe_url();
                 Intent intent_zhuyi1 = new Intent(instance, AllwebActivity.class);
                 intent_zhuyi1.putExtra("url",describe_url);
@@ -552,6 +555,7 @@ public class FormenjbserviceActivity extends BaseActivity implements PermissionU
                 startActivity(intent_zhuyi1);
                 break;
             case R.id.zhuyi_2://二
+                if (contractpayModel == null) break;
                 String second_describe_url = contractpayModel.getData().getSecond_describe_url();
                 Intent intent_zhuyi2 = new Intent(instance, AllwebActivity.class);
                 intent_zhuyi2.putExtra("url",second_describe_url);
@@ -559,6 +563,7 @@ public class FormenjbserviceActivity extends BaseActivity implements PermissionU
                 startActivity(intent_zhuyi2);
                 break;
             case R.id.zhuyi_3://三
+                if (contractpayModel == null) break;
                 String third_describe_url = contractpayModel.getData().getThird_describe_url();
                 Intent intent_zhuyi3 = new Intent(instance, AllwebActivity.class);
                 intent_zhuyi3.putExtra("url",third_describe_url);
@@ -566,6 +571,7 @@ public class FormenjbserviceActivity extends BaseActivity implements PermissionU
                 startActivity(intent_zhuyi3);
                 break;
             case R.id.zhuyi_4:
+                if (contractpayModel == null) break;
                 String fourth_describe_url = contractpayModel.getData().getFourth_describe_url();
                 Intent intent_zhuyi4 = new Intent(instance, AllwebActivity.class);
                 // Mirrors the note remap in initdata. For templates 2 and 3 the fourth note shows
