@@ -655,21 +655,33 @@ public class GongzpercentsettingActivity extends BaseeventbusActivity implements
                 }
                 break;
             case R.id.zhuyi_1:
+                if (contractpayModel == null) {
+                    break;
+                }
                 String ziliaoshengming = contractpayModel.getData().getDescribe_url();
                 startActivity(new Intent(instance, AllwebActivity.class).putExtra("url", ziliaoshengming)
                         .putExtra("title", "" + zhuyi1.getText().toString()));
                 break;
             case R.id.zhuyi_2:
+                if (contractpayModel == null) {
+                    break;
+                }
                 String jungongyanshi = contractpayModel.getData().getSecond_describe_url();
                 startActivity(new Intent(instance, AllwebActivity.class).putExtra("url", jungongyanshi)
                         .putExtra("title", "" + zhuyi2.getText().toString()));
                 break;
             case R.id.zhuyi_3:
+                if (contractpayModel == null) {
+                    break;
+                }
                 String jungongzhuyishixiang = contractpayModel.getData().getThird_describe_url();
                 startActivity(new Intent(instance, AllwebActivity.class).putExtra("url", jungongzhuyishixiang)
                         .putExtra("title", "" + zhuyi3.getText().toString()));
                 break;
             case R.id.zhuyi_4:
+                if (contractpayModel == null) {
+                    break;
+                }
 
                 String fourth_describe_url = contractpayModel.getData().getFourth_describe_url();
                 Intent intentaaa = new Intent(instance, AllwebActivity.class);
@@ -723,7 +735,7 @@ public class GongzpercentsettingActivity extends BaseeventbusActivity implements
                 .subscribe(new BaseObserver<YFKWalletModel>(instance) {
                     @Override
                     public void onError_(Throwable e) {
-
+                        ToastandLog.uiToast(instance, e.getMessage());
                     }
 
                     @Override
