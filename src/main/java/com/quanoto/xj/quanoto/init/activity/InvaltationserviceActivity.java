@@ -110,6 +110,7 @@ public class InvaltationserviceActivity extends BaseeventbusActivity implements 
      */
     private int type = 4;//tab 0 对应4，tab 1 对应2，tab 2 对应3
     private int page = 1;
+    private int request_seq = 0;
 
     /**
      * Search text sent with every request. It stays "" until the user searches.
@@ -171,6 +172,7 @@ public class InvaltationserviceActivity extends BaseeventbusActivity implements 
         // no request.
         if(now_tab_text.contains("无需求")){
             listview.setVisibility(View.GONE);
+            pushLayout.setCancel();
         }else {
             listview.setVisibility(View.VISIBLE);
 
@@ -223,6 +225,7 @@ public class InvaltationserviceActivity extends BaseeventbusActivity implements 
             }
 
 
+            final int seq = ++request_seq;
             // Every argument is concatenated with "", so a missing id is sent as the text "null".
             HttpApi.getInstance(instance, "https://api.decor-service.example/").init().get_jb_code("" + id, "" + type, "" + username, "" + page, "" + order_by, "" + order_type).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -232,11 +235,13 @@ public class InvaltationserviceActivity extends BaseeventbusActivity implements 
                         public void onError_(Throwable e) {
                             // Both the error and success paths stop the refresh or load-more
                             // indicator.
+                            if (seq == request_seq && page > 1) page--;
                             pushLayout.setCancel();
                         }
 
                         @Override
                         public void onNext_(RecorbModel resulte) {
+                            if (seq != request_seq) return;
                             List<RecorbModel.DataBean.BidderBean> bidder = resulte.getData().getBidder();
                             // Page 1 replaces the adapter. Later pages append to the existing one,
                             // so they depend on a page-1 load having set it.

@@ -56,4 +56,26 @@ public class InvaltationserviceActivityTest {
         assertEquals("7", chosen.queryParameter("uid"));
         assertEquals("31", chosen.queryParameter("bid_id"));
     }
+
+    @Test
+    public void aNextPageThatFailedIsAskedForAgain() throws Exception {
+        UiWait.logIn(1);
+        String answer = "{\"data\":{\"have_select\":0,\"bidder\":[{\"uid\":7,\"username\":\"王工长\",\"type\":4}]}}";
+        TestServer.get().answer("api/bidproj/bidrecord", answer);
+        TenderDetailModel.DataBean tender = new Gson().fromJson("{\"id\":31,\"foreman\":{\"need\":1,\"bid_num\":2},"
+                + "\"designer\":{\"need\":0}}", TenderDetailModel.DataBean.class);
+        int seen = UiWait.seen();
+        InvaltationserviceActivity bidders = Robolectric.buildActivity(InvaltationserviceActivity.class, new Intent()
+                .putExtra("id", "31").putExtra("data", tender).putExtra("type", "formen")).setup().get();
+        UiWait.request("api/bidproj/bidrecord", seen);
+
+        TestServer.get().fail("api/bidproj/bidrecord", 500, "服务器错误");
+        seen = UiWait.seen();
+        bidders.onLoadMoreData();
+        assertEquals("2", UiWait.request("api/bidproj/bidrecord", seen).getRequestUrl().queryParameter("page"));
+        TestServer.get().answer("api/bidproj/bidrecord", answer);
+        seen = UiWait.seen();
+        bidders.onLoadMoreData();
+        assertEquals("2", UiWait.request("api/bidproj/bidrecord", seen).getRequestUrl().queryParameter("page"));
+    }
 }
