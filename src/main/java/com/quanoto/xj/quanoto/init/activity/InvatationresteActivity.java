@@ -201,6 +201,7 @@ public class InvatationresteActivity extends BaseeventbusActivity implements Pic
             province = "";
             city = "" + district;
         }
+        final int requested_page = nowpager;
         // The search text is read from the edit box, not from username. Refresh and load-more
         // therefore also apply text that was typed but not submitted.
         HttpApi.getInstance(instance, "https://api.service.example/").init().get_invitemember("" + nowpager,
@@ -210,16 +211,21 @@ public class InvatationresteActivity extends BaseeventbusActivity implements Pic
                 BaseObserver<InvitememberlistModel>(instance) {
                     @Override
                     public void onError_(Throwable e) {
-                        super.onError(e);
+                        if (requested_page > 1 && nowpager == requested_page) {
+                            nowpager = requested_page - 1;
+                        }
                         pushLayout.setCancel();
                     }
 
                     @Override
                     public void onNext_(InvitememberlistModel value) {
+                        // A later page's reply that lands after a filter change reset the page is
+                        // dropped; the page asked for, not the current one, decides replace or append.
+                        if (requested_page > 1 && nowpager != requested_page) return;
                         List<InvitememberlistModel.DataBean> list_res = value.getData();
                         // A new adapter drops the previously checked row, so the flags and the bid
                         // id are set on it again here.
-                        if (nowpager == 1) {
+                        if (requested_page == 1) {
                             invalatationAdapter = new InvatationlistAdapter((ArrayList) list_res, instance,
                                     new int[1222], 1);
                             invalatationAdapter.setIs_need_design(is_need_design);
