@@ -169,15 +169,13 @@ public class MywalletActivity extends BaseActivity implements OnRefreshListener 
     }
 
     /**
-     * Pull-to-refresh reloads only the wallet data, not auth status. finishRefresh runs at once
-     * rather than when the response arrives, so the spinner stops before the views update.
+     * Pull-to-refresh reloads only the wallet data, not auth status. The wallet request's callbacks
+     * end the refresh.
      */
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
         initdata();
-
-        refreshLayout.finishRefresh();
 
     }
 
@@ -196,6 +194,7 @@ public class MywalletActivity extends BaseActivity implements OnRefreshListener 
                 .subscribe(new HttpCallback<MywalletModel>() {
                     @Override
                     public void onSuccess(MywalletModel model) {
+                        refreshLayout.finishRefresh();
 
                         mywalletModel = model;
 
@@ -258,7 +257,7 @@ public class MywalletActivity extends BaseActivity implements OnRefreshListener 
 
                     @Override
                     public void onFailure(HttpError error) {
-
+                        refreshLayout.finishRefresh(false);
 
                     }
                 });
@@ -282,9 +281,9 @@ public class MywalletActivity extends BaseActivity implements OnRefreshListener 
                 // Withdrawal requires feedback "认证通过", an approved mallbook and a bound card.
                 // Every other combination shows the same prompt. The wallet model goes along as an
                 // extra, so it must be Serializable or Parcelable.
-                if ("认证通过".equals(mauthinforModel.getData().getFeedback())) {
+                if (mauthinforModel != null && "认证通过".equals(mauthinforModel.getData().getFeedback())) {
 
-                    if (mywalletModel.getData().getMallbook() != null) {
+                    if (mywalletModel != null && mywalletModel.getData().getMallbook() != null) {
                         if (mywalletModel.getData().getMallbook().getStatus() == 1)//审核成功
                         {
                             if (mywalletModel.getData().getMallbook().getBank() != null) {//绑了卡
@@ -333,14 +332,14 @@ public class MywalletActivity extends BaseActivity implements OnRefreshListener 
     }
 
     /**
-     * Does nothing until a wallet response has arrived. Unverified users get the real-name dialog.
+     * Does nothing until the wallet and auth responses have arrived. Unverified users get the real-name dialog.
      * No account or a rejected one leads to registration. Approved with a card opens card info
      * with unbinding allowed, and approved without a card opens card binding. A pending account
      * (status 2) does nothing.
      */
     private void moveToBank() {
 
-        if (mywalletModel != null) {
+        if (mywalletModel != null && mauthinforModel != null) {
             if ("认证通过".equals(mauthinforModel.getData().getFeedback())) {
 
                 if (mywalletModel.getData().getMallbook() != null) {

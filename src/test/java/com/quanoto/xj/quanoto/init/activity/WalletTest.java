@@ -71,6 +71,20 @@ public class WalletTest {
     }
 
     @Test
+    public void withdrawingWhenTheVerificationFailedToLoadOnlyPrompts() throws Exception {
+        UiWait.logIn(1);
+        TestServer.get().answer("api/my/wallet", WALLET).fail("api/decorate/member/authinfor", 500, "服务器错误");
+        int seen = UiWait.seen();
+        MywalletActivity wallet = Robolectric.buildActivity(MywalletActivity.class).setup().get();
+        UiWait.request("api/decorate/member/authinfor", seen);
+        Awaits.text(wallet, R.id.txzh_text, "已绑卡");
+        Awaits.click(wallet.findViewById(R.id.tixian_btn));
+        Awaits.idle();
+        assertEquals("请完善银行监管账户", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(wallet).getNextStartedActivity());
+    }
+
+    @Test
     public void anAmountAboveTheBalanceIsCappedAndTheWithdrawalIsSent() throws Exception {
         TestServer.get().answer("v3/withdraw/member", "{\"data\":{}}");
         MywalletModel model = new Gson().fromJson(WALLET, MywalletModel.class);
