@@ -143,6 +143,7 @@ public class NewservicesettingActivity extends BaseeventbusActivity implements P
     private String jd_id;
     private ArrayList<DistrictinitModel.DataBean> city_data;
     private UserModel userModel;
+    private SuggestionSearch mSuggestionSearch;
 
     private List<JsonBean> options1Items;
     private ArrayList<ArrayList<String>> options2Items;
@@ -263,8 +264,8 @@ public class NewservicesettingActivity extends BaseeventbusActivity implements P
         nichengEdit.setText(mdatainforModel.getData().getReal_name());
         serviceTypeText.setText(mdatainforModel.getData().getType_label());
 
-        // Appending "" turns a null avatar into the text "null". That text passes the empty check
-        // in commit.
+        // Appending "" turns a null avatar into the text "null". commit treats that text as no
+        // avatar.
         title_img_url =  mdatainforModel.getData().getAvatar() + "" ;
         place_city_=  mdatainforModel.getData().getRegion_label();
         place_init_=  mdatainforModel.getData().getAddress();
@@ -305,6 +306,10 @@ public class NewservicesettingActivity extends BaseeventbusActivity implements P
         // Removing a watcher that was never added does nothing, so this is harmless if the data
         // request never answered.
         jieshaoEdit.removeTextChangedListener(textWatcher);
+        if (mSuggestionSearch != null) {
+            mSuggestionSearch.destroy();
+            mSuggestionSearch = null;
+        }
     }
 
     @Override
@@ -513,7 +518,7 @@ public class NewservicesettingActivity extends BaseeventbusActivity implements P
         work_time_str = workTimeText.getText().toString();
         // The checks run in order, and the first empty field shows a toast and stops the submit.
         // The address and location are not checked.
-        if ("".equals(title_img_url)) {
+        if ("".equals(title_img_url) || "null".equals(title_img_url)) {
             ToastandLog.uiToast(instance,"请设置用户头像");
             return;
         }
@@ -588,8 +593,9 @@ public class NewservicesettingActivity extends BaseeventbusActivity implements P
                     e.printStackTrace();
                 }
                 break;
-            // Errors in this branch are swallowed, so a bad pick ends silently.
+            // A cancelled pick brings no data and does nothing. Other errors here show a toast.
             case 12342:
+                if (data == null) break;
                 try {
                     //根据路径拿到图片
                     String source_c = PathUtils.getPath(this,data.getData());
@@ -641,6 +647,8 @@ public class NewservicesettingActivity extends BaseeventbusActivity implements P
                         }
                     }
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    ToastandLog.uiToast(instance,"图片选择失败");
                 }
                 break;
             // When the result carries no data, the file comes from the uri saved by the "uri_b"
@@ -794,7 +802,10 @@ public class NewservicesettingActivity extends BaseeventbusActivity implements P
             /**
              * [description]调用百度地图获取地址
              */
-            SuggestionSearch mSuggestionSearch = SuggestionSearch.newInstance();
+            if (mSuggestionSearch != null) {
+                mSuggestionSearch.destroy();
+            }
+            mSuggestionSearch = SuggestionSearch.newInstance();
             OnGetSuggestionResultListener listener = new OnGetSuggestionResultListener() {
                 public void onGetSuggestionResult(SuggestionResult res) {
                     // If there are no suggestions, the location text is left as it was.

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
@@ -99,5 +100,20 @@ public class ServiceProviderTest {
         assertEquals("十年经验，擅长旧房改造", form.get("introduce"));
         assertEquals("2015", form.get("work_year"));
         assertEquals("head.png", form.get("avatar"));
+    }
+
+    @Test
+    public void aProfileWithoutAnAvatarAsksForOneOnSave() throws Exception {
+        UiWait.logIn(4);
+        TestServer.get().answer("api/membertemp/myself", "{\"data\":{\"real_name\":\"王五\",\"type_label\":\"工长\","
+                + "\"region_label\":\"上海市长宁区\",\"address\":\"新华路1号\",\"work_year\":2015,\"work_num\":9,"
+                + "\"introduce\":\"十年经验\",\"street\":501,\"member_id\":42}}")
+                .answer("api/region/district", "{\"data\":[]}");
+        final NewservicesettingActivity editor = Robolectric.buildActivity(NewservicesettingActivity.class).setup().get();
+        final EditText intro = editor.findViewById(R.id.jieshao_edit);
+        UiWait.until(() -> "十年经验".equals(intro.getText().toString()));
+        UiWait.click(editor.findViewById(R.id.commit_updata));
+        ShadowLooper.idleMainLooper();
+        assertEquals("请设置用户头像", ShadowToast.getTextOfLatestToast());
     }
 }
