@@ -255,7 +255,7 @@ public class OwnerdesignActivity extends BaseActivity implements PayUtils.Result
 
                     @Override
                     public void onError_(Throwable e) {
-
+                        ToastandLog.uiToast(instance, e.getMessage());
                     }
                 });
     }
@@ -421,6 +421,7 @@ public class OwnerdesignActivity extends BaseActivity implements PayUtils.Result
                 break;
 
             case R.id.zhuyi_1:
+                if (servicedesignjdModel == null) break;
                 String describe_url = servicedesignjdModel.getData().getDescribe_url();
                 Intent intent_z = new Intent(instance, AllwebActivity.class);
                 intent_z.putExtra("url", describe_url);
@@ -428,6 +429,7 @@ public class OwnerdesignActivity extends BaseActivity implements PayUtils.Result
                 startActivity(intent_z);
                 break;
             case R.id.zhuyi_2:
+                if (servicedesignjdModel == null) break;
                 String second_describe_url = servicedesignjdModel.getData().getSecond_describe_url();
                 Intent intent_z2 = new Intent(instance, AllwebActivity.class);
                 intent_z2.putExtra("url", second_describe_url);
@@ -435,6 +437,7 @@ public class OwnerdesignActivity extends BaseActivity implements PayUtils.Result
                 startActivity(intent_z2);
                 break;
             case R.id.zhuyi_3:
+                if (servicedesignjdModel == null) break;
                 String third_describe_url = servicedesignjdModel.getData().getThird_describe_url();
                 Intent intent_z3 = new Intent(instance, AllwebActivity.class);
                 intent_z3.putExtra("url", third_describe_url);
@@ -442,6 +445,7 @@ public class OwnerdesignActivity extends BaseActivity implements PayUtils.Result
                 startActivity(intent_z3);
                 break;
             case R.id.zhuyi_4:
+                if (servicedesignjdModel == null) break;
                 String fourth_describe_url = servicedesignjdModel.getData().getFourth_describe_url();
                 Intent intent_z4 = new Intent(instance, AllwebActivity.class);
                 intent_z4.putExtra("url", fourth_describe_url);
@@ -479,8 +483,8 @@ public class OwnerdesignActivity extends BaseActivity implements PayUtils.Result
     }
 
     /**
-     * Request code 10111 links this launch to onActivityResult. Request failures here are not
-     * reported to the user.
+     * Request code 10111 links this launch to onActivityResult. Request failures are shown as a
+     * toast with the exception message.
      */
     private void moveYFK() {
         HttpApi.getInstance(instance, "https://api.homedesign.example/").init().completion_work(cid)
@@ -500,7 +504,7 @@ public class OwnerdesignActivity extends BaseActivity implements PayUtils.Result
 
                     @Override
                     public void onError_(Throwable e) {
-
+                        ToastandLog.uiToast(instance, e.getMessage());
                     }
                 });
     }
