@@ -126,8 +126,8 @@ public class PersonaldatasettingsActivity extends BaseeventbusActivity implement
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads on every resume, including the return from the camera or gallery, so any text
-        // typed before leaving the screen is replaced by the server values.
+        // Reloads on every resume, including the return from the camera or gallery. Only the
+        // first load fills the fields, so text typed before leaving the screen is kept.
         initdata();
     }
 
@@ -143,17 +143,21 @@ public class PersonaldatasettingsActivity extends BaseeventbusActivity implement
                     public void onNext_(Userinfo userinfo_) {
                         // save_data sends the idcard, residestatus and email from this object
                         // unchanged, so a save needs this response to have arrived first.
+                        boolean first_load = userinfo == null;
                         userinfo = userinfo_;//保存个人信息
 
                         String header = userinfo.getData().getAvatar();
                         ImageLoad.getInstance().glide_load(instance, header, imgHeader);//获取头像
+                        if (!first_load) {
+                            return;
+                        }
                         nichengEdit.setText(userinfo.getData().getUsername());//昵称
                         realName.setText(userinfo.getData().getReal_name());//姓名
                         phoneNum.setText(userinfo.getData().getPhone());//手机号
                         String sexstr = "";
                         // Server codes are 0 female, 1 male, 2 unknown. Any other code leaves the
-                        // label empty. save_data sends "1" only for 男 and "0" for everything else,
-                        // including 未知 and an empty label.
+                        // label empty. save_data sends "1" for 男, "0" for 女 and the loaded code
+                        // for anything else, including 未知 and an empty label.
                         switch (userinfo.getData().getSex()) {
                             case 0:
                                 sexstr = "女";
@@ -182,6 +186,7 @@ public class PersonaldatasettingsActivity extends BaseeventbusActivity implement
 
                     @Override
                     public void onError_(Throwable e) {
+                        ToastandLog.uiToast(instance, "个人信息加载失败");
                     }
                 });
     }
@@ -239,7 +244,7 @@ public class PersonaldatasettingsActivity extends BaseeventbusActivity implement
                 finish();
                 break;
             case R.id.save_view://保存信息
-                ToastandLog.showtext(PersonaldatasettingsActivity.this, "已保存");
+                ToastandLog.showtext(PersonaldatasettingsActivity.this, "正在保存");
                 save_data();
                 break;
             case R.id.del_nicheng://清除昵称
@@ -285,9 +290,13 @@ public class PersonaldatasettingsActivity extends BaseeventbusActivity implement
     }
 
     private void save_data() {
+        if (userinfo == null) {
+            ToastandLog.uiToast(instance, "个人信息未加载");
+            return;
+        }
         HttpApi.getInstance(instance, "https://api.example/")
                 .init()
-                .updata_info(nichengEdit.getText().toString(), phoneNum.getText().toString(), userinfo.getData().getIdcard(), userinfo.getData().getResidestatus() + "", sexText.getText().toString().equals("男") ? "1" : "0", userinfo.getData().getEmail(), pri_index, city_index, dis_index, placeAll.getText().toString())
+                .updata_info(nichengEdit.getText().toString(), phoneNum.getText().toString(), userinfo.getData().getIdcard(), userinfo.getData().getResidestatus() + "", sexText.getText().toString().equals("男") ? "1" : sexText.getText().toString().equals("女") ? "0" : userinfo.getData().getSex() + "", userinfo.getData().getEmail(), pri_index, city_index, dis_index, placeAll.getText().toString())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycle.with(instance).<UpdatainfoModel>bindOnDestroy())
@@ -304,8 +313,7 @@ public class PersonaldatasettingsActivity extends BaseeventbusActivity implement
 
                     @Override
                     public void onError_(Throwable e) {
-                        ToastandLog.uiToast(instance, "已保存");
-                        finish();
+                        ToastandLog.uiToast(instance, "保存失败");
                     }
                 });
     }

@@ -1,6 +1,7 @@
 package com.quanoto.xj.quanoto.init.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -93,6 +94,24 @@ public class AccountSettingsTest {
         assertEquals("107", form.get("city"));
         assertEquals("310", form.get("idcard"));
         UiWait.until(page::isFinishing);
+    }
+
+    @Test
+    public void anUnknownSexIsSentBackAsItWasAndAFailedSaveKeepsTheProfileOpen() throws Exception {
+        UiWait.logIn(1);
+        SpUtils.put(RuntimeEnvironment.getApplication(), "city_data.", new com.google.gson.Gson().fromJson("{\"data\":[]}",
+                com.quanoto.xj.quanoto.data.CityModel.class));
+        TestServer.get().answer("v3/my/profile", profile(1, "13800000000").replace("\"sex\":1", "\"sex\":2"))
+                .fail("api/member/myself", 500, "服务器错误");
+        final PersonaldatasettingsActivity page = Robolectric.buildActivity(PersonaldatasettingsActivity.class).setup().get();
+        final EditText nickname = page.findViewById(R.id.nicheng_edit);
+        UiWait.until(() -> "小王".equals(nickname.getText().toString()));
+        assertEquals("未知", ((TextView) page.findViewById(R.id.sex_text)).getText().toString());
+        int seen = UiWait.seen();
+        UiWait.click(page.findViewById(R.id.save_view));
+        assertEquals("2", UiWait.form(UiWait.request("api/member/myself", seen)).get("sex"));
+        UiWait.until(() -> "保存失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(page.isFinishing());
     }
 
     @Test
