@@ -214,7 +214,7 @@ public class PersonservicesettingsActivity extends BaseActivity {
                         } else {
                             // in_real_check is false here, so the last response had name_auth 0 or
                             // an unlisted value. Status 1 never reaches this point.
-                            if (user_model.getData().getName_auth() != 1) {
+                            if (user_model != null && user_model.getData().getName_auth() != 1) {
                                 startActivity(new Intent(instance, RealNameActivity.class));
                                 ToastandLog.uiToast(instance, "请先进行实名认证");
                             }
@@ -223,6 +223,7 @@ public class PersonservicesettingsActivity extends BaseActivity {
                     break;
                 case R.id.mmxg_rel:
                     // A null or empty mobile blocks the password screen and shows a toast.
+                    if (user_model == null) break;
                     String mobile = user_model.getData().getMobile();
                     if (mobile != null && !"".equals(mobile)) {
                         startActivity(new Intent(instance, UpdatapasswordActivity.class));
@@ -232,7 +233,7 @@ public class PersonservicesettingsActivity extends BaseActivity {
                     break;
                 case R.id.smrz_rel:
                     //实名认证
-                    if (user_model.getData().getName_auth() != 1) {
+                    if (user_model != null && user_model.getData().getName_auth() != 1) {
                         startActivity(new Intent(instance, RealNameActivity.class));
                     }
                     break;
