@@ -74,4 +74,10 @@ public class PreviewVideoActivity extends BaseActivity {
         JzvdStd.goOnPlayOnPause();
         super.onPause();
     }
+
+    @Override
+    protected void onDestroy() {
+        JzvdStd.releaseAllVideos();
+        super.onDestroy();
+    }
 }
