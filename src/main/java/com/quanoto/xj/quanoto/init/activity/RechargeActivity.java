@@ -162,9 +162,13 @@ public class RechargeActivity extends BaseeventbusActivity implements PayUtils.R
                     currentMoney = 0D;
                 } else {
                     // The value is parsed from the trimmed text. Text that is not a number, such
-                    // as a lone ".", makes parseDouble throw. "0" or "0.00" leave the button
+                    // as a lone ".", counts as zero. "0" or "0.00" leave the button
                     // disabled.
-                    currentMoney = Double.parseDouble(s.toString().trim());
+                    try {
+                        currentMoney = Double.parseDouble(s.toString().trim());
+                    } catch (NumberFormatException e) {
+                        currentMoney = 0D;
+                    }
                 }
                 if (currentMoney > 0) {
                     isclicks = true;

@@ -40,6 +40,8 @@ public class RechargeActivityTest {
         Awaits.idle();
         assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
 
+        ((EditText) recharge.findViewById(R.id.input_money)).setText(".");
+        Awaits.click(recharge.findViewById(R.id.pay_bt));
         ((EditText) recharge.findViewById(R.id.input_money)).setText("200");
         Awaits.click(recharge.findViewById(R.id.pay_bt));
         String body = UiWait.request("v3/reservemoney", seen).getBody().readUtf8();
