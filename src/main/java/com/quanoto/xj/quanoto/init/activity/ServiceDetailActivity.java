@@ -214,7 +214,7 @@ public class ServiceDetailActivity extends BaseeventbusActivity {
             if(eventResult.getMessage()!=null &&
                     "servicedynamic".equals(eventResult.getMessage())){
                 //删除服务项目动态后更新标签
-                int tempTotal = dynamicSize - 1;
+                int tempTotal = --dynamicSize;
                 // 删除动态时总数减一
                 TextView tabAt = (TextView) tab_layout.getTabAt(1);
                 String string = "更新动态 (";
@@ -362,7 +362,7 @@ public class ServiceDetailActivity extends BaseeventbusActivity {
         projectAdapter = new ServiceProjectAdapter(instance, projectList);
         recyclerView.setAdapter(projectAdapter);
 
-        initProjectData();
+        initProjectData(refresh_layout);
 
         projectAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -378,21 +378,19 @@ public class ServiceDetailActivity extends BaseeventbusActivity {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageNum++;
-                initProjectData();
-                refresh_layout.finishLoadMore();
+                initProjectData(refresh_layout);
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageNum = 1;
-                initProjectData();
-                refresh_layout.finishRefresh();
+                initProjectData(refresh_layout);
             }
         });
         return view;
     }
 
-    private void initProjectData() {
+    private void initProjectData(SmartRefreshLayout refresh_layout) {
         HttpApi.getInstance(this, "https://api.backend.example/").init()
                 .service_project_request(serviceid, pageNum)
                 .subscribeOn(Schedulers.io())
@@ -401,6 +399,8 @@ public class ServiceDetailActivity extends BaseeventbusActivity {
                 .subscribe(new HttpCallback<ServiceProjectsModel>() {
                     @Override
                     public void onSuccess(ServiceProjectsModel serviceProjectsModel) {
+                        refresh_layout.finishRefresh();
+                        refresh_layout.finishLoadMore();
                         // This relies on SmartTabLayout's default tab view being a TextView. Index
                         // 0 is the project tab and index 1 the trends tab, matching the order in
                         // tabs.
@@ -428,7 +428,12 @@ public class ServiceDetailActivity extends BaseeventbusActivity {
 
                     @Override
                     public void onFailure(HttpError error) {
-
+                        // A failed later page is asked for again by the next load-more.
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
+                        refresh_layout.finishRefresh(false);
+                        refresh_layout.finishLoadMore(false);
                         ToastandLog.uiToast(instance, error.getMessage());
                     }
                 });
@@ -446,7 +451,7 @@ public class ServiceDetailActivity extends BaseeventbusActivity {
         proServicejectAdapter = new RecommendListAdapter(instance, projectServiceList);
         recyclerView.setAdapter(proServicejectAdapter);
 
-        initServiceProjectData();
+        initServiceProjectData(refresh_layout);
 
         proServicejectAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -523,21 +528,19 @@ public class ServiceDetailActivity extends BaseeventbusActivity {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageServiceNum++;
-                initServiceProjectData();
-                refresh_layout.finishLoadMore();
+                initServiceProjectData(refresh_layout);
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageServiceNum = 1;
-                initServiceProjectData();
-                refresh_layout.finishRefresh();
+                initServiceProjectData(refresh_layout);
             }
         });
         return view;
     }
 
-    private void initServiceProjectData() {
+    private void initServiceProjectData(SmartRefreshLayout refresh_layout) {
 
         HttpApi.getInstance(this, "https://api.backend.example/").init()
                 .member_info_url(Integer.parseInt(serviceid), pageServiceNum)
@@ -547,9 +550,12 @@ public class ServiceDetailActivity extends BaseeventbusActivity {
                 .subscribe(new HttpCallback<HomeInfoModel>() {
                     @Override
                     public void onSuccess(HomeInfoModel homeInfoModel) {
+                        refresh_layout.finishRefresh();
+                        refresh_layout.finishLoadMore();
                         TextView tabAt = (TextView) tab_layout.getTabAt(1);
                         String string = "更新动态 (";
                         tabAt.setText(string + homeInfoModel.getMeta().getTotal() + ")");
+                        dynamicSize = homeInfoModel.getMeta().getTotal();
                         if (pageServiceNum == 1) {
                             proServicejectAdapter.setNewData(homeInfoModel.getData());
                         } else {
@@ -568,6 +574,11 @@ public class ServiceDetailActivity extends BaseeventbusActivity {
 
                     @Override
                     public void onFailure(HttpError error) {
+                        if (pageServiceNum > 1) {
+                            pageServiceNum--;
+                        }
+                        refresh_layout.finishRefresh(false);
+                        refresh_layout.finishLoadMore(false);
                         ToastandLog.uiToast(instance, error.getMessage());
                     }
                 });
@@ -589,7 +600,7 @@ public class ServiceDetailActivity extends BaseeventbusActivity {
                     // foreman further down, and they may not invite.
                     if (loginModel.getData().getMember().getType() == 2 || loginModel.getData().getMember().getType() == 4) {
                         ToastandLog.uiToast(instance, "         您是服务者用户\n无法对其他服务者进行邀标");
-                    } else {
+                    } else if (serviceinitdataModel != null) {
                         // When blacklist is present, the warning dialog comes first, and the
                         // invitation opens only from its button.
                         if (serviceinitdataModel.getBlacklist() != null) {
@@ -624,7 +635,7 @@ public class ServiceDetailActivity extends BaseeventbusActivity {
                 break;
             case R.id.tell_phone_layout:
                 // Tapping does nothing once booked, because status 1 already shows booked.
-                if (serviceinitdataModel.getAppointment_status() != 1) {
+                if (serviceinitdataModel != null && serviceinitdataModel.getAppointment_status() != 1) {
                     initCallPhone();
                 }
 

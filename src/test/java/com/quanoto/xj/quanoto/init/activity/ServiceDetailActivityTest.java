@@ -1,6 +1,7 @@
 package com.quanoto.xj.quanoto.init.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.widget.TextView;
 
@@ -46,5 +47,17 @@ public class ServiceDetailActivityTest {
         String body = URLDecoder.decode(UiWait.request("api/appoint", seen).getBody().readUtf8(), "UTF-8");
         assertEquals("server_id=7&type=12", body);
         UiWait.until(() -> "已预约".equals(status.getText().toString()));
+    }
+
+    @Test
+    public void tappingBookOrInviteBeforeTheProviderLoadsDoesNothing() throws Exception {
+        UiWait.logIn(1);
+        int seen = UiWait.seen();
+        ServiceDetailActivity page = Robolectric.buildActivity(ServiceDetailActivity.class,
+                ServiceDetailActivity.getIntent(RuntimeEnvironment.getApplication(), "", "8")).setup().get();
+        UiWait.request("api/v2/member/8", seen);
+        Awaits.click(page.findViewById(R.id.tell_phone_layout));
+        Awaits.click(page.findViewById(R.id.invite_layout));
+        assertNull(org.robolectric.Shadows.shadowOf(page).getNextStartedActivity());
     }
 }
