@@ -400,10 +400,10 @@ public class ServiceEntryActivity extends BaseActivity implements PickUtils.Pick
                 String city = city_data.get(option1).getName();
                 String risk_normal = city_data.get(option1).getCategories().get(setting_id).getName();
                 street = city_data.get(option1).getCategories().get(setting_id).getId();
-                // For a "全部" entry, the city name is replaced by the stored select_city value. The
-                // label is built as select_city + city + district.
+                // For a "全部" entry, the city name is left out, since the stored select_city value
+                // already leads the label. The label is built as select_city + city + district.
                 if ("全部".equals(city)) {
-                    city = SpUtils.getString(instance, "select_city", "");
+                    city = "";
                 }
                 addressTv.setText(SpUtils.getString(instance, "select_city", "") + city + risk_normal);
                 checkApplyBtnStatus();

@@ -888,10 +888,10 @@ public class Releasetrnder1Fragment extends BaseeventFragment implements Roomtyp
                     street_id = city_data.get(m).getCategories().get(i).getId();
                     district_id = city_data.get(m).getId();
                     String name2 = null;
-                    // When the top-level entry is "全部", the stored select_city value is used in
-                    // its place for the displayed place text.
+                    // When the top-level entry is "全部", it is left out, since the stored
+                    // select_city value already leads the displayed place text.
                     if ("全部".equals(name)) {
-                        name = SpUtils.getString(getActivity(), "select_city", "");
+                        name = "";
                     }
 
                     name2 = SpUtils.getString(getActivity(), "select_city", "") + name + name1;
