@@ -214,8 +214,8 @@ public class ServicestationinitActivity extends BaseActivity implements BaseFrag
         });
 
         tabLayout.addTab(tabLayout.newTab().setText("全部0人"));
-        tabLayout.addTab(tabLayout.newTab().setText("设计师0人"));
         tabLayout.addTab(tabLayout.newTab().setText("工长0人"));
+        tabLayout.addTab(tabLayout.newTab().setText("设计师0人"));
 
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -258,8 +258,8 @@ public class ServicestationinitActivity extends BaseActivity implements BaseFrag
         });
 
         tablayoutHead.addTab(tablayoutHead.newTab().setText("全部0人"));
-        tablayoutHead.addTab(tablayoutHead.newTab().setText("设计师0人"));
         tablayoutHead.addTab(tablayoutHead.newTab().setText("工长0人"));
+        tablayoutHead.addTab(tablayoutHead.newTab().setText("设计师0人"));
 
         tablayoutHead.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -340,7 +340,7 @@ public class ServicestationinitActivity extends BaseActivity implements BaseFrag
                 UserModel userModel = (UserModel) SpUtils.getAsObject(instance, "u_inf");
                 if (userModel != null) {
                     // The marker is shown before the request returns. to_coll's error handler
-                    // leaves it shown.
+                    // hides it again.
                     collect = 1;
                     is_collect();
                     to_coll();
@@ -404,7 +404,8 @@ public class ServicestationinitActivity extends BaseActivity implements BaseFrag
                     @Override
 
                     public void onError_(Throwable e) {
-
+                        collect = 0;
+                        is_collect();
                     }
 
                 });
@@ -433,8 +434,6 @@ public class ServicestationinitActivity extends BaseActivity implements BaseFrag
 
     @Override
     public void onLoadMoreData() {
-        // The indicator closes right away, before the next page arrives.
-        pushLayout.setCancel();
         // The page number goes up before the request is sent.
         page++;
         add_next();
@@ -455,6 +454,7 @@ public class ServicestationinitActivity extends BaseActivity implements BaseFrag
 
                     @Override
                     public void onError_(Throwable e) {
+                        page--;
                         pushLayout.setCancel();
 
                     }
