@@ -255,8 +255,12 @@ public class SplitPaymentActivity extends BaseeventbusActivity implements PayUti
                 break;
 
             case R.id.pay_bt:
-                // The typed text is sent as is; an empty field still reaches pay().
+                // The typed text is sent as is; an empty field prompts for an amount instead.
                 String money = payAmountEdit.getText().toString();
+                if (TextUtils.isEmpty(money)) {
+                    ToastandLog.uiToast(this, "请输入付款金额");
+                    break;
+                }
                 // Pay type codes: 2 = Alipay, 1 = WeChat, 4 = prepaid card
                 if (aliCheckBox.isSelected()) {
                     pay(money, "2");
