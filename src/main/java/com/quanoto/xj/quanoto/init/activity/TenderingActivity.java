@@ -697,6 +697,9 @@ public class TenderingActivity extends BaseActivity {
             case R.id.kf_btn:
                 // Needs a loaded dataBean, because the customer number comes only from the detail
                 // response.
+                if (dataBean == null) {
+                    break;
+                }
                 Intent va1 = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + dataBean.getCustomer()));
                 va1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(va1);
