@@ -144,6 +144,7 @@ public class TenderinitActivity extends BaseActivity {
 
         // Types 2 and 4 see only the service hours. Everyone else is also told how to close the
         // tender.
+        if (userModel != null)
         switch (userModel.getData().getMember().getType()) {
             case 2:
             case 4:
@@ -311,8 +312,8 @@ public class TenderinitActivity extends BaseActivity {
             case 1:
                 newDesignText.setText("设计师  (招标中)");
                 select(newDesignText);
-                Log.e("Is_vip", "Is_vip " + userModel.getData().getMember().getIs_vip());
-                if (userModel.getData().getMember().getType() == 2) {
+                if (userModel != null && userModel.getData().getMember().getType() == 2) {
+                    Log.e("Is_vip", "Is_vip " + userModel.getData().getMember().getIs_vip());
                     newDesignStatus.setText("参与竞标");
                     newDesignStatus.setVisibility(View.VISIBLE);
                     select(newDesignStatus);
@@ -323,7 +324,7 @@ public class TenderinitActivity extends BaseActivity {
             default:
                 newDesignText.setText("设计师(招标完成)");
                 select_end(newDesignText);
-                if (userModel.getData().getMember().getType() == 2) {
+                if (userModel != null && userModel.getData().getMember().getType() == 2) {
                     newDesignStatus.setText("已选择其他设计师");
                     select_end(newDesignStatus);
                 } else {
@@ -344,7 +345,7 @@ public class TenderinitActivity extends BaseActivity {
             case 1:
                 newFormenText.setText("工长  (招标中)");
                 select(newFormenText);
-                if (userModel.getData().getMember().getType() == 4) {
+                if (userModel != null && userModel.getData().getMember().getType() == 4) {
                     newFormenStatus.setText("参与竞标");
                     newFormenStatus.setVisibility(View.VISIBLE);
                     select(newFormenStatus);
@@ -355,7 +356,7 @@ public class TenderinitActivity extends BaseActivity {
             default:
                 newFormenText.setText("工长(招标完成)");
                 select_end(newFormenText);
-                if (userModel.getData().getMember().getType() == 4) {
+                if (userModel != null && userModel.getData().getMember().getType() == 4) {
                     newFormenStatus.setText("已选择其他工长");
                     select_end(newFormenStatus);
                 } else {

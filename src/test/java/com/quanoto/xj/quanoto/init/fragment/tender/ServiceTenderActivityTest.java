@@ -79,4 +79,15 @@ public class ServiceTenderActivityTest {
         Awaits.text(tender, R.id.username, "张先生");
         assertEquals(View.VISIBLE, tender.findViewById(R.id.jb_rel_1).getVisibility());
     }
+
+    @Test
+    public void aTenderOpensWhenNoUserIsSaved() throws Exception {
+        TestServer.get().answer("api/v2/bidproj/32", "{\"data\":{\"id\":32,\"address\":\"春申路100弄\",\"area\":\"90\","
+                + "\"foreman\":{\"need\":1,\"bid_num\":0},\"designer\":{\"need\":2,\"bid_num\":1}}}");
+        int seen = UiWait.seen();
+        TenderinitActivity tender = Robolectric.buildActivity(TenderinitActivity.class, new Intent().putExtra("id", "32")).setup().get();
+        UiWait.request("api/v2/bidproj/32", seen);
+        Awaits.text(tender, R.id.new_formen_text, "工长  (招标中)");
+        assertEquals("设计师(招标完成)", Awaits.text(tender, R.id.new_design_text));
+    }
 }
