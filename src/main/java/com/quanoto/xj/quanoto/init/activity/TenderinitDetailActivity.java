@@ -619,8 +619,8 @@ public class TenderinitDetailActivity extends BaseActivity {
                     // foremanData is replaced by the freshly parsed list, so the adapter and
                     // toPreviewImage read the same list. Each load parses a new list, so inserting
                     // the cover at index 0 does not stack covers across resumes.
-                    foremanData = dataBean.getForeman().getContract().getComment_images().getImages();
                     TenderDetailModel.DataBean.ForemanBean.ContractBean.CommentImagesBean imagesBean = dataBean.getForeman().getContract().getComment_images();
+                    foremanData = imagesBean != null ? imagesBean.getImages() : new ArrayList<TenderDetailModel.DataBean.ForemanBean.ContractBean.CommentImagesBean.ImagesBean>();
                     if (imagesBean != null && !TextUtils.isEmpty(imagesBean.getVideo())) {
                         foremanData.add(0, new TenderDetailModel.DataBean.ForemanBean.ContractBean.CommentImagesBean.ImagesBean(imagesBean.getCover(), imagesBean.getCover_width(), imagesBean.getCover_height(), imagesBean.getVideo()));
                     }
@@ -689,8 +689,8 @@ public class TenderinitDetailActivity extends BaseActivity {
 
                     // Like foremanData, this list is replaced per load and may get the video cover
                     // at index 0, keeping the adapter and the preview list in step.
-                    designerData = dataBean.getDesigner().getContract().getComment_images().getImages();
                     TenderDetailModel.DataBean.DesignerBean.ContractBeanX.CommentImagesBean imagesBean = dataBean.getDesigner().getContract().getComment_images();
+                    designerData = imagesBean != null ? imagesBean.getImages() : new ArrayList<TenderDetailModel.DataBean.DesignerBean.ContractBeanX.CommentImagesBean.ImagesBean>();
                     if (imagesBean != null && !TextUtils.isEmpty(imagesBean.getVideo())) {
                         designerData.add(0, new TenderDetailModel.DataBean.DesignerBean.ContractBeanX.CommentImagesBean.ImagesBean(imagesBean.getCover(), imagesBean.getCover_width(), imagesBean.getCover_height(), imagesBean.getVideo()));
                     }
@@ -711,6 +711,9 @@ public class TenderinitDetailActivity extends BaseActivity {
                 // Bidding requires both is_vip == 1 and name_auth == 1. Anyone else gets the
                 // status dialog for their type and auth state. Even a qualified member submits
                 // only when can_bid is 1, so a tap at can_bid 2 does nothing.
+                if (userModel == null) {
+                    break;
+                }
                 if (userModel.getData().getMember().getIs_vip() == 1 && userModel.getData().getMember().getName_auth() == 1){
                     if (dataBean.getCan_bid() == 1){
                         commit();

@@ -98,4 +98,13 @@ public class TenderinitDetailActivityTest {
         Thread.sleep(100);
         assertEquals(seen, UiWait.seen());
     }
+
+    @Test
+    public void aVisitorsTapOnBidSendsNothing() throws Exception {
+        final TenderinitDetailActivity page = open();
+        int seen = UiWait.seen();
+        Awaits.click(page.findViewById(R.id.commit_jb));
+        assertEquals(seen, UiWait.seen());
+        assertFalse(page.isFinishing());
+    }
 }
