@@ -224,7 +224,7 @@ public class UserregisterActivity extends BaseActivity {
                     public void onSuccess(T model) {
                         ToastandLog.uiToast(activity, "验证码已发送");
                         button.setEnabled(false);
-                        new CountDownTimer(60000, 1000) {
+                        final CountDownTimer timer = new CountDownTimer(60000, 1000) {
                             @Override
                             public void onTick(long millisUntilFinished) {
                                 button.setText(millisUntilFinished / 1000 + "s");
@@ -236,6 +236,16 @@ public class UserregisterActivity extends BaseActivity {
                                 button.setText("获取验证码");
                             }
                         }.start();
+                        button.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                            @Override
+                            public void onViewAttachedToWindow(View v) {
+                            }
+
+                            @Override
+                            public void onViewDetachedFromWindow(View v) {
+                                timer.cancel();
+                            }
+                        });
                     }
 
                     @Override
