@@ -178,6 +178,9 @@ public class UsersettingActivity extends BaseActivity {
                 startActivity(new Intent(instance, PersonaldatasettingsActivity.class));
                 break;
             case R.id.mmxg_rel:
+                if (user_model == null) {
+                    break;
+                }
                 String mobile = user_model.getData().getMobile();
                 // A null or empty mobile number shows a toast and does not open the password
                 // screen.
