@@ -143,6 +143,9 @@ public class ViewEvaluationActivity extends BaseActivity {
                 .subscribe(new HttpCallback<NodeEvaluationModel>() {
                     @Override
                     public void onSuccess(NodeEvaluationModel contractpayModel) {
+                        if (contractpayModel.getData() == null) {
+                            return;
+                        }
                         projectName.setText(contractpayModel.getData().getTitle());
                         roleName.setText(contractpayModel.getData().getUsername());
                         roleType.setText(contractpayModel.getData().getDecoration());
@@ -177,6 +180,9 @@ public class ViewEvaluationActivity extends BaseActivity {
                         }
 
                         NodeEvaluationModel.DataBean.CommentImagesBean commentImages = contractpayModel.getData().getComment_images();
+                        if (commentImages == null) {
+                            return;
+                        }
                         // Replaces the field with the server's list, so it no longer refers to the
                         // list first given to the adapter. setNewData below hands the new list
                         // over.
