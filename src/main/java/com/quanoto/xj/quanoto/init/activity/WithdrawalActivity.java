@@ -99,6 +99,7 @@ public class WithdrawalActivity extends BaseActivity {
                     tv_money.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));//字体样式正常
                     tv_money.setTextSize(24);
                     tvWithdraw.setBackgroundResource(R.drawable.common_bt_bg1_false);
+                    return;
                 } else {
                     tv_money.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));//字体样式为粗体
                     tv_money.setTextSize(32);
@@ -117,7 +118,7 @@ public class WithdrawalActivity extends BaseActivity {
                         tv_money.setSelection(mywalletModel.getData().getMoney().length());
                     }
                 }
-                // Runs for both empty and non-empty text.
+                // Runs for non-empty text only.
                 updateServiceCharge();
             }
 
@@ -200,6 +201,7 @@ public class WithdrawalActivity extends BaseActivity {
         }
         // Overwrites the cached balance with the requested amount, so the result screen receives
         // the amount just submitted.
+        final String previousMoney = mywalletModel.getData().getMoney();
         mywalletModel.getData().setMoney(money);
         Map<String, String> map = new HashMap<>();
         map.put("money", money);
@@ -216,8 +218,8 @@ public class WithdrawalActivity extends BaseActivity {
                 .subscribe(new HttpCallback<PhonecodeModel>() {
                     @Override
                     public void onSuccess(PhonecodeModel data) {
-                        // Success opens the result screen, then closes this one. Failure only
-                        // hides the loading indicator and keeps the entered amount.
+                        // Success opens the result screen, then closes this one. Failure restores
+                        // the balance and hides the loading indicator, keeping the entered amount.
                         startActivity(WithdrawResultActivity.getIntet(instance, mywalletModel));
                         dismissLoading();
                         finish();
@@ -225,6 +227,7 @@ public class WithdrawalActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(HttpError error) {
+                        mywalletModel.getData().setMoney(previousMoney);
                         dismissLoading();
                     }
                 });

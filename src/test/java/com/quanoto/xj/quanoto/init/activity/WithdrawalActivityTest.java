@@ -5,11 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.google.gson.Gson;
 import com.quanoto.backend.LocalBackend;
 import com.quanoto.xj.quanoto.R;
 import com.quanoto.xj.quanoto.TestServer;
+import com.quanoto.xj.quanoto.UiWait;
 import com.quanoto.xj.quanoto.data.MywalletModel;
 import com.quanoto.xj.quanoto.init.shop.Awaits;
 
@@ -49,6 +51,20 @@ public class WithdrawalActivityTest {
             result = shadowOf(activity).getNextStartedActivity();
         }
         assertEquals(WithdrawResultActivity.class.getName(), result.getComponent().getClassName());
+    }
+
+    @Test
+    public void aFailedWithdrawalLeavesTheBalanceToWithdrawInFull() throws Exception {
+        LocalBackend backend = TestServer.get().fail("v3/withdraw/member", 500, "系统繁忙");
+        WithdrawalActivity activity = open(",\"mallbook\":{\"status\":1,\"bank\":{\"bank_name\":\"建设银行\"}}");
+        ((EditText) activity.findViewById(R.id.tv_money)).setText("30");
+        int earlier = Awaits.count(backend, "v3/withdraw/member");
+        Awaits.click(activity.findViewById(R.id.tv_withdraw));
+        Awaits.request(backend, "v3/withdraw/member", earlier);
+        UiWait.until(() -> {
+            Awaits.click(activity.findViewById(R.id.tv_withdraw_all));
+            return "100.00".equals(Awaits.text(activity, R.id.tv_money));
+        });
     }
 
     @Test
