@@ -182,12 +182,15 @@ public class CommunityserviceAdapter extends BaseAdapter implements AdapterView.
 
 
                 break;
+            // Each case opens the clicked row's own id, as the per-row listeners in getView do.
             case "工长":
+                Initservice.init_service_show(mcontent,""+((ContentModel.DataBean.ForemansBean) datalist.get(position)).getId());
+                break;
             case "设计师":
+                Initservice.init_service_show(mcontent,""+((ContentModel.DataBean.DesignersBean) datalist.get(position)).getId());
+                break;
             case "监理":
-                // Opens the fixed id "2520" whatever row was clicked; the per-row listeners in
-                // getView open each row's own id.
-                Initservice.init_service_show(mcontent,"2520");
+                Initservice.init_service_show(mcontent,""+((ContentModel.DataBean.SuperisorsBean) datalist.get(position)).getId());
                 break;
 
         }
