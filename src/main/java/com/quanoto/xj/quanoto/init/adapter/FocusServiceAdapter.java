@@ -72,9 +72,9 @@ public class FocusServiceAdapter extends BaseItemDraggableAdapter<FocusServiceMo
         LinearLayout right = helper.getView(R.id.right);
         EasySwipeMenuLayout menu_layout = helper.getView(R.id.menu_layout);
         username.setText(item.getMember().getName());
-        // Type 1 hides the badge and types 2 and 4 set their text and color. Other types keep the
-        // badge visible without setting text here, so a reused row shows its previous label.
-        type_text.setVisibility(item.getMember().getType() == 1?View.GONE:View.VISIBLE);
+        // Types 2 and 4 show the badge and set their text and color. Every other type hides the
+        // badge, so a reused row never shows its previous label.
+        type_text.setVisibility((item.getMember().getType() == 2 || item.getMember().getType() == 4)?View.VISIBLE:View.GONE);
         if (item.getMember().getType() == 2) {
             type_text.setText("设计师");
             type_text.setTextColor(Color.parseColor("#837EF9"));
