@@ -108,6 +108,11 @@ public class ReleaseimageAdapter extends YuanTaskBaseAdapter {
                     notifyDataSetChanged();
                 } else {
                     data.remove(position);
+                    if (((ImagegridviewModel) data.get(data.size() - 1)).isIs_add()) {
+                        ImagegridviewModel model4 = new ImagegridviewModel();
+                        model4.setIs_add(false);
+                        data.add(model4);
+                    }
                     notifyDataSetChanged();
 
                 }

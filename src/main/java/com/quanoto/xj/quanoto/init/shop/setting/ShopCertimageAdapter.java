@@ -117,6 +117,11 @@ public class ShopCertimageAdapter extends YuanTaskBaseAdapter {
           notifyDataSetChanged();//通知List适配器更新数据
         }else{
           data.remove(position);//删除数据
+          if(((ImagegridviewModel) data.get(data.size()-1)).isIs_add()){
+            ImagegridviewModel model =new ImagegridviewModel();
+            model.setIs_add(false);
+            data.add(model);
+          }
           notifyDataSetChanged();//通知List适配器更新数据
         }
 

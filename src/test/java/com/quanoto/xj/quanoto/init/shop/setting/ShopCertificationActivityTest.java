@@ -1,10 +1,12 @@
 package com.quanoto.xj.quanoto.init.shop.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.GridView;
 
 import com.quanoto.backend.LocalBackend;
 import com.quanoto.xj.quanoto.R;
@@ -39,5 +41,21 @@ public class ShopCertificationActivityTest {
         assertTrue(body, body.contains("\"shop_id\":\"7\"") && body.contains("\"introduce\":\"Oak and tile\"")
                 && body.contains("\"id_card_portrait\":\"https://img.example/up.png\"")
                 && body.contains("\"certifications\":[\"https://img.example/c1.png\"]"));
+    }
+
+    @Test
+    public void deletingOneOfNineImagesBringsBackTheAddTile() throws Exception {
+        TestServer.get().answer("api/shopcertification/myself", "{\"data\":{\"name\":\"Nine Ltd\",\"certifications\":["
+                + "\"c1\",\"c2\",\"c3\",\"c4\",\"c5\",\"c6\",\"c7\",\"c8\",\"c9\"]}}");
+        ShopCertificationActivity activity = Robolectric.buildActivity(ShopCertificationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ShopCertificationActivity.class).putExtra("id", "9")).setup().get();
+        Awaits.text(activity, R.id.company_name, "Nine Ltd");
+        GridView grid = activity.findViewById(R.id.grid_view);
+        ShopCertimageAdapter images = (ShopCertimageAdapter) grid.getAdapter();
+        assertTrue(images.getMdata().get(8).isIs_add());
+
+        images.getView(0, null, grid).findViewById(R.id.delete).performClick();
+        assertEquals(9, images.getCount());
+        assertFalse(images.getMdata().get(8).isIs_add());
     }
 }
