@@ -57,6 +57,8 @@ public class ReleasetrnderCompleteAdapter extends YuanTaskBaseAdapter {
         }
         if (!TextUtils.isEmpty(dataBean.getStatus_name())) {
             status_tv.setText("(" + dataBean.getStatus_name() + ")");
+        } else {
+            status_tv.setText("");
         }
 
         try {
