@@ -357,10 +357,9 @@ public class ServicefocusedAdapter extends YuanTaskBaseAdapter {
                                             public void onSuccess(PhonecodeModel Data) {
                                                 collservicelistData.setCollect(null);
                                                 // In this mode a successful unfollow also removes
-                                                // the row from the backing list at the position
-                                                // captured when it was bound. Modes 1 and 3 only
-                                                // flip the button.
-                                                data.remove(position);
+                                                // this item from the backing list. Modes 1 and 3
+                                                // only flip the button.
+                                                data.remove(collservicelistData);
                                                 notifyDataSetChanged();
                                             }
 
