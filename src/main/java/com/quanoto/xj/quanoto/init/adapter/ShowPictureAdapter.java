@@ -72,6 +72,8 @@ public class ShowPictureAdapter extends BaseItemDraggableAdapter<BusinessImageMo
         // The no-arg constructor leaves that list empty.
         if (helper.getAdapterPosition() == this.data.size() - 1) {
             mR_view.setVisibility(View.VISIBLE);
+        } else {
+            mR_view.setVisibility(View.GONE);
         }
     }
 }
