@@ -73,10 +73,11 @@ public class ZhaobiaoingAdapter extends YuanTaskBaseAdapter {
             str = str + "设计师、";
         }
         try {
-            // drop the trailing separator; an empty string throws and leaves the text unchanged
+            // drop the trailing separator; an empty string throws and the text is cleared
             str = str.substring(0, str.length() - 1);
             service_str.setText(str + "");
         } catch (Exception e) {
+            service_str.setText("");
         }
         // The color is reset on every bind because status 3 turns this text grey and rows are
         // recycled.
