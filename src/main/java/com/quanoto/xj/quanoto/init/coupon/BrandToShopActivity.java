@@ -82,6 +82,7 @@ public class BrandToShopActivity extends BaseeventbusActivity implements OnRefre
     private OfflineShopListAdapter shopAdapter;
     private List<OffLineShopModel.DataBean> listData = new ArrayList<>();
     private InputMethodManager manager;
+    private int requestGen;
 
     /**
      * Neither value is changed in this class, so every request sends -1 and 0.
@@ -144,10 +145,9 @@ public class BrandToShopActivity extends BaseeventbusActivity implements OnRefre
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         /* 加载更多 */
         pageNum = pageNum + 1;
-        // The page number is advanced before the request. finishLoadMore runs right away, not when
-        // the response arrives.
+        // The page number is advanced before the request; the request's callbacks end the
+        // indicator.
         initData();
-        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -158,7 +158,6 @@ public class BrandToShopActivity extends BaseeventbusActivity implements OnRefre
         // page 1.
         shopAdapter.getData().clear();
         initData();
-        refreshLayout.finishRefresh();
     }
 
     /* 数据请求 */
@@ -170,6 +169,9 @@ public class BrandToShopActivity extends BaseeventbusActivity implements OnRefre
         title.setText("线下店铺");
         // The current search text is re-read each time, so loading more keeps the same filter.
         searchName = payAmountEdit.getText().toString();
+        if (pageNum == 1) requestGen++;
+        final int gen = requestGen;
+        final int requestPage = pageNum;
         showLoading();
         HttpApi.getInstance(this, "https://api.shop.example/").init()
                 .getOfflineShopList(pageSize, pageNum, classifiesId, district, searchName, "distance", longitude, latitude, couponId,mallId)
@@ -179,12 +181,18 @@ public class BrandToShopActivity extends BaseeventbusActivity implements OnRefre
                 .subscribe(new HttpCallback<OffLineShopModel>() {
                     @Override
                     public void onSuccess(OffLineShopModel offLineShopModel) {
+                        if (gen != requestGen) {
+                            dismissLoading();
+                            return;
+                        }
                         currModel = offLineShopModel;
-                        // On failure the list is left untouched, and pageNum stays where it was
-                        // moved.
-                        if (pageNum == 1) listData.clear();
+                        // On failure the list is left untouched, and a later page steps pageNum
+                        // back.
+                        if (requestPage == 1) listData.clear();
                         listData.addAll(offLineShopModel.getData());
                         shopAdapter.notifyDataSetChanged();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         dismissLoading();
 
                     }
@@ -192,7 +200,10 @@ public class BrandToShopActivity extends BaseeventbusActivity implements OnRefre
                     @Override
                     public void onFailure(HttpError e) {
                         dismissLoading();
-
+                        if (gen != requestGen) return;
+                        if (requestPage > 1) pageNum--;
+                        refreshLayout.finishRefresh(false);
+                        refreshLayout.finishLoadMore(false);
                     }
                 });
 
@@ -271,6 +282,8 @@ public class BrandToShopActivity extends BaseeventbusActivity implements OnRefre
                 finish();
                 break;
             case R.id.search_tv:
+                pageNum = 1;
+                initData();
                 hideKeyboard();
                 break;
         }

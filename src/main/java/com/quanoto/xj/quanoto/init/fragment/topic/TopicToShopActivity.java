@@ -83,6 +83,7 @@ public class TopicToShopActivity extends BaseActivity implements OnRefreshLoadMo
     }
 
     private void initData() {
+        final int requestPage = pageNum;
         String lng = SpUtils.getString(this, "lontitude", "121.47");
         String lat = SpUtils.getString(this, "latitude", "31.23");
         HttpApi.getInstance(this, "https://api.shop-service.example/").init()
@@ -93,6 +94,9 @@ public class TopicToShopActivity extends BaseActivity implements OnRefreshLoadMo
                 .subscribe(new HttpCallback<BaseMetaDataEntity<BusinessModel, BasePageMeta>>() {
                     @Override
                     public void onSuccess(BaseMetaDataEntity<BusinessModel, BasePageMeta> entity) {
+                        if (requestPage != pageNum) {
+                            return;
+                        }
                         if (pageNum == 1) {
                             models.clear();
                         }
@@ -106,6 +110,9 @@ public class TopicToShopActivity extends BaseActivity implements OnRefreshLoadMo
 
                     @Override
                     public void onFailure(HttpError e) {
+                        if (requestPage > 1 && pageNum == requestPage) {
+                            pageNum--;
+                        }
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                     }
