@@ -77,7 +77,7 @@ public class CouponHistoryFragment extends BaseeventFragment implements OnRefres
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_collection_center_brand, container, false);
         unbinder = ButterKnife.bind(this, view);
-        // The loading indicator is dismissed only in the onSuccess callbacks in initData.
+        // The loading indicator is dismissed in the onSuccess and onFailure callbacks in initData.
         showLoading();
         // initView must run first, because initData uses adapter and emptyView, which initView
         // creates.
@@ -113,6 +113,8 @@ public class CouponHistoryFragment extends BaseeventFragment implements OnRefres
                     .subscribe(new HttpCallback<MyCouponListModel>() {
                         @Override
                         public void onSuccess(MyCouponListModel response) {
+                            refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore();
                             lastPage = response.getMeta().getLast_page();
                             currModel = response;
                             dismissLoading();
@@ -128,6 +130,12 @@ public class CouponHistoryFragment extends BaseeventFragment implements OnRefres
 
                         @Override
                         public void onFailure(HttpError error) {
+                            refreshLayout.finishRefresh(false);
+                            refreshLayout.finishLoadMore(false);
+                            dismissLoading();
+                            if (adapter.getData().size() <= 0) {
+                                adapter.setEmptyView(emptyView);
+                            }
                         }
                     });
         }
@@ -140,6 +148,8 @@ public class CouponHistoryFragment extends BaseeventFragment implements OnRefres
                     .subscribe(new HttpCallback<MyCouponListModel>() {
                         @Override
                         public void onSuccess(MyCouponListModel response) {
+                            refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore();
                             lastPage = response.getMeta().getLast_page();
                             currModel = response;
                             dismissLoading();
@@ -153,7 +163,12 @@ public class CouponHistoryFragment extends BaseeventFragment implements OnRefres
 
                         @Override
                         public void onFailure(HttpError error) {
-
+                            refreshLayout.finishRefresh(false);
+                            refreshLayout.finishLoadMore(false);
+                            dismissLoading();
+                            if (adapter.getData().size() <= 0) {
+                                adapter.setEmptyView(emptyView);
+                            }
                         }
                     });
 
@@ -200,9 +215,9 @@ public class CouponHistoryFragment extends BaseeventFragment implements OnRefres
         if (currentPage < lastPage) {
             ++currentPage;
             initData();
+        } else {
+            refreshLayout.finishLoadMore();
         }
-        // Runs right after initData returns, before the asynchronous response arrives.
-        refreshLayout.finishLoadMore();
 
     }
 
@@ -212,6 +227,5 @@ public class CouponHistoryFragment extends BaseeventFragment implements OnRefres
         // Resetting the page makes the next response replace the list instead of appending to it.
         currentPage = 1;
         initData();
-        refreshLayout.finishRefresh();
     }
 }
