@@ -68,7 +68,7 @@ public class GetCouponListActivity extends BaseeventbusActivity implements OnRef
         // Binding must happen before initView, which uses refreshLayout; without it the bound
         // fields are still null.
         ButterKnife.bind(this);
-        // The loading indicator is dismissed only in onSuccess.
+        // The loading indicator is dismissed in onSuccess or onFailure.
         showLoading();
         initView();
         initData();
@@ -86,6 +86,7 @@ public class GetCouponListActivity extends BaseeventbusActivity implements OnRef
                     @Override
                     public void onSuccess(CollectionCenterBrandModel model) {
                         dismissLoading();
+                        refreshLayout.finishRefresh();
                         currBrandModel = model;
                         // With a null model or null data, no tabs or pages are built and the views
                         // keep their current visibility.
@@ -137,7 +138,12 @@ public class GetCouponListActivity extends BaseeventbusActivity implements OnRef
 
                     @Override
                     public void onFailure(HttpError error) {
-
+                        dismissLoading();
+                        refreshLayout.finishRefresh(false);
+                        // With no pages built yet, refreshLayout is shown so the user can pull to retry.
+                        if (fragmentList.isEmpty()) {
+                            refreshLayout.setVisibility(View.VISIBLE);
+                        }
                     }
                 });
     }
@@ -232,8 +238,6 @@ public class GetCouponListActivity extends BaseeventbusActivity implements OnRef
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         initData();
-        // The refresh spinner is closed right away, not when the new response arrives.
-        refreshLayout.finishRefresh();
     }
 
     @Override

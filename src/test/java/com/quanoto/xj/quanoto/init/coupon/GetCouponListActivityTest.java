@@ -1,6 +1,7 @@
 package com.quanoto.xj.quanoto.init.coupon;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The coupon centre: the brand tab claims all its coupons, then leads to my coupons. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,5 +50,17 @@ public class GetCouponListActivityTest {
         assertEquals("（新领取2张代金券）", Awaits.text(page, R.id.new_number));
         Awaits.click(page.findViewById(R.id.receive_layout));
         assertEquals(CouponListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aFailedLoadClosesTheLoadingDialog() throws Exception {
+        LocalBackend backend = TestServer.get().fail("v3/shopcoupon", 500, "服务器错误");
+        int earlier = Awaits.count(backend, "v3/shopcoupon");
+        Robolectric.buildActivity(GetCouponListActivity.class).setup();
+        Awaits.request(backend, "v3/shopcoupon", earlier);
+        for (int i = 0; i < 1000 && ShadowDialog.getLatestDialog().isShowing(); i++) {
+            Awaits.idle();
+        }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
