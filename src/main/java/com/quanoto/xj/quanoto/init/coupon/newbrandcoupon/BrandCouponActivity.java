@@ -295,7 +295,8 @@ public class BrandCouponActivity extends BaseActivity implements OnRefreshLoadMo
     protected void onResume() {
         super.onResume();
         // Runs on every return to the screen, including the first one after onCreate. It reloads
-        // with the current type and pageNum.
+        // page 1 of the current type.
+        pageNum = 1;
         initData();
     }
 
@@ -305,6 +306,8 @@ public class BrandCouponActivity extends BaseActivity implements OnRefreshLoadMo
     private void getBrandList() {
         // The request runs on the io scheduler and results arrive on the main thread. It is bound
         // to onDestroy, so no callback touches views after the activity is gone.
+        final int requestType = type;
+        final int requestPage = pageNum;
         HttpApi.getInstance(BrandCouponActivity.this, "https://api.couponshop.example/")
                 .init()
                 .get_brand_coupon(type, pageNum)
@@ -314,6 +317,9 @@ public class BrandCouponActivity extends BaseActivity implements OnRefreshLoadMo
                 .subscribe(new HttpCallback<BrandCouponModel>() {
                     @Override
                     public void onSuccess(BrandCouponModel model) {
+                        if (requestType != type || requestPage != pageNum) {
+                            return;
+                        }
                         brandCouponModel = model;
                         totalPager = model.getMeta().getLast_page();
                         // Page 1 replaces the adapter data; any later page is appended to it.
@@ -350,6 +356,9 @@ public class BrandCouponActivity extends BaseActivity implements OnRefreshLoadMo
 
                     @Override
                     public void onFailure(HttpError error) {
+                        if (requestType == type && requestPage == pageNum && pageNum > 1) {
+                            pageNum--;
+                        }
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                     }
@@ -375,6 +384,7 @@ public class BrandCouponActivity extends BaseActivity implements OnRefreshLoadMo
                     @Override
                     public void onSuccess(PhonecodeModel model) {
                         ToastandLog.uiToast(instance, model.getMessage());
+                        pageNum = 1;
                         initData();
                     }
 
@@ -408,11 +418,13 @@ public class BrandCouponActivity extends BaseActivity implements OnRefreshLoadMo
                     @Override
                     public void onSuccess(PhonecodeModel model) {
                         ToastandLog.uiToast(instance, model.getMessage());
+                        pageNum = 1;
                         initData();
                     }
 
                     @Override
                     public void onFailure(HttpError error) {
+                        ToastandLog.uiToast(instance, error.getMessage());
                     }
                 });
     }
