@@ -1,6 +1,7 @@
 package com.quanoto.xj.quanoto.init.destributiontool;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -20,6 +21,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -199,7 +201,7 @@ public class DistributionArticleActivity extends BaseeventbusActivity {
             // sharing stays unavailable.
             @Override
             public void onFailure(HttpError e) {
-
+                Toast.makeText(instance, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -259,7 +261,11 @@ public class DistributionArticleActivity extends BaseeventbusActivity {
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Toast.makeText(instance, "未检测到微信客户端，请安装后重试。", Toast.LENGTH_SHORT).show();
+                    }
                     return true;
                 }else if(url.startsWith("alipays:")  || url.startsWith("alipay")){
                     //处理支付宝相关
@@ -366,7 +372,9 @@ public class DistributionArticleActivity extends BaseeventbusActivity {
 
             case R.id.search_to_service:
                 // Needs the article details loaded; models is null until then.
-                startActivity(ServiceDetailActivity.getIntent(instance, "", String.valueOf(models.getData().getMember().getId())));
+                if (models != null) {
+                    startActivity(ServiceDetailActivity.getIntent(instance, "", String.valueOf(models.getData().getMember().getId())));
+                }
                 break;
             case R.id.online_service_layout:
                 // A stored "u_inf" user that has data counts as logged in; otherwise the login
@@ -410,6 +418,10 @@ public class DistributionArticleActivity extends BaseeventbusActivity {
         // Dismissing here keeps the dialog from outliving the activity's window.
         if (loadingDialog != null){
             loadingDialog.dismiss();
+        }
+        if (mWebView != null){
+            mWebView.destroy();
+            mWebView = null;
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.quanoto.xj.quanoto.init.messagemodule;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -129,7 +130,11 @@ public class MessageDetailActivity extends BaseActivity {
                     Intent ie = new Intent();
                     ie.setAction("android.intent.action.VIEW");
                     ie.setData(Uri.parse(url));
-                    startActivity(ie);
+                    try {
+                        startActivity(ie);
+                    } catch (ActivityNotFoundException e) {
+                        Toast.makeText(instance, "未检测到微信客户端，请安装后重试。", Toast.LENGTH_SHORT).show();
+                    }
                     return true; // 表示已自行处理该url，WebView不再加载
                 } else if(url.startsWith("alipays:") || url.startsWith("alipay")) {
                     // 判断其他支付方式,如：支付宝
@@ -234,6 +239,10 @@ public class MessageDetailActivity extends BaseActivity {
         // window from outliving the activity.
         if (loadingDialog != null) {
             loadingDialog.dismiss();
+        }
+        if (mWebView != null) {
+            mWebView.destroy();
+            mWebView = null;
         }
     }
 

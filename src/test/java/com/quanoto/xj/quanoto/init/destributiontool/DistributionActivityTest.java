@@ -1,6 +1,7 @@
 package com.quanoto.xj.quanoto.init.destributiontool;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Distribution tools: the article and poster tabs, and an article opened with its author. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,5 +53,15 @@ public class DistributionActivityTest {
         Awaits.text(article, R.id.send_name, "王工");
         assertEquals("认证工长", Awaits.text(article, R.id.certification_role));
         assertEquals("浏览数88", Awaits.text(article, R.id.look_number));
+    }
+
+    @Test
+    public void findingTheAuthorOfAnArticleThatFailedToLoadDoesNothing() throws Exception {
+        int seen = UiWait.seen();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), DistributionArticleActivity.class).putExtra("id", 404);
+        DistributionArticleActivity article = Robolectric.buildActivity(DistributionArticleActivity.class, open).setup().get();
+        UiWait.request("api/share/article/404", seen);
+        Awaits.click(article.findViewById(R.id.search_to_service));
+        assertNull(shadowOf(article).getNextStartedActivity());
     }
 }
