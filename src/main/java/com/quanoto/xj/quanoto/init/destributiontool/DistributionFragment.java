@@ -105,6 +105,7 @@ public class DistributionFragment extends BaseeventFragment implements OnRefresh
     }
 
     private void initData() {
+        final int requestPage = pageNo;
         HttpApi.getInstance(getContext(), "https://api.shop.example/")
                 .init()
                 .share_article(String.valueOf(pageNo))
@@ -114,6 +115,11 @@ public class DistributionFragment extends BaseeventFragment implements OnRefresh
                 .subscribe(new HttpCallback<ArticlelistModel>() {
                     @Override
                     public void onSuccess(ArticlelistModel result) {
+                        if (requestPage != pageNo) {
+                            return;
+                        }
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         // Page 1 replaces the list; later pages append to it.
                         if (pageNo == 1) {
                             decoratePointAdapter.setNewData(result.getData());
@@ -131,7 +137,11 @@ public class DistributionFragment extends BaseeventFragment implements OnRefresh
 
                     @Override
                     public void onFailure(HttpError error) {
-
+                        if (requestPage == pageNo && pageNo > 1) {
+                            pageNo--;
+                        }
+                        refreshLayout.finishRefresh(false);
+                        refreshLayout.finishLoadMore(false);
                     }
                 });
     }
@@ -153,13 +163,11 @@ public class DistributionFragment extends BaseeventFragment implements OnRefresh
         // pageNo is advanced before the request so that onSuccess sees a page above 1 and appends.
         pageNo++;
         initData();
-        refreshLayout.finishLoadMore();
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageNo =1;
         initData();
-        refreshLayout.finishRefresh();
     }
 }
