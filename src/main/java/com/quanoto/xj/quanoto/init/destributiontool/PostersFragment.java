@@ -90,6 +90,9 @@ public class PostersFragment extends BaseFragment implements OnRefreshLoadMoreLi
                     public void onFailure(HttpError error) {
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                     }
                 });
     }
