@@ -2,6 +2,7 @@ package com.quanoto.xj.quanoto.init.fragment;
 
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -194,7 +195,9 @@ public class AllwebFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(HttpError error) {
-
+                        if (getActivity() != null) {
+                            ToastandLog.showtext(getActivity(), "获取分享信息失败，请稍后重试");
+                        }
                     }
                 });
     }
@@ -223,7 +226,11 @@ public class AllwebFragment extends BaseFragment {
                     intent.setAction(Intent.ACTION_VIEW);
                     Uri uri = Uri.parse(s);
                     intent.setData(uri);
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        ToastandLog.showtext(getActivity(), "未检测到微信客户端，请安装后重试。");
+                    }
                     return true;
                 }else if(s.startsWith("alipays:") || s.startsWith("alipay")) {
                     try {
@@ -311,6 +318,16 @@ public class AllwebFragment extends BaseFragment {
         super.onDestroyView();
         if (loadingDialog!=null){
             loadingDialog.dismiss();
+        }
+        if (mWebView != null) {
+            if (mWebView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) mWebView.getParent()).removeView(mWebView);
+            }
+            mWebView.destroy();
+            mWebView = null;
+        }
+        if (unbinder != null) {
+            unbinder.unbind();
         }
     }
 }

@@ -2,6 +2,7 @@ package com.quanoto.xj.quanoto.init.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -63,5 +65,15 @@ public class AllwebFragmentTest {
         assertEquals("6", report.getRequestUrl().queryParameter("share_id"));
         assertEquals("0", report.getRequestUrl().queryParameter("dynamic_id"));
         assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aWeChatPayLinkWithoutWeChatSaysSoInsteadOfCrashing() throws Exception {
+        AllwebActivity web = open("https://wap.homeapp.example/order/9", "订单支付", null);
+        // No app on this device handles the weixin scheme.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        X5WebView page = (X5WebView) ((FrameLayout) web.findViewById(R.id.frame_Layout)).getChildAt(0);
+        assertTrue(page.getWebViewClient().shouldOverrideUrlLoading(page, "weixin://wap/pay?prepayid=wx9"));
+        assertEquals("未检测到微信客户端，请安装后重试。", ShadowToast.getTextOfLatestToast());
     }
 }
