@@ -276,6 +276,7 @@ public class CodemanagementFragemnt extends BaseeventFragment implements TabLayo
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        isFirstLoad = false;
         unbinder.unbind();
     }
 
@@ -450,6 +451,9 @@ public class CodemanagementFragemnt extends BaseeventFragment implements TabLayo
                 HttpApi.getInstance(getActivity(), "https://api.decor.example/").init().serverfix(status, "" + pager).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycle.with(getActivity()).<ServiceprolistingModel>bindOnDestroy()).subscribe(new BaseObserver<ServiceprolistingModel>(getActivity()) {
                     @Override
                     public void onError_(Throwable e) {
+                        if (pushLayout == null) {
+                            return;
+                        }
                         pushLayout.setCancel();
 
                         // Page 1 failing shows the empty state with text chosen by status. A later
@@ -467,6 +471,7 @@ public class CodemanagementFragemnt extends BaseeventFragment implements TabLayo
                             noJbRel.setVisibility(View.VISIBLE);
                             listview.setVisibility(View.GONE);
                         } else {
+                            pager--;
                             noJbRel.setVisibility(View.GONE);
                             listview.setVisibility(View.VISIBLE);
                         }
@@ -475,6 +480,9 @@ public class CodemanagementFragemnt extends BaseeventFragment implements TabLayo
 
                     @Override
                     public void onNext_(ServiceprolistingModel mod) {
+                        if (pushLayout == null) {
+                            return;
+                        }
                         List<ServiceprolistingModel.DataBean> data = mod.getData();
                         if (pager == 1) {
                             // Page 1 creates the adapter. Later pages reuse it and refresh its
@@ -520,6 +528,9 @@ public class CodemanagementFragemnt extends BaseeventFragment implements TabLayo
         HttpApi.getInstance(getActivity(), "https://api.decor.example/").init().mybid(status, "" + pager).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycle.with(getActivity()).<MybidModel>bindOnDestroy()).subscribe(new BaseObserver<MybidModel>(getActivity()) {
             @Override
             public void onError_(Throwable e) {
+                if (pushLayout == null) {
+                    return;
+                }
                 // On page 1 a failed request shows the empty state. On later pages the rows
                 // already loaded stay visible.
                 if (pager == 1) {
@@ -529,6 +540,7 @@ public class CodemanagementFragemnt extends BaseeventFragment implements TabLayo
                     listview.setVisibility(View.GONE);
                     is_no_showlist(false);
                 } else {
+                    pager--;
                     noJbRel.setVisibility(View.GONE);
                     listview.setVisibility(View.VISIBLE);
                 }
@@ -539,6 +551,9 @@ public class CodemanagementFragemnt extends BaseeventFragment implements TabLayo
 
             @Override
             public void onNext_(MybidModel mod) {
+                if (pushLayout == null) {
+                    return;
+                }
                 // This cast requires getData() to return an ArrayList; any other List type throws
                 // ClassCastException.
                 ArrayList<MybidModel.DataBean> data = (ArrayList<MybidModel.DataBean>) mod.getData();
@@ -613,7 +628,7 @@ public class CodemanagementFragemnt extends BaseeventFragment implements TabLayo
                     }
                 }
             } else if (this.status.equals("1")) {
-                noJbRel.setVisibility(View.GONE);
+                noJbRel.setVisibility(status ? View.GONE : View.VISIBLE);
             } else {
                 noJbRel.setVisibility(View.GONE);
             }
