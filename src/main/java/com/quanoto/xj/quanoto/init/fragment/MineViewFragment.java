@@ -324,13 +324,14 @@ public class MineViewFragment extends BaseeventFragment {
                                 SpUtils.put(getContext(), "u_inf", m);
                                 // The coupon badge follows the cached is_new_couon flag. Only 1
                                 // shows it; any other value hides it.
-                                if (m.getData().getIs_new_couon() == 1) {
+                                if (isCouponView != null && m.getData().getIs_new_couon() == 1) {
                                     isCouponView.setVisibility(View.VISIBLE);
-                                } else {
+                                } else if (isCouponView != null) {
                                     isCouponView.setVisibility(View.INVISIBLE);
                                 }
                             }
-                            initBind(model);
+                            if (isCouponView != null)
+                                initBind(model);
                         }
 
                     }
@@ -476,11 +477,12 @@ public class MineViewFragment extends BaseeventFragment {
                 return;
             }
         }
-        // Cases that read userinfo.getData().getMember() assume initdata has already delivered a
+        // Cases that read userinfo.getData().getMember() do nothing until initdata has delivered a
         // model whose member is non-null. userinfo is assigned on every successful response, even
         // one without data.
         switch (view.getId()) {
             case R.id.message_title:
+                if (!hasMember()) break;
                 if (userinfo.getData().getMember().getType() == 1) {
                     startActivity(new Intent(getContext(), OwnerTenderActivity.class));
                 } else {
@@ -488,6 +490,7 @@ public class MineViewFragment extends BaseeventFragment {
                 }
                 break;
             case R.id.mine_keeper://我的装修
+                if (!hasMember()) break;
                 if (userinfo.getData().getMember().getType() == 1) {
                     startActivity(new Intent(getContext(), MineDecorateActivity.class));
                 } else {
@@ -504,7 +507,7 @@ public class MineViewFragment extends BaseeventFragment {
             // Type 1 opens the personal page by member id. Other types open the service detail
             // with the id as a string and an empty first argument.
             case R.id.title_time://点击个人页面
-                if (userinfo.getData() != null) {
+                if (hasMember()) {
                     if (userinfo.getData().getMember().getType() == 1) {
                         startActivity(new Intent(getContext(), PersonalPageActivity.class)
                                 .putExtra("memberId", userinfo.getData().getMember().getId()));
@@ -580,6 +583,7 @@ public class MineViewFragment extends BaseeventFragment {
                 startActivity(new Intent(getContext(), MyFootActivity.class));
                 break;
             case R.id.move_to_shop://店铺、申请加入
+                if (!hasMember()) break;
                 if (userinfo.getData().getMember().getType() == 1) {
                     // Type 1 members open the entry screen for a result with request code 10510.
                     // Other types go straight to the distribution tool.
@@ -593,6 +597,7 @@ public class MineViewFragment extends BaseeventFragment {
                 startActivity(new Intent(getActivity(), PersonservicesettingsActivity.class));
                 break;
             case R.id.invisible://拓客链接
+                if (!hasMember()) break;
                 // The card image is downloaded off the main thread and only when bitmaps is still
                 // null. The first card fetched is kept in the static field until a "login_out"
                 // event clears it, so later taps reuse it instead of downloading again.
@@ -652,6 +657,7 @@ public class MineViewFragment extends BaseeventFragment {
 
                 break;
             case R.id.duigou_icon://交易记录
+                if (!hasMember()) break;
                 // Transaction and share-stats screens receive the broker object and its creation
                 // time. These taps assume a broker exists, which brokerLayout's visibility
                 // reflects.
@@ -660,6 +666,7 @@ public class MineViewFragment extends BaseeventFragment {
                 break;
             case R.id.num_6://分享统计
             case R.id.sgjy_text:
+                if (!hasMember()) break;
                 startActivity(new Intent(getContext(), ShareStatsActivity.class).putExtra("data", userinfo.getData().getMember().getBroker())
                         .putExtra("time", userinfo.getData().getMember().getBroker().getCreated_at()));
                 break;
@@ -672,14 +679,17 @@ public class MineViewFragment extends BaseeventFragment {
         }
     }
 
+    private boolean hasMember() {
+        return userinfo != null && userinfo.getData() != null && userinfo.getData().getMember() != null;
+    }
+
     private void initSave() {
         Log.e("timetisk", "timetisk " + timetisk);
         // isSave is reset per countdown so that exactly one save happens even when later ticks
         // still see the same bitmap.
         isSave = false;
         // timetisk stops a second tap from starting a parallel countdown. It is set here and
-        // cleared only inside the save branch in onNext. If no tick ever sees a bitmap, it stays
-        // set and later taps do nothing.
+        // cleared inside the save branch in onNext, or in onCompleted when no tick saw a bitmap.
         if (!timetisk) {
             loadingDialod.show();
             timetisk = !timetisk;
@@ -704,6 +714,11 @@ public class MineViewFragment extends BaseeventFragment {
                     .subscribe(new Subscriber<Long>() {
                         @Override
                         public void onCompleted() {
+                            if (!isSave) {
+                                Toast.makeText(getContext(), getString(R.string.ykf_save_pic_fail), Toast.LENGTH_SHORT).show();
+                                loadingDialod.dismiss();
+                                timetisk = false;
+                            }
                         }
 
                         @Override
@@ -716,7 +731,8 @@ public class MineViewFragment extends BaseeventFragment {
                             Log.e("aLong", "aLong " + aLong);//倒计时
                             // bitmaps is filled by the download thread started in the tk-link
                             // click. The null check makes ticks before the download finishes do
-                            // nothing. The loading dialog is dismissed only after a save attempt.
+                            // nothing. The loading dialog is dismissed after a save attempt or
+                            // when the countdown ends without one.
                             if ((null != bitmaps) && !isSave) {
                                 if (ImageUtils.saveImageToGallery(getContext(), bitmaps)) {
                                     Toast.makeText(getContext(), getString(R.string.ykf_save_pic_ok), Toast.LENGTH_SHORT).show();

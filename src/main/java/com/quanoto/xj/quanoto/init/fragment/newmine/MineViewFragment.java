@@ -454,7 +454,7 @@ public class MineViewFragment extends BaseeventFragment {
                 case R.id.to_personal_page:
                     // Type 1 opens the plain personal page. Other types open the service detail
                     // page, keyed by member id.
-                    if (userinfo.getData() != null) {
+                    if (hasMember()) {
                         if (userinfo.getData().getMember().getType() == 1) {
                             startActivity(new Intent(getContext(), PersonalPageActivity.class).putExtra("memberId", userinfo.getData().getMember().getId()));
                         } else {
@@ -482,6 +482,7 @@ public class MineViewFragment extends BaseeventFragment {
                     startActivity(new Intent(getContext(), MyFootActivity.class));
                     break;
                 case R.id.mine_zhuangxiu:
+                    if (!hasMember()) break;
                     if (userinfo.getData().getMember().getType() == 1) {
                         startActivity(new Intent(getContext(), MineDecorateActivity.class));
                     } else {
@@ -489,6 +490,7 @@ public class MineViewFragment extends BaseeventFragment {
                     }
                     break;
                 case R.id.mine_jingbiao:
+                    if (!hasMember()) break;
                     if (userinfo.getData().getMember().getType() == 1) {
                         startActivity(new Intent(getContext(), OwnerTenderActivity.class));
                     } else {
@@ -553,6 +555,7 @@ public class MineViewFragment extends BaseeventFragment {
                     startActivity(MyOrderActivity.getIntet(getActivity()));
                     break;
                 case R.id.my_business_btn:
+                    if (!hasMember()) break;
                     if (userinfo.getData().getMember().getType() == 1) {
                         // Request code 10510 tells this result apart from the scanner's 1001.
                         startActivityForResult(new Intent(getActivity(), ServiceEntryActivity.class), 10510);
@@ -594,10 +597,12 @@ public class MineViewFragment extends BaseeventFragment {
                 // Both broker counters open the same statistics screen, passing the broker object
                 // and its creation time.
                 case R.id.number_deals_layout:
+                    if (!hasMember()) break;
                     startActivity(new Intent(getContext(), ShareStatsActivity.class).putExtra("data", userinfo.getData().getMember().getBroker()).putExtra("time",userinfo.getData().getMember().getBroker().getCreated_at()));
                     break;
 
                 case R.id.invited_join_btn:
+                    if (!hasMember()) break;
                     // Downloads the card image in the background at most once. The static field
                     // keeps it across fragment instances until a "login_out" event clears it.
                     new Thread(new Runnable() {
@@ -617,6 +622,7 @@ public class MineViewFragment extends BaseeventFragment {
                     }).show();
                     break;
                 case R.id.earnings_layout:
+                    if (!hasMember()) break;
                     startActivity(new Intent(getContext(), TransactionDetailsActivity.class).putExtra("data", userinfo.getData().getMember().getBroker()).putExtra("time",userinfo.getData().getMember().getBroker().getCreated_at()));
                     break;
                 case R.id.zhanghu_setting:
@@ -631,6 +637,11 @@ public class MineViewFragment extends BaseeventFragment {
             }
         }
     }
+
+    private boolean hasMember() {
+        return userinfo != null && userinfo.getData() != null && userinfo.getData().getMember() != null;
+    }
+
     /**
      * Saves the downloaded card to the gallery. It shows a loading dialog and polls until the
      * bitmap from the background download is available.
@@ -665,6 +676,11 @@ public class MineViewFragment extends BaseeventFragment {
                     .subscribe(new Subscriber<Long>() {
                         @Override
                         public void onCompleted() {
+                            if (!isSave) {
+                                Toast.makeText(getContext(), getString(R.string.ykf_save_pic_fail), Toast.LENGTH_SHORT).show();
+                                loadingDialod.dismiss();
+                                timetisk = false;
+                            }
                         }
 
                         @Override
@@ -685,8 +701,9 @@ public class MineViewFragment extends BaseeventFragment {
                                     Toast.makeText(getContext(), getString(R.string.ykf_save_pic_fail), Toast.LENGTH_SHORT).show();
                                 }
                                 loadingDialod.dismiss();
-                                // Clears the running flag only after a save attempt, whether it
-                                // succeeded or failed. This lets the next tap start a new chain.
+                                // Clears the running flag after a save attempt, whether it
+                                // succeeded or failed, or in onCompleted when no tick found the
+                                // bitmap. This lets the next tap start a new chain.
                                 timetisk = !timetisk;
                                 isSave=!isSave;
                             }

@@ -1,6 +1,7 @@
 package com.quanoto.xj.quanoto.init.fragment.newmine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,6 +14,7 @@ import com.google.gson.Gson;
 import com.quanoto.xj.quanoto.MainActivity;
 import com.quanoto.xj.quanoto.R;
 import com.quanoto.xj.quanoto.TestServer;
+import com.quanoto.xj.quanoto.UiWait;
 import com.quanoto.xj.quanoto.data.UserModel;
 import com.quanoto.xj.quanoto.init.fragment.collect.MyCollectedActivity;
 import com.quanoto.xj.quanoto.init.personcenter.PersonalPageActivity;
@@ -66,6 +68,24 @@ public class MineViewFragmentTest {
         Intent page = shadowOf(main).getNextStartedActivity();
         assertEquals(PersonalPageActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(5, page.getIntExtra("memberId", 0));
+    }
+
+    @Test
+    public void herTendersWaitForTheProfileWhenItFailsToLoad() throws Exception {
+        int seen = UiWait.seen();
+        TestServer.get().fail("v3/my", 500, "服务器错误");
+        SpUtils.put(RuntimeEnvironment.getApplication(), "u_inf", new Gson().fromJson(MEMBER, UserModel.class));
+        SettingManager.save("KEY_PRIVACY", true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        main.findViewById(R.id.mine_button).performClick();
+        UiWait.request("v3/my", seen);
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            ShadowLooper.idleMainLooper();
+        }
+        enableClicks();
+        mine(main).findViewById(R.id.mine_jingbiao).performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     private static String text(MainActivity main, int id) {
