@@ -120,6 +120,17 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, update.findViewById(R.id.close_dialog).getVisibility());
     }
 
+    @Test
+    public void aFirstStartWithServiceCitiesStoresTheFirstServedCity() throws Exception {
+        SettingManager.save("KEY_PRIVACY", true);
+        int seen = UiWait.seen();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // With no city stored yet, the first served city becomes the selection and its region.
+        UiWait.request("api/region/district", seen);
+        assertEquals("107", SpUtils.getString(activity, "region_id", ""));
+        assertEquals("上海市", SpUtils.getString(activity, "select_city", ""));
+    }
+
     private static Dialog dialogTitled(String title) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             TextView view = dialog.findViewById(R.id.tv_title);

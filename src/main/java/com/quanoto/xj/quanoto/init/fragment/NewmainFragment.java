@@ -159,7 +159,7 @@ public class NewmainFragment extends BaseeventFragment {
                         }
                     }
                     //如果city为空并且相对应的城市为空
-                    if (TextUtils.isEmpty(city) && !TextUtils.isEmpty(names) && !names.contains(select_city)) {
+                    if (TextUtils.isEmpty(city) && !TextUtils.isEmpty(names) && (TextUtils.isEmpty(select_city) || !names.contains(select_city))) {
                         city = serviceCityModel.getData().get(0).getName();
                         SpUtils.putString(getActivity(), "region_id", serviceCityModel.getData().get(0).getCity().get(0).getId() + "");
                         SpUtils.putString(getActivity(), "select_city", serviceCityModel.getData().get(0).getCity().get(0).getName() + "");
@@ -231,9 +231,9 @@ public class NewmainFragment extends BaseeventFragment {
                                             }
                                         }
                                     }
-                                    // The label is set to shi even when no child city matched; in
-                                    // that case the stored selection stays as it was.
-                                    cityName.setText(shi);
+                                    // The label shows the stored selection, which is shi only when
+                                    // a child city matched.
+                                    cityName.setText(SpUtils.getString(getActivity(), "select_city", ""));
 
                                 }
                             })
@@ -304,7 +304,7 @@ public class NewmainFragment extends BaseeventFragment {
         JzvdStd.goOnPlayOnResume();
         // onResume also runs while this fragment is not the page the user sees. The hint check
         // limits page tracking to the visible case.
-        if (getUserVisibleHint()) {
+        if (getUserVisibleHint() && !"home".equals(MainActivity.closePage)) {
             MainActivity.beforePage = MainActivity.closePage;
             MainActivity.closePage = "home";
         }
@@ -315,5 +315,14 @@ public class NewmainFragment extends BaseeventFragment {
     public void onPause() {
         JzvdStd.goOnPlayOnPause();
         super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 }

@@ -652,7 +652,7 @@ public class NewHomeFragment extends BaseeventFragment {
                 // selected city is not served: fall back to the first served region
                 if (TextUtils.isEmpty(string1)) {
                     if (!TextUtils.isEmpty(string)) {
-                        if (!string.contains(select_city)) {
+                        if (TextUtils.isEmpty(select_city) || !string.contains(select_city)) {
                             string1 = city_info.getData().get(0).getName();
                             SpUtils.putString(getActivity(), "region_id", city_info.getData().get(0).getCity().get(0).getId() + "");
                             SpUtils.putString(getActivity(), "select_city", city_info.getData().get(0).getCity().get(0).getName() + "");
