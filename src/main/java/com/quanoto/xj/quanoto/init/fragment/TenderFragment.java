@@ -120,14 +120,16 @@ public class TenderFragment extends BaseFragment implements TabLayout.BaseOnTabS
     }
 
     private void initviewpager() {
-        // The pages and adapter are built only on the first call; later calls just request the
-        // share data again.
+        // The pages are built only on the first call and the adapter once per view; later calls
+        // just request the share data again.
         if (releasetrnder1Fragment == null) {
             releasetrnder1Fragment = new Releasetrnder1Fragment();
             completeFragment = new ConstructionCompleteFragment();
             fragmentList = new ArrayList<Fragment>();
             fragmentList.add(0, releasetrnder1Fragment);
             fragmentList.add(1, completeFragment);
+        }
+        if (viewPager.getAdapter() == null) {
             // With only two pages, both stay attached, so switching tabs never recreates them.
             viewPager.setOffscreenPageLimit(2);
             viewPager.setAdapter(new FragmentAdapter(getChildFragmentManager(), fragmentList));
