@@ -74,8 +74,8 @@ public class TopicrecinrecFragment extends BaseeventFragment {
                              @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.topic_fragment_layout_rcy, container, false);
         unbinder = ButterKnife.bind(this, view);
-        // Never reset afterwards. Every later resume or show of this tab calls inittab again, and
-        // inittab then takes its refresh path.
+        // Reset only in onDestroyView. Every later resume or show of this tab calls inittab again,
+        // and inittab then takes its refresh path.
         isFirstLoad = true;
         return view;
     }
@@ -258,6 +258,10 @@ public class TopicrecinrecFragment extends BaseeventFragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        // The lists belonged to the old pager, so the next view builds a new one.
+        isFirstLoad = false;
+        currentTab = 0;
+        topicList1 = topicList2 = topicList3 = topicList4 = null;
     }
 
     @OnClick({R.id.add_topic, R.id.shared_btn})

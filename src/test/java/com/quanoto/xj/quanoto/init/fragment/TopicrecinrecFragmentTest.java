@@ -1,9 +1,11 @@
 package com.quanoto.xj.quanoto.init.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import com.quanoto.xj.quanoto.R;
 import com.quanoto.xj.quanoto.TestServer;
@@ -56,5 +58,21 @@ public class TopicrecinrecFragmentTest {
 
         Awaits.click(topics.getView().findViewById(R.id.add_topic));
         assertEquals(LoginActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aRebuiltViewGetsItsPagesAgain() throws Exception {
+        TestServer.get().answer("api/info", "{\"data\":{\"data\":[]}}").answer("api/share/5", "{\"data\":{}}");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        TopicrecinrecFragment topics = new TopicrecinrecFragment();
+        int seen = UiWait.seen();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, topics).commitNow();
+        UiWait.request("api/share/5", seen);
+        seen = UiWait.seen();
+        host.getSupportFragmentManager().beginTransaction().detach(topics).commitNow();
+        host.getSupportFragmentManager().beginTransaction().attach(topics).commitNow();
+        // The new view's pager is built again, share request included.
+        UiWait.request("api/share/5", seen);
+        assertNotNull(((ViewPager) topics.getView().findViewById(R.id.view_pager)).getAdapter());
     }
 }
