@@ -101,13 +101,13 @@ public class UsercontentFragment extends BaseeventFragment implements TabLayout.
 
     /**
      * Reloads ongoing bids on an "override_loading" event. It does so only once the tabs exist,
-     * that is, after onCreateView. pager_1 is left as it is.
+     * that is, after onCreateView. It switches to bids mode and starts again from page 1.
      */
     @Override
     public void reBackToActivity(EventResult e) {
         if ("override_loading".equals(e.getTag())) {
             if (tabLayout.getTabCount()>0){
-                initdata("正在招标");
+                settominezb("正在招标");
             }
         }
     }
@@ -115,7 +115,7 @@ public class UsercontentFragment extends BaseeventFragment implements TabLayout.
     /**
      * Shows ongoing bids in bids mode. If tab 0 was already selected, select() reaches only
      * onTabReselected, which does nothing, so the initdata call below does the loading. pager_1 is
-     * not reset here.
+     * reset to 1 first.
      */
     public void settominezb(String str) {
         userWdzbTab.setBackgroundResource(R.drawable.zhuangxiu_jinbiao_select_bg);
@@ -126,6 +126,7 @@ public class UsercontentFragment extends BaseeventFragment implements TabLayout.
         tabLayout.getTabAt(1).setText("招标结束");
         tabLayout.getTabAt(0).select();
         now_type = "正在招标";
+        pager_1 = 1;
         initdata("正在招标");
     }
 
@@ -140,6 +141,7 @@ public class UsercontentFragment extends BaseeventFragment implements TabLayout.
         tabLayout.getTabAt(0).setText("正在招标");
         tabLayout.getTabAt(1).setText("招标结束");
         tabLayout.getTabAt(1).select();
+        pager_1 = 1;
         initdata("招标结束");
     }
 
@@ -154,6 +156,7 @@ public class UsercontentFragment extends BaseeventFragment implements TabLayout.
         tabLayout.getTabAt(0).setText("进行中");
         tabLayout.getTabAt(1).setText("已完成");
         tabLayout.getTabAt(0).select();
+        pager_1 = 1;
         initdata("进行中");
     }
 
@@ -169,6 +172,7 @@ public class UsercontentFragment extends BaseeventFragment implements TabLayout.
         tabLayout.getTabAt(0).setText("进行中");
         tabLayout.getTabAt(1).setText("已完成");
         tabLayout.getTabAt(1).select();
+        pager_1 = 1;
         initdata("已完成");
 
     }
@@ -242,6 +246,9 @@ public class UsercontentFragment extends BaseeventFragment implements TabLayout.
      * pager_1 is sent as the page, so callers must set it first.
      */
     private void initdata(String current) {
+        // A later page's reply that lands after a tab change or reload reset pager_1 is dropped;
+        // the page asked for, not the current one, decides replace or append.
+        final int requestPage = pager_1;
         switch (current) {
             case "正在招标":
                 // Only the ongoing-bids list shows the create button; the other three lists hide
@@ -258,14 +265,21 @@ public class UsercontentFragment extends BaseeventFragment implements TabLayout.
                         .subscribe(new BaseObserver<OwzblistModel>(getActivity()) {
                             @Override
                             public void onError_(Throwable error) {
+                                if (!isFirstLoad) {
+                                    return;
+                                }
+                                if (requestPage > 1 && requestPage != pager_1) {
+                                    return;
+                                }
                                 // A failed first page shows the same empty state as an empty one.
                                 // A failed later page keeps the rows already shown.
-                                if (pager_1 == 1) {
+                                if (requestPage == 1) {
                                     noZbImg.setImageResource(R.mipmap.no_zb_bg);
                                     noZbText.setText("您还没有发布装修需求\n快去发个招标试试吧！");
                                     noZbRel.setVisibility(View.VISIBLE);
                                     listview.setVisibility(View.GONE);
                                 } else {
+                                    pager_1--;
                                     noZbRel.setVisibility(View.GONE);
                                 }
                                 // The refresh or load-more indicator is ended on failure as well,
@@ -275,12 +289,18 @@ public class UsercontentFragment extends BaseeventFragment implements TabLayout.
 
                             @Override
                             public void onNext_(OwzblistModel owzblistModel) {
+                                if (!isFirstLoad) {
+                                    return;
+                                }
+                                if (requestPage > 1 && requestPage != pager_1) {
+                                    return;
+                                }
                                 List<OwzblistModel.DataBean> list = owzblistModel.getData();
                                 int[] temp = new int[1555];
                                 // Page 1 builds a new adapter and replaces the list. Later pages
                                 // append to the adapter built by the last page-1 response, so a
                                 // first page must have succeeded before load-more.
-                                if (pager_1 == 1) {
+                                if (requestPage == 1) {
                                     // The cast requires getData() to return an ArrayList.
                                     zhaobiaoingAdapter = new ZhaobiaoingAdapter((ArrayList<OwzblistModel.DataBean>) list, getActivity(), temp, 1);
                                     // setType(1) marks ongoing bids and setType(2) ended bids on
@@ -297,7 +317,7 @@ public class UsercontentFragment extends BaseeventFragment implements TabLayout.
                                 ToastandLog.showtext(getActivity(), "1");
                                 // Only an empty first page shows the empty state. An empty later
                                 // page leaves the rows already loaded visible.
-                                if (pager_1 == 1 && list.size() == 0) {
+                                if (requestPage == 1 && list.size() == 0) {
                                     noZbImg.setImageResource(R.mipmap.no_zb_bg);
                                     noZbText.setText("您还没有发布装修需求\n快去发个招标试试吧！");
                                     listview.setVisibility(View.GONE);
@@ -325,12 +345,19 @@ public class UsercontentFragment extends BaseeventFragment implements TabLayout.
                         .subscribe(new BaseObserver<OwzblistModel>(getActivity()) {
                             @Override
                             public void onError_(Throwable error) {
-                                if (pager_1 == 1) {
+                                if (!isFirstLoad) {
+                                    return;
+                                }
+                                if (requestPage > 1 && requestPage != pager_1) {
+                                    return;
+                                }
+                                if (requestPage == 1) {
                                     noZbImg.setImageResource(R.mipmap.no_end_zb);
                                     noZbText.setText("您还没有完成或关闭的招标记录\n快去发个招标试试吧！");
                                     noZbRel.setVisibility(View.VISIBLE);
                                     listview.setVisibility(View.GONE);
                                 } else {
+                                    pager_1--;
                                     noZbRel.setVisibility(View.GONE);
                                 }
                                 pushLayout.setCancel();
@@ -338,10 +365,16 @@ public class UsercontentFragment extends BaseeventFragment implements TabLayout.
 
                             @Override
                             public void onNext_(OwzblistModel owzblistModel) {
+                                if (!isFirstLoad) {
+                                    return;
+                                }
+                                if (requestPage > 1 && requestPage != pager_1) {
+                                    return;
+                                }
                                 pushLayout.setCancel();
                                 List<OwzblistModel.DataBean> list1 = owzblistModel.getData();
                                 int[] temp = new int[1555];
-                                if (pager_1 == 1) {
+                                if (requestPage == 1) {
                                     zhaobiaoingAdapter = new ZhaobiaoingAdapter((ArrayList<OwzblistModel.DataBean>) list1, getActivity(), temp, 1);
                                     zhaobiaoingAdapter.setType(2);
                                     listview.setAdapter(zhaobiaoingAdapter);
@@ -350,7 +383,7 @@ public class UsercontentFragment extends BaseeventFragment implements TabLayout.
                                     zhaobiaoingAdapter.addRes(list1);
                                 }
                                 listview.setVisibility(View.VISIBLE);
-                                if (pager_1 == 1 && list1.size() == 0) {
+                                if (requestPage == 1 && list1.size() == 0) {
                                     noZbImg.setImageResource(R.mipmap.no_end_zb);
                                     noZbText.setText("您还没有完成或关闭的招标记录\n快去发个招标试试吧！");
                                     noZbRel.setVisibility(View.VISIBLE);
@@ -379,14 +412,21 @@ public class UsercontentFragment extends BaseeventFragment implements TabLayout.
                         .subscribe(new BaseObserver<ZxlistModel>(getActivity()) {
                             @Override
                             public void onError_(Throwable error) {
+                                if (!isFirstLoad) {
+                                    return;
+                                }
+                                if (requestPage > 1 && requestPage != pager_1) {
+                                    return;
+                                }
                                 pushLayout.setCancel();
-                                if (pager_1 == 1) {
+                                if (requestPage == 1) {
 
                                     noZbImg.setImageResource(R.mipmap.no_end_zb);
                                     noZbText.setText("您当前没有正在装修的项目\n快去发个标看看吧！");
                                     noZbRel.setVisibility(View.VISIBLE);
                                     listview.setVisibility(View.GONE);
                                 } else {
+                                    pager_1--;
                                     noZbRel.setVisibility(View.GONE);
                                     listview.setVisibility(View.VISIBLE);
                                 }
@@ -394,16 +434,22 @@ public class UsercontentFragment extends BaseeventFragment implements TabLayout.
 
                             @Override
                             public void onNext_(ZxlistModel zxlistModel) {
+                                if (!isFirstLoad) {
+                                    return;
+                                }
+                                if (requestPage > 1 && requestPage != pager_1) {
+                                    return;
+                                }
                                 int[] temp = new int[1555];
 
-                                if (pager_1 == 1) {
+                                if (requestPage == 1) {
                                     userzxAdapter = new UserzxAdapter((ArrayList<ZxlistModel.DataBean>) zxlistModel.getData(), getActivity(), temp, 1);
                                     listview.setAdapter(userzxAdapter);
                                 } else {
                                     userzxAdapter.addRes((ArrayList<ZxlistModel.DataBean>) (zxlistModel.getData()));
                                 }
                                 listview.setVisibility(View.VISIBLE);
-                                if (pager_1 == 1 && zxlistModel.getData().size() == 0) {
+                                if (requestPage == 1 && zxlistModel.getData().size() == 0) {
                                     noZbImg.setImageResource(R.mipmap.no_end_zb);
                                     noZbText.setText("您当前没有正在装修的项目\n快去发个标看看吧！");
                                     noZbRel.setVisibility(View.VISIBLE);
@@ -433,14 +479,21 @@ public class UsercontentFragment extends BaseeventFragment implements TabLayout.
                         .subscribe(new BaseObserver<ZxlistModel>(getActivity()) {
                             @Override
                             public void onError_(Throwable error) {
+                                if (!isFirstLoad) {
+                                    return;
+                                }
+                                if (requestPage > 1 && requestPage != pager_1) {
+                                    return;
+                                }
                                 pushLayout.setCancel();
-                                if (pager_1 == 1) {
+                                if (requestPage == 1) {
 
                                     noZbImg.setImageResource(R.mipmap.no_end_zb);
                                     noZbText.setText("您当前没有完成装修的项目\n快去发个标看看吧！");
                                     noZbRel.setVisibility(View.VISIBLE);
                                     listview.setVisibility(View.GONE);
                                 } else {
+                                    pager_1--;
                                     noZbRel.setVisibility(View.GONE);
                                     listview.setVisibility(View.VISIBLE);
                                 }
@@ -448,8 +501,14 @@ public class UsercontentFragment extends BaseeventFragment implements TabLayout.
 
                             @Override
                             public void onNext_(ZxlistModel zxlistModel) {
+                                if (!isFirstLoad) {
+                                    return;
+                                }
+                                if (requestPage > 1 && requestPage != pager_1) {
+                                    return;
+                                }
                                 int[] temp = new int[1555];
-                                if (pager_1 == 1) {
+                                if (requestPage == 1) {
 
                                     userzxAdapter = new UserzxAdapter((ArrayList<ZxlistModel.DataBean>) zxlistModel.getData(), getActivity(), temp, 1);
                                     listview.setAdapter(userzxAdapter);
@@ -457,7 +516,7 @@ public class UsercontentFragment extends BaseeventFragment implements TabLayout.
                                     userzxAdapter.addRes((ArrayList<ZxlistModel.DataBean>) (zxlistModel.getData()));
                                 }
                                 listview.setVisibility(View.VISIBLE);
-                                if (pager_1 == 1 && zxlistModel.getData().size() == 0) {
+                                if (requestPage == 1 && zxlistModel.getData().size() == 0) {
                                     noZbImg.setImageResource(R.mipmap.no_end_zb);
                                     noZbText.setText("您当前没有完成装修的项目\n快去发个标看看吧！");
                                     noZbRel.setVisibility(View.VISIBLE);
@@ -501,6 +560,7 @@ public class UsercontentFragment extends BaseeventFragment implements TabLayout.
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        isFirstLoad = false;
         // Releases the ButterKnife view bindings made in onCreateView.
         unbinder.unbind();
     }

@@ -46,4 +46,17 @@ public class UsercontentFragmentTest {
         Awaits.click(tab.getView().findViewById(R.id.user_zxxm_tab));
         assertEquals("0", UiWait.request("api/bidproj/ownerfix", seen).getRequestUrl().queryParameter("status"));
     }
+
+    @Test
+    public void aTabWhoseViewIsGoneIgnoresBeingShownAndLateAnswers() throws Exception {
+        TestServer.get().answer("api/bidproj/mytender", "{\"data\":[]}");
+        int seen = UiWait.seen();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        UsercontentFragment tab = new UsercontentFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        // The pager drops the view while the first list is still loading, then shows the tab again.
+        host.getSupportFragmentManager().beginTransaction().detach(tab).commitNow();
+        tab.setUserVisibleHint(true);
+        UiWait.request("api/bidproj/mytender", seen);
+    }
 }
