@@ -149,6 +149,8 @@ public class CashCouponFragment extends BaseeventFragment implements OnRefreshLo
                     .subscribe(new HttpCallback<MyCouponListModel>() {
                         @Override
                         public void onSuccess(MyCouponListModel entity) {
+                            refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore();
                             // lastPage from the response is the upper bound onLoadMore checks
                             // before asking for another page.
                             lastPage = entity.getMeta().getLast_page();
@@ -166,6 +168,8 @@ public class CashCouponFragment extends BaseeventFragment implements OnRefreshLo
 
                         @Override
                         public void onFailure(HttpError error) {
+                            refreshLayout.finishRefresh(false);
+                            refreshLayout.finishLoadMore(false);
                         }
                     });
         } else {
@@ -480,18 +484,16 @@ public class CashCouponFragment extends BaseeventFragment implements OnRefreshLo
         if (currentPage < lastPage) {
             currentPage = currentPage + 1;
             initData();
+        } else {
+            // With no page to ask for, loading is marked finished right away.
+            refreshLayout.finishLoadMore();
         }
-        // Loading is marked finished right away, without waiting for the request.
-        refreshLayout.finishLoadMore();
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         currentPage = 1;
        initData();
-
-        // The refresh indicator stops immediately, before the reload's response arrives.
-        refreshLayout.finishRefresh();
     }
 
     /**
@@ -506,6 +508,8 @@ public class CashCouponFragment extends BaseeventFragment implements OnRefreshLo
                 .subscribe(new HttpCallback<MyCouponListModel>() {
                     @Override
                     public void onSuccess(MyCouponListModel entity) {
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         lastPage = entity.getMeta().getLast_page();
                         if (currentPage == 1) {
                             adapter.setNewData(entity.getData());
@@ -519,6 +523,8 @@ public class CashCouponFragment extends BaseeventFragment implements OnRefreshLo
 
                     @Override
                     public void onFailure(HttpError error) {
+                        refreshLayout.finishRefresh(false);
+                        refreshLayout.finishLoadMore(false);
                     }
                 });
     }

@@ -165,9 +165,12 @@ public class DynamicFragment extends BaseeventFragment implements OnRefreshLoadM
                         } else {
                             mAdapter.addData(messageModel.getData());
                         }
+                        refreshLayout.finishRefresh();
                         if (messageModel.getData().size() == 0) {
                             page--;
                             refreshLayout.finishLoadMoreWithNoMoreData();
+                        } else {
+                            refreshLayout.finishLoadMore();
                         }
                         EventResult eventResult = new EventResult("资讯");
                         eventResult.setTag("my_dynamic_number");
@@ -178,6 +181,11 @@ public class DynamicFragment extends BaseeventFragment implements OnRefreshLoadM
 
                     @Override
                     public void onFailure(HttpError httpError) {
+                        if (page > 1) {
+                            page--;
+                        }
+                        refreshLayout.finishRefresh(false);
+                        refreshLayout.finishLoadMore(false);
                         dismissLoading();
                     }
                 });
@@ -186,6 +194,8 @@ public class DynamicFragment extends BaseeventFragment implements OnRefreshLoadM
     @Override
     public void onResume() {
         super.onResume();
+        // Coming back reloads the list from page 1.
+        page = 1;
         initData();
     }
 
@@ -209,13 +219,11 @@ public class DynamicFragment extends BaseeventFragment implements OnRefreshLoadM
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         page++;
         initData();
-        refreshLayout.finishLoadMore();
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page = 1;
         initData();
-        refreshLayout.finishRefresh();
     }
 }

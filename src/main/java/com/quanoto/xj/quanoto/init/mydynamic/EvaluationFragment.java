@@ -124,11 +124,14 @@ public class EvaluationFragment extends BaseeventFragment implements OnRefreshLo
                         } else {
                             mAdapter.addData(data.getData());
                         }
+                        refreshLayout.finishRefresh();
                         // An empty page steps page back, so the counter again points at the last
                         // page that held data, and load-more is switched off.
                         if (data.getData().size() == 0) {
                             page--;
                             refreshLayout.finishLoadMoreWithNoMoreData();
+                        } else {
+                            refreshLayout.finishLoadMore();
                         }
                         EventResult eventResult = new EventResult("评价");
                         eventResult.setTag("my_evaluation_number");
@@ -145,6 +148,11 @@ public class EvaluationFragment extends BaseeventFragment implements OnRefreshLo
 
                     @Override
                     public void onFailure(HttpError error) {
+                        if (page > 1) {
+                            page--;
+                        }
+                        refreshLayout.finishRefresh(false);
+                        refreshLayout.finishLoadMore(false);
                         dismissLoading();
                     }
                 });
@@ -177,11 +185,9 @@ public class EvaluationFragment extends BaseeventFragment implements OnRefreshLo
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The load-more indicator is closed at once, before the request answers. onSuccess then
-        // appends the data or marks the end.
+        // onSuccess appends the data or marks the end, and closes the load-more indicator.
         page++;
         initData();
-        refreshLayout.finishLoadMore();
 
     }
 
@@ -189,7 +195,6 @@ public class EvaluationFragment extends BaseeventFragment implements OnRefreshLo
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page = 1;
         initData();
-        refreshLayout.finishRefresh();
 
     }
 }

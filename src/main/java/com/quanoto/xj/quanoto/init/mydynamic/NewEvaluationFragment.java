@@ -110,11 +110,14 @@ public class NewEvaluationFragment extends BaseeventFragment implements OnRefres
                         } else {
                             mAdapter.addData(myCommentInfoModel.getData());
                         }
+                        refreshLayout.finishRefresh();
                         // An empty page undoes the increment, so the next load asks for the same
                         // page, and turns off further load-more.
                         if (myCommentInfoModel.getData().size() == 0) {
                             page--;
                             refreshLayout.finishLoadMoreWithNoMoreData();
+                        } else {
+                            refreshLayout.finishLoadMore();
                         }
                         EventResult result = new EventResult("评价");
                         result.setTag("my_evaluation_number");
@@ -128,6 +131,11 @@ public class NewEvaluationFragment extends BaseeventFragment implements OnRefres
 
                     @Override
                     public void onFailure(HttpError error) {
+                        if (page > 1) {
+                            page--;
+                        }
+                        refreshLayout.finishRefresh(false);
+                        refreshLayout.finishLoadMore(false);
                         dismissLoading();
                     }
                 });
@@ -162,14 +170,11 @@ public class NewEvaluationFragment extends BaseeventFragment implements OnRefres
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         page += 1;
         initData();
-        // Finished straight away rather than when the request returns.
-        refreshLayout.finishLoadMore();
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page = 1;
         initData();
-        refreshLayout.finishRefresh();
     }
 }

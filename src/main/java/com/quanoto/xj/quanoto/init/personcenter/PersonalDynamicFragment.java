@@ -151,12 +151,15 @@ public class PersonalDynamicFragment extends BaseeventFragment implements OnRefr
                             mAdapter.addData(datas.getData());
                         }
 
+                        refreshLayout.finishRefresh();
                         // An empty page steps page back by one. For example, an empty page 4
                         // leaves page at 3 for the next load-more, and the footer switches to
                         // no-more-data.
                         if (datas.getData().size()==0) {
                             page--;
                             refreshLayout.finishLoadMoreWithNoMoreData();
+                        }else {
+                            refreshLayout.finishLoadMore();
                         }
 
                         mAdapter.setEmptyView(emptyView);
@@ -171,7 +174,11 @@ public class PersonalDynamicFragment extends BaseeventFragment implements OnRefr
 
                     @Override
                     public void onFailure(HttpError error) {
-
+                        if (page>1) {
+                            page--;
+                        }
+                        refreshLayout.finishRefresh(false);
+                        refreshLayout.finishLoadMore(false);
                     }
 
                 });
@@ -199,18 +206,12 @@ public class PersonalDynamicFragment extends BaseeventFragment implements OnRefr
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         page++;
         initData();
-        // The footer is closed as soon as the request starts, not when the response arrives. The
-        // no-more-data state is set later from the callback.
-        refreshLayout.finishLoadMore();
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page=1;
         initData();
-        // The refresh header is closed right away. The page-1 reset and the data replacement
-        // happen when the response arrives.
-        refreshLayout.finishRefresh();
     }
 
 

@@ -93,11 +93,12 @@ public class BrandGoodsFragment extends BaseFragment implements OnRefreshLoadMor
                         // number again. For example, if page 3 comes back empty, page returns to 2
                         // and the next load-more requests 3 again.
                         if (result.getData().size() == 0 && page > 1) page--;
+                        refreshLayout.finishLoadMore();
                     }
 
                     @Override
                     public void onFailure(final HttpError error) {
-
+                        refreshLayout.finishLoadMore(false);
                     }
                 });
     }
@@ -129,8 +130,7 @@ public class BrandGoodsFragment extends BaseFragment implements OnRefreshLoadMor
         // Raised before the request so initData sends the new number.
         page++;
         initData();
-        // Runs as soon as the request is started, not when its response arrives.
-        refreshLayout.finishLoadMore();
+        // The indicator is closed by the request's callbacks when it returns.
     }
 
     @Override

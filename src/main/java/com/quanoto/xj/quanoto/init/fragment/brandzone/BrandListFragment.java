@@ -77,12 +77,15 @@ public class BrandListFragment extends BaseFragment implements OnRefreshLoadMore
                         if (result.getData().size() == 0) {
                             page--;
                             refreshLayout.finishLoadMoreWithNoMoreData();
+                        } else {
+                            refreshLayout.finishLoadMore();
                         }
                     }
 
                     @Override
                     public void onFailure(final HttpError error) {
-
+                        page--;
+                        refreshLayout.finishLoadMore(false);
                     }
                 });
     }
@@ -117,8 +120,7 @@ public class BrandListFragment extends BaseFragment implements OnRefreshLoadMore
         // Raised before the request so initData sends the next page number.
         page++;
         initData();
-        // Called right after the request starts, not when it returns.
-        refreshLayout.finishLoadMore();
+        // The indicator is closed by the request's callbacks when it returns.
     }
 
     @Override

@@ -179,6 +179,8 @@ public class BrandRecommendFragment extends BaseeventFragment implements OnRefre
                             if (result.getData().size() == 0) {
                                 page--;
                                 refreshLayout.finishLoadMoreWithNoMoreData();
+                            } else {
+                                refreshLayout.finishLoadMore();
                             }
                             // The adapter shows this view only while its list has no items.
                             mAdapter.setEmptyView(emptyView);
@@ -186,6 +188,7 @@ public class BrandRecommendFragment extends BaseeventFragment implements OnRefre
 
                         @Override
                         public void onFailure(HttpError httpError) {
+                            refreshLayout.finishLoadMore(false);
                         }
                     });
         } else if ("dynamic".equals(type_by)) {
@@ -206,12 +209,15 @@ public class BrandRecommendFragment extends BaseeventFragment implements OnRefre
                             if (result.getData().size() == 0) {
                                 page--;
                                 refreshLayout.finishLoadMoreWithNoMoreData();
+                            } else {
+                                refreshLayout.finishLoadMore();
                             }
                             mAdapter.setEmptyView(emptyView);
                         }
 
                         @Override
                         public void onFailure(HttpError httpError) {
+                            refreshLayout.finishLoadMore(false);
                         }
                     });
         }
@@ -241,8 +247,7 @@ public class BrandRecommendFragment extends BaseeventFragment implements OnRefre
         // check in onSuccess undoes the step.
         page++;
         initData();
-        // The indicator is closed right away, not when the request returns.
-        refreshLayout.finishLoadMore();
+        // The indicator is closed by the request's callbacks when it returns.
     }
 
     @Override

@@ -96,10 +96,12 @@ public class BrandShopFragment extends BaseFragment implements OnRefreshLoadMore
                         if (result.getData().size() == 0 && page > 1) {
                             page--;
                         }
+                        refreshLayout.finishLoadMore();
                     }
 
                     @Override
                     public void onFailure(HttpError httpError) {
+                        refreshLayout.finishLoadMore(false);
                     }
                 });
     }
@@ -131,7 +133,6 @@ public class BrandShopFragment extends BaseFragment implements OnRefreshLoadMore
         // page is advanced first so initData requests the next page.
         page++;
         initData();
-        refreshLayout.finishLoadMore();
     }
 
     @Override

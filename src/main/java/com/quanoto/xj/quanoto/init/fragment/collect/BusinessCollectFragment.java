@@ -105,7 +105,8 @@ public class BusinessCollectFragment extends BaseeventFragment implements OnRefr
 
     private void initData() {
         showLoading();
-        HttpApi.getInstance(getContext(), "https://api.shop-app.example/").init().my_collected_shop(page)
+        final int requestPage = page;
+        HttpApi.getInstance(getContext(), "https://api.shop-app.example/").init().my_collected_shop(requestPage)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycle.with(getActivity()).bindOnDestroy())
@@ -114,7 +115,7 @@ public class BusinessCollectFragment extends BaseeventFragment implements OnRefr
                     public void onSuccess(MyCollectShopModel model) {
                         Log.e("result", "result  " + model.getMeta().getTotal());
                         // Page 1 replaces the rows; later pages append.
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             mAdapter.setNewData(model.getData());
                         } else {
                             mAdapter.addData(model.getData());
@@ -125,6 +126,8 @@ public class BusinessCollectFragment extends BaseeventFragment implements OnRefr
                         if (model.getData().size() == 0) {
                             page--;
                             refreshLayout.finishLoadMoreWithNoMoreData();
+                        } else {
+                            refreshLayout.finishLoadMore();
                         }
                         // The adapter shows this view whenever it holds no rows.
                         mAdapter.setEmptyView(emptyView);
@@ -138,6 +141,10 @@ public class BusinessCollectFragment extends BaseeventFragment implements OnRefr
 
                     @Override
                     public void onFailure(HttpError httpError) {
+                        if (requestPage > 1 && page == requestPage) {
+                            page--;
+                        }
+                        refreshLayout.finishLoadMore(false);
                         dismissLoading();
                     }
                 });
@@ -160,7 +167,6 @@ public class BusinessCollectFragment extends BaseeventFragment implements OnRefr
         // Raised before the request because initData reads page.
         page++;
         initData();
-        refreshLayout.finishLoadMore();
     }
 
     @Override

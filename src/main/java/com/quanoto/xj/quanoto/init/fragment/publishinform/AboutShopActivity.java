@@ -106,11 +106,19 @@ public class AboutShopActivity extends BaseActivity implements OnRefreshLoadMore
                         if (model.getData().size() == 0 && pageNum > 1) {
                             --pageNum;
                         }
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         dismissLoading();
                     }
 
                     @Override
                     public void onFailure(HttpError e) {
+                        // A failed later page is asked for again by the next load-more.
+                        if (pageNum > 1) {
+                            --pageNum;
+                        }
+                        refreshLayout.finishRefresh(false);
+                        refreshLayout.finishLoadMore(false);
                         dismissLoading();
                     }
                 } );
@@ -180,15 +188,10 @@ public class AboutShopActivity extends BaseActivity implements OnRefreshLoadMore
             return true;
         }
     };
-    /**
-     * finishLoadMore runs right away, before the response arrives, so the spinner stops while the
-     * request is still in flight.
-     */
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         pageNum++;
         initData();
-        refreshLayout.finishLoadMore();
 
     }
 
@@ -198,7 +201,6 @@ public class AboutShopActivity extends BaseActivity implements OnRefreshLoadMore
         models.clear();
         shopAdapter.getData().clear();
         initData();
-        refreshLayout.finishRefresh();
     }
     private void hideKeyboard() {
         // The keyboard is hidden only when a view has focus, because its window token is needed.

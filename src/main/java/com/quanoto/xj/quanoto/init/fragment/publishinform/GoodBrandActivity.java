@@ -143,15 +143,21 @@ public class GoodBrandActivity extends BaseeventbusActivity implements OnRefresh
                             }
                             goodsAdapter.setEmptyView(emptyView);
 
-
+                            refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore();
                             dismissLoading();
                         }
 
                         @Override
                         public void onFailure(HttpError error) {
 
-                            // On failure only the loading indicator is closed. pageNum keeps any
-                            // increment made by load-more.
+                            // On failure the indicators are closed and a later page steps pageNum
+                            // back, so the next load-more asks for it again.
+                            if (pageNum > 1) {
+                                pageNum--;
+                            }
+                            refreshLayout.finishRefresh(false);
+                            refreshLayout.finishLoadMore(false);
                             dismissLoading();
                         }
                     });
@@ -177,12 +183,18 @@ public class GoodBrandActivity extends BaseeventbusActivity implements OnRefresh
                             }
                             brandAdapter.setEmptyView(brandEmptyView);
 
-
+                            refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore();
                             dismissLoading();
                         }
 
                         @Override
                         public void onFailure(HttpError error) {
+                            if (pageNum > 1) {
+                                pageNum--;
+                            }
+                            refreshLayout.finishRefresh(false);
+                            refreshLayout.finishLoadMore(false);
                             dismissLoading();
                         }
                     });
@@ -362,10 +374,8 @@ public class GoodBrandActivity extends BaseeventbusActivity implements OnRefresh
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // finishLoadMore runs right away, not when the response arrives.
         pageNum++;
         initData();
-        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -377,7 +387,6 @@ public class GoodBrandActivity extends BaseeventbusActivity implements OnRefresh
         brandAdapter.getData().clear();
         goodsList.setAdapter(mPosition == 0 ? goodsAdapter : brandAdapter);
         initData();
-        refreshLayout.finishRefresh();
     }
 
     /**

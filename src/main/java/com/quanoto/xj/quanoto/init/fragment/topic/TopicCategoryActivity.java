@@ -170,18 +170,16 @@ public class TopicCategoryActivity extends BaseActivity implements OnRefreshLoad
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The page is advanced before the request. If the response is empty, onSuccess steps it
-        // back. finishLoadMore runs right away rather than when the response arrives.
+        // The page is advanced before the request. If the response is empty or fails, it steps
+        // back.
         page++;
         initRight(mPosition);
-        refreshLayout.finishLoadMore();
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page=1;
         initRight(mPosition);
-        refreshLayout.finishRefresh();
     }
 
     private void initRight(int position) {
@@ -198,6 +196,9 @@ public class TopicCategoryActivity extends BaseActivity implements OnRefreshLoad
         }
         // Effectively-final copy for the callback. It is non-empty only for position 0.
         String finalFellow = fellow;
+        // A later page's reply that lands after a category tap reset page is dropped; the page
+        // asked for decides replace or append.
+        final int requestPage = page;
         HttpApi.getInstance(instance,"https://api.app.example/").init().
                 topic_list(fellow,fellowType,"",page).
                 subscribeOn(Schedulers.io()).
@@ -206,8 +207,13 @@ public class TopicCategoryActivity extends BaseActivity implements OnRefreshLoad
                 subscribe(new HttpCallback<TopicCategoryListModel>() {
                     @Override
                     public void onSuccess(TopicCategoryListModel model) {
+                        if (requestPage > 1 && page != requestPage) {
+                            return;
+                        }
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         rightList=model.getData();
-                        if (page==1){
+                        if (requestPage==1){
                             // On page 1 in publish mode for position 0, an extra DataBean(true)
                             // row goes first, ahead of the server's topics.
                             if (!TextUtils.isEmpty(publishType)&&publishType.equals("publish")&&!TextUtils.isEmpty(finalFellow)){
@@ -226,7 +232,13 @@ public class TopicCategoryActivity extends BaseActivity implements OnRefreshLoad
                         }
                     }
                     @Override
-                    public void onFailure(HttpError error) { }
+                    public void onFailure(HttpError error) {
+                        if (requestPage > 1 && page == requestPage) {
+                            page--;
+                        }
+                        refreshLayout.finishRefresh(false);
+                        refreshLayout.finishLoadMore(false);
+                    }
                 });
     }
 

@@ -221,6 +221,7 @@ public class TopicCategorySearchActivity extends BaseActivity implements OnRefre
                 .subscribe(new HttpCallback<TopicCategoryListModel>() {
                     @Override
                     public void onSuccess(TopicCategoryListModel model) {
+                        refreshLayout.finishLoadMore();
                         rightList = model.getData();
                         if (page == 1) {
                             rightAdapter.setNewData(rightList);
@@ -243,7 +244,10 @@ public class TopicCategorySearchActivity extends BaseActivity implements OnRefre
 
                     @Override
                     public void onFailure(HttpError e) {
-
+                        if (page > 1) {
+                            page--;
+                        }
+                        refreshLayout.finishLoadMore(false);
                     }
                 });
     }
@@ -321,11 +325,9 @@ public class TopicCategorySearchActivity extends BaseActivity implements OnRefre
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The page is advanced before the request is sent. finishLoadMore is called right away,
-        // not when the response arrives.
+        // The page is advanced before the request is sent; a failed request steps it back.
         page++;
         initSearch(inputStr);
-        refreshLayout.finishLoadMore();
     }
 
     @Override

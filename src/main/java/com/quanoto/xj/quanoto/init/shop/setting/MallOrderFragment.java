@@ -122,15 +122,15 @@ public class MallOrderFragment extends BaseeventFragment implements OnRefreshLoa
      * subscription when the fragment is destroyed.
      */
     private void initData() {
-        HttpApi.getInstance(getContext(), "https://api.mall.example/").init().order_shops_list(typeId, String.valueOf(pageNo))
+        final int requestPage = pageNo;
+        HttpApi.getInstance(getContext(), "https://api.mall.example/").init().order_shops_list(typeId, String.valueOf(requestPage))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycle.with(this).<ShopOrderListModel>bindOnDestroy()).subscribe(new HttpCallback<ShopOrderListModel>() {
             @Override
             public void onSuccess(ShopOrderListModel shopOrderListModel) {
-                // Page 1 replaces the list and later pages append, so pageNo must still hold the
-                // requested page when the response arrives.
-                if (pageNo == 1) {
+                // Page 1 replaces the list and later pages append.
+                if (requestPage == 1) {
                     orderListAdapter.setNewData(shopOrderListModel.getData());
                 } else {
                     orderListAdapter.addData(shopOrderListModel.getData());
@@ -141,11 +141,17 @@ public class MallOrderFragment extends BaseeventFragment implements OnRefreshLoa
                     pageNo--;
                 }
                 orderListAdapter.setEmptyView(R.layout.view_order_list_empty, shopOrderList);
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
             public void onFailure(HttpError httpError) {
-
+                if (requestPage > 1 && pageNo == requestPage) {
+                    pageNo--;
+                }
+                refreshLayout.finishRefresh(false);
+                refreshLayout.finishLoadMore(false);
             }
         });
     }
@@ -163,17 +169,13 @@ public class MallOrderFragment extends BaseeventFragment implements OnRefreshLoa
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // pageNo is advanced before the request, because onSuccess reads it to choose append over
-        // replace.
         pageNo += 1;
         initData();
-        refreshLayout.finishLoadMore();
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageNo = 1;
         initData();
-        refreshLayout.finishRefresh();
     }
 }

@@ -96,11 +96,17 @@ public class RefundOrderListActivity extends BaseActivity implements OnRefreshLo
                         // Re-set on every response. The adapter shows this view only while it
                         // holds no items.
                         orderListAdapter.setEmptyView(R.layout.view_order_list_empty,shopOrderList);
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     }
 
                     @Override
                     public void onFailure(HttpError e) {
-
+                        if (pageNo>1) {
+                            pageNo--;
+                        }
+                        refreshLayout.finishRefresh(false);
+                        refreshLayout.finishLoadMore(false);
                     }
                 });
     }
@@ -118,8 +124,6 @@ public class RefundOrderListActivity extends BaseActivity implements OnRefreshLo
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         pageNo++;
         initData();
-        // The load-more spinner is closed at once, not when the asynchronous request returns.
-        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -127,7 +131,6 @@ public class RefundOrderListActivity extends BaseActivity implements OnRefreshLo
         // Resetting to 1 makes the response replace the list instead of appending to it.
         pageNo=1;
         initData();
-        refreshLayout.finishRefresh();
     }
 
     private void initView() {

@@ -114,14 +114,15 @@ public class OrderTypeFragment extends BaseeventFragment implements OnRefreshLoa
     }
 
     private void initData() {
-        HttpApi.getInstance(getContext(), "https://api.shopmall.example/").init().shop_order_list(typeId, String.valueOf(pageNo)).subscribeOn(Schedulers.io())
+        final int requestPage = pageNo;
+        HttpApi.getInstance(getContext(), "https://api.shopmall.example/").init().shop_order_list(typeId, String.valueOf(requestPage)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycle.with(this).<ShopOrderListModel>bindOnDestroy())
                 .subscribe(new HttpCallback<ShopOrderListModel>() {
                     @Override
                     public void onSuccess(ShopOrderListModel object) {
                         // Page 1 replaces the whole list, so a refresh drops earlier pages. Later
                         // pages are appended.
-                        if (pageNo == 1) {
+                        if (requestPage == 1) {
                             orderListAdapter.setNewData(object.getData());
                         } else {
                             orderListAdapter.addData(object.getData());
@@ -136,11 +137,17 @@ public class OrderTypeFragment extends BaseeventFragment implements OnRefreshLoa
                         // The empty view is set after every successful load. The adapter shows it
                         // only while it holds no rows.
                         orderListAdapter.setEmptyView(R.layout.view_shop_empty, shopOrderList);
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     }
 
                     @Override
                     public void onFailure(HttpError error) {
-
+                        if (requestPage > 1 && pageNo == requestPage) {
+                            pageNo--;
+                        }
+                        refreshLayout.finishRefresh(false);
+                        refreshLayout.finishLoadMore(false);
                     }
                 });
     }
@@ -158,11 +165,9 @@ public class OrderTypeFragment extends BaseeventFragment implements OnRefreshLoa
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // pageNo is raised before initData so the request reads the new page. finishLoadMore runs
-        // at once, not when the response arrives.
+        // pageNo is raised before initData so the request reads the new page.
         pageNo++;
         initData();
-        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -170,6 +175,5 @@ public class OrderTypeFragment extends BaseeventFragment implements OnRefreshLoa
         // A refresh restarts at page 1, and the response replaces the list.
         pageNo = 1;
         initData();
-        refreshLayout.finishRefresh();
     }
 }

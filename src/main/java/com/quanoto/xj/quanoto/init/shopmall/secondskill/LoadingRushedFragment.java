@@ -124,11 +124,12 @@ public class LoadingRushedFragment extends BaseFragment implements OnRefreshLoad
                             timeLayout.setVisibility(View.VISIBLE);
                         }
                         rushedAdapter.setEmptyView(R.layout.view_order_list_empty, shopList);
+                        refreshLayout.finishRefresh();
                     }
 
                     @Override
                     public void onFailure(HttpError error) {
-
+                        refreshLayout.finishRefresh(false);
                     }
                 });
 
@@ -271,6 +272,5 @@ public class LoadingRushedFragment extends BaseFragment implements OnRefreshLoad
         // Page 1 makes onSuccess replace the list instead of appending.
         page = 1;
         initData();
-        refreshLayout.finishRefresh();
     }
 }

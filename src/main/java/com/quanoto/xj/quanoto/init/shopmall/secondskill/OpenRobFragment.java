@@ -190,12 +190,12 @@ public class OpenRobFragment extends BaseFragment implements OnRefreshLoadMoreLi
                         }
                         // Set on every response. It is shown only when the adapter holds no items.
                         mAdapter.setEmptyView(R.layout.view_rushed_empty, shopList);
+                        refreshLayout.finishRefresh();
                     }
 
                     @Override
                     public void onFailure(HttpError e) {
-
-
+                        refreshLayout.finishRefresh(false);
                     }
 
                 });
@@ -257,9 +257,7 @@ public class OpenRobFragment extends BaseFragment implements OnRefreshLoadMoreLi
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Back to page 1 so the response replaces the list instead of appending to it.
-        // finishRefresh also runs before the response arrives.
         page = 1;
         initData();
-        refreshLayout.finishRefresh();
     }
 }

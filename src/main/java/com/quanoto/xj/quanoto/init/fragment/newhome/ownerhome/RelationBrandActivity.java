@@ -94,11 +94,16 @@ public class RelationBrandActivity extends BaseeventbusActivity implements OnRef
                   brandEmpty_tv.setText("暂无可关联的品牌");
                 }
                 brandAdapter.setEmptyView(brandEmptyView);
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 dismissLoading();
               }
 
               @Override
               public void onFailure(HttpError e) {
+                if (pageNum > 1) pageNum--;
+                refreshLayout.finishRefresh(false);
+                refreshLayout.finishLoadMore(false);
                 dismissLoading();
               }
             });
@@ -159,11 +164,10 @@ public class RelationBrandActivity extends BaseeventbusActivity implements OnRef
 
   @Override
   public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-    // The page advances before the request. The load-more indicator is closed at once instead of
-    // waiting for the response.
+    // The page advances before the request. The load-more indicator is closed by the request's
+    // callbacks when it returns.
     pageNum++;
     initData();
-    refreshLayout.finishLoadMore();
 
   }
 
@@ -174,7 +178,6 @@ public class RelationBrandActivity extends BaseeventbusActivity implements OnRef
     brandAdapter.getData().clear();
     goodsList.setAdapter(brandAdapter);
     initData();
-    refreshLayout.finishRefresh();
 
   }
 }

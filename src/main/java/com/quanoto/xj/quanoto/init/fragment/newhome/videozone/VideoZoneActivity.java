@@ -83,6 +83,7 @@ public class VideoZoneActivity extends BaseActivity implements OnRefreshLoadMore
      */
     private void initData() {
         showLoading();
+        final int requestPage = page;
         HttpApi.getInstance(instance, "https://api.example/").init().video_zone_list(page, label_id).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycle.with(instance).<HomeInfoModel>bindOnDestroy())
@@ -94,7 +95,7 @@ public class VideoZoneActivity extends BaseActivity implements OnRefreshLoadMore
 
                         models = model.getData();
 
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             mAdapter.setNewData(models);
                         } else {
                             mAdapter.addData(models);
@@ -115,7 +116,12 @@ public class VideoZoneActivity extends BaseActivity implements OnRefreshLoadMore
 
                     @Override
                     public void onFailure(HttpError e) {
-
+                        dismissLoading();
+                        if (requestPage > 1 && page == requestPage) {
+                            page--;
+                        }
+                        refreshLayout.finishRefresh(false);
+                        refreshLayout.finishLoadMore(false);
                     }
                 });
     }
@@ -214,11 +220,9 @@ public class VideoZoneActivity extends BaseActivity implements OnRefreshLoadMore
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // page is advanced before the request. finishLoadMore runs at once here and again in
-        // onSuccess.
+        // page is advanced before the request.
         page += 1;
         initData();
-        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -226,6 +230,5 @@ public class VideoZoneActivity extends BaseActivity implements OnRefreshLoadMore
         // Resetting to page 1 makes onSuccess replace the data instead of appending it.
         page = 1;
         initData();
-        refreshLayout.finishRefresh();
     }
 }

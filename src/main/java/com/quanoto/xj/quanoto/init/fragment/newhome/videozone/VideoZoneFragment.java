@@ -163,6 +163,7 @@ public class VideoZoneFragment extends BaseeventFragment implements OnRefreshLoa
     }
 
     private void initData() {
+        final int requestPage = page;
         HttpApi.getInstance(getContext(), "https://api.videoapp.example/")
                 .init()
                 .video_zone_list(page, label_id)
@@ -175,7 +176,7 @@ public class VideoZoneFragment extends BaseeventFragment implements OnRefreshLoa
                         Log.e("models", "models " + homeInfoModel.getData().size());
                         models = homeInfoModel.getData();
                         // Page 1 replaces the adapter data. Later pages append to it.
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             mAdapter.setNewData(models);
                         } else {
                             mAdapter.addData(models);
@@ -195,7 +196,11 @@ public class VideoZoneFragment extends BaseeventFragment implements OnRefreshLoa
 
                     @Override
                     public void onFailure(HttpError error) {
-
+                        if (requestPage > 1 && page == requestPage) {
+                            page--;
+                        }
+                        refreshLayout.finishRefresh(false);
+                        refreshLayout.finishLoadMore(false);
                     }
                 });
     }
@@ -226,11 +231,9 @@ public class VideoZoneFragment extends BaseeventFragment implements OnRefreshLoa
      */
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // page is advanced before the request. The spinner is stopped right away rather than
-        // waiting for the response.
+        // page is advanced before the request.
         page++;
         initData();
-        refreshLayout.finishLoadMore();
     }
 
     /**
@@ -241,6 +244,5 @@ public class VideoZoneFragment extends BaseeventFragment implements OnRefreshLoa
         // Refresh restarts at page 1 with the current label kept.
         page = 1;
         initData();
-        refreshLayout.finishRefresh();
     }
 }
