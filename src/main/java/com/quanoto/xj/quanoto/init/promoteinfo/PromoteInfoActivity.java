@@ -52,11 +52,15 @@ public class PromoteInfoActivity extends BaseActivity implements TabLayout.BaseO
             title.setText("家居快讯");
             MainActivity.closePage = "house.news";
             NewsFlashFragment newsFlashFragment = new NewsFlashFragment();
-            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, newsFlashFragment).commit();
+            if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+                getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, newsFlashFragment).commit();
+            }
         } else {
             MainActivity.closePage = "group.promotion";
             PromoteFragment promoteFragment = new PromoteFragment();
-            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, promoteFragment).commit();
+            if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+                getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, promoteFragment).commit();
+            }
         }
     }
 

@@ -119,7 +119,9 @@ public class BrandZoneFragment extends BaseFragment {
         brandRecommendList.setAdapter(recommendAdapter);
 
         // The brand list lives in a child fragment, so it follows this fragment's lifecycle.
-        getChildFragmentManager().beginTransaction().add(R.id.fragment_container, new BrandListFragment()).commit();
+        if (getChildFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            getChildFragmentManager().beginTransaction().add(R.id.fragment_container, new BrandListFragment()).commit();
+        }
 
         recommendAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

@@ -52,7 +52,9 @@ public class SendTenderActivity extends BaseActivity {
         ButterKnife.bind(this);
         // The fragment is added only after setContentView, so that R.id.fragment_container already
         // exists.
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, new Releasetrnder1Fragment()).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, new Releasetrnder1Fragment()).commit();
+        }
         initView();
     }
 

@@ -34,7 +34,9 @@ public class TenderActivity extends BaseActivity
         ButterKnife.bind(this);
         // setContentView must run first so R.id.fragment_container exists when this transaction
         // places ConstructionCompleteFragment into it.
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container,new ConstructionCompleteFragment()).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container,new ConstructionCompleteFragment()).commit();
+        }
     }
 
     /**

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.net.URLDecoder;
 import java.util.Arrays;
@@ -64,5 +65,16 @@ public class BrandZoneTest {
         String body = URLDecoder.decode(UiWait.request("v3/collect", seen).getBody().readUtf8(), "UTF-8");
         assertEquals("[category=brand, relate_id=3]", new TreeSet<>(Arrays.asList(body.split("&"))).toString());
         UiWait.until(() -> "已关注".equals(follow.getText().toString()));
+    }
+
+    @Test
+    public void aRecreatedTabKeepsOneBrandList() throws Exception {
+        TestServer.get();
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new BrandZoneFragment()).commitNow();
+        controller.recreate();
+        BrandZoneFragment tab = (BrandZoneFragment) controller.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+        tab.getChildFragmentManager().executePendingTransactions();
+        assertEquals(1, tab.getChildFragmentManager().getFragments().size());
     }
 }
