@@ -87,8 +87,8 @@ public class FocusTopicAdapter extends BaseItemDraggableAdapter<FocusTopicModel.
             @Override
             public void onClick(View v) {
                 menu_layout.resetStatus();
-                // The position is read at click time, not at bind time. It is echoed back in the
-                // delete event and used by the fragment as the index to remove.
+                // The position is looked up again from the row's id when the delete succeeds, and
+                // that position is sent in the delete event for the fragment to remove.
                 deleteItem(right.getContext(), item.getId(), helper.getAdapterPosition());
             }
         });
@@ -97,9 +97,9 @@ public class FocusTopicAdapter extends BaseItemDraggableAdapter<FocusTopicModel.
     /**
      * Deletes the follow record by the row's id. Only on success does it broadcast a
      * "remove_topic" event carrying the position; the list itself changes only in the receiver. On
-     * failure nothing happens and the row stays.
+     * failure a message shows and the row stays.
      */
-    private void deleteItem(final Context mContext, int id, final int position) {
+    private void deleteItem(final Context mContext, final int id, final int position) {
         HttpApi.getInstance(mContext, "https://api.app-host.example/").init().delete_collect(String.valueOf(id)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycle.with(mContext).<PhonecodeModel>bindOnDestroy())
@@ -107,18 +107,32 @@ public class FocusTopicAdapter extends BaseItemDraggableAdapter<FocusTopicModel.
                     @Override
                     public void onSuccess(PhonecodeModel dataBean) {
                         ToastUtils.showShort(mContext, dataBean.getMessage());
+                        int index = indexOfId(id);
+                        if (index < 0) {
+                            return;
+                        }
                         EventResult eventResult = new EventResult("删除话题");
                         eventResult.setTag("remove_topic");
-                        eventResult.setResult(position);
+                        eventResult.setResult(index);
                         eventResult.setMessage("focus");
                         EventbusCtrUtils.getInstance().seed_event(eventResult);
                     }
 
                     @Override
                     public void onFailure(HttpError error) {
-
+                        ToastUtils.showShort(mContext, "取消关注失败");
                     }
                 });
+    }
+
+    private int indexOfId(int id) {
+        List<FocusTopicModel.DataBean> data = getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (data.get(i).getId() == id) {
+                return i;
+            }
+        }
+        return -1;
     }
 
 
