@@ -73,7 +73,8 @@ public class BrandGoodsFragment extends BaseFragment implements OnRefreshLoadMor
     }
 
     private void initData() {
-        HttpApi.getInstance(getContext(), "https://api.mall.example/").init().brand_goods_url(brandId, page)
+        final int requestPage = page;
+        HttpApi.getInstance(getContext(), "https://api.mall.example/").init().brand_goods_url(brandId, requestPage)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycle.with(this).<BrandGoodsModel>bindOnDestroy())
@@ -81,7 +82,7 @@ public class BrandGoodsFragment extends BaseFragment implements OnRefreshLoadMor
                     @Override
                     public void onSuccess(final BrandGoodsModel result) {
                         // Page 1 replaces the whole list, and later pages are appended to it.
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             mAdapter.getData().clear();
                             mAdapter.setNewData(result.getData());
                         } else mAdapter.addData(result.getData());
@@ -93,11 +94,14 @@ public class BrandGoodsFragment extends BaseFragment implements OnRefreshLoadMor
                         // number again. For example, if page 3 comes back empty, page returns to 2
                         // and the next load-more requests 3 again.
                         if (result.getData().size() == 0 && page > 1) page--;
+                        refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                     }
 
                     @Override
                     public void onFailure(final HttpError error) {
+                        if (requestPage > 1 && page == requestPage) page--;
+                        refreshLayout.finishRefresh(false);
                         refreshLayout.finishLoadMore(false);
                     }
                 });
@@ -137,6 +141,5 @@ public class BrandGoodsFragment extends BaseFragment implements OnRefreshLoadMor
     public void onRefresh(@NonNull final RefreshLayout refreshLayout) {
         page = 1;
         initData();
-        refreshLayout.finishRefresh();
     }
 }

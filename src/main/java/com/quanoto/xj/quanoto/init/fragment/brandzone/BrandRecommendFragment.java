@@ -156,10 +156,11 @@ public class BrandRecommendFragment extends BaseeventFragment implements OnRefre
     private void initData() {
         Log.e("is_recommend", "brandId " + brandId);
         Log.e("is_recommend", "type_by " + type_by);
+        final int requestPage = page;
         if ("relate".equals(type_by)) {
             // Fetches one page for the current page value. The subscription is tied to the host
             // activity's destroy, not this fragment's.
-            HttpApi.getInstance(getContext(), "https://api.example/").init().brand_relate_url(brandId, page)
+            HttpApi.getInstance(getContext(), "https://api.example/").init().brand_relate_url(brandId, requestPage)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(RxLifecycle.with(getActivity()).bindOnDestroy())
@@ -168,7 +169,7 @@ public class BrandRecommendFragment extends BaseeventFragment implements OnRefre
                         @Override
                         public void onSuccess(HomeInfoModel result) {
                             // Page 1 replaces the whole list, as on refresh. Later pages append.
-                            if (page == 1) {
+                            if (requestPage == 1) {
                                 mAdapter.setNewData(result.getData());
                             } else {
                                 mAdapter.addData(result.getData());
@@ -176,6 +177,7 @@ public class BrandRecommendFragment extends BaseeventFragment implements OnRefre
                             // An empty page marks the end. page steps back so it names the last
                             // page that held data, e.g. an empty page 3 returns page to 2.
                             // Load-more is then switched off.
+                            refreshLayout.finishRefresh();
                             if (result.getData().size() == 0) {
                                 page--;
                                 refreshLayout.finishLoadMoreWithNoMoreData();
@@ -188,12 +190,16 @@ public class BrandRecommendFragment extends BaseeventFragment implements OnRefre
 
                         @Override
                         public void onFailure(HttpError httpError) {
+                            if (requestPage > 1 && page == requestPage) {
+                                page--;
+                            }
+                            refreshLayout.finishRefresh(false);
                             refreshLayout.finishLoadMore(false);
                         }
                     });
         } else if ("dynamic".equals(type_by)) {
             // Same flow as the "relate" branch, against the dynamic endpoint.
-            HttpApi.getInstance(getContext(), "https://api.example/").init().brand_dynamic_url(brandId, page)
+            HttpApi.getInstance(getContext(), "https://api.example/").init().brand_dynamic_url(brandId, requestPage)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(RxLifecycle.with(getActivity()).bindOnDestroy())
@@ -201,11 +207,12 @@ public class BrandRecommendFragment extends BaseeventFragment implements OnRefre
 
                         @Override
                         public void onSuccess(HomeInfoModel result) {
-                            if (page == 1) {
+                            if (requestPage == 1) {
                                 mAdapter.setNewData(result.getData());
                             } else {
                                 mAdapter.addData(result.getData());
                             }
+                            refreshLayout.finishRefresh();
                             if (result.getData().size() == 0) {
                                 page--;
                                 refreshLayout.finishLoadMoreWithNoMoreData();
@@ -217,6 +224,10 @@ public class BrandRecommendFragment extends BaseeventFragment implements OnRefre
 
                         @Override
                         public void onFailure(HttpError httpError) {
+                            if (requestPage > 1 && page == requestPage) {
+                                page--;
+                            }
+                            refreshLayout.finishRefresh(false);
                             refreshLayout.finishLoadMore(false);
                         }
                     });
@@ -255,6 +266,5 @@ public class BrandRecommendFragment extends BaseeventFragment implements OnRefre
         // Page 1 makes onSuccess replace the list instead of appending to it.
         page = 1;
         initData();
-        refreshLayout.finishRefresh();
     }
 }

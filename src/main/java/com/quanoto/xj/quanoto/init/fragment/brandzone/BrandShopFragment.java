@@ -71,7 +71,8 @@ public class BrandShopFragment extends BaseFragment implements OnRefreshLoadMore
 
     private void initData() {
         // This subscription is tied to this fragment's destroy.
-        HttpApi.getInstance(getContext(), "https://api.example/").init().brand_shop_url(brandId, page)
+        final int requestPage = page;
+        HttpApi.getInstance(getContext(), "https://api.example/").init().brand_shop_url(brandId, requestPage)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycle.with(this).bindOnDestroy())
@@ -79,7 +80,7 @@ public class BrandShopFragment extends BaseFragment implements OnRefreshLoadMore
                     @Override
                     public void onSuccess(BrandShopListModel result) {
                         // Page 1 replaces the list. Later pages append.
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             mAdapter.getData().clear();
                             mAdapter.setNewData(result.getData());
                         } else {
@@ -96,11 +97,16 @@ public class BrandShopFragment extends BaseFragment implements OnRefreshLoadMore
                         if (result.getData().size() == 0 && page > 1) {
                             page--;
                         }
+                        refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                     }
 
                     @Override
                     public void onFailure(HttpError httpError) {
+                        if (requestPage > 1 && page == requestPage) {
+                            page--;
+                        }
+                        refreshLayout.finishRefresh(false);
                         refreshLayout.finishLoadMore(false);
                     }
                 });
@@ -139,6 +145,5 @@ public class BrandShopFragment extends BaseFragment implements OnRefreshLoadMore
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page = 1;
         initData();
-        refreshLayout.finishRefresh();
     }
 }

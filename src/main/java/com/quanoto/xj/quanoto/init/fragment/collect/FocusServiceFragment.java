@@ -102,7 +102,8 @@ public class FocusServiceFragment extends BaseeventFragment implements OnRefresh
 
     private void initData() {
         // pager is sent as the page number.
-        HttpApi.getInstance(getContext(), "https://api.shop-app.example/").init().focus_service_list(String.valueOf(pager))
+        final int requestPage = pager;
+        HttpApi.getInstance(getContext(), "https://api.shop-app.example/").init().focus_service_list(String.valueOf(requestPage))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycle.with(FocusServiceFragment.this).bindOnDestroy())
@@ -112,7 +113,7 @@ public class FocusServiceFragment extends BaseeventFragment implements OnRefresh
                         totalPager = model.getMeta().getLast_page();
                         dataBeans = model.getData();
                         // Page 1 replaces the rows; later pages append.
-                        if (pager == 1) {
+                        if (requestPage == 1) {
                             focusServiceAdapter.setNewData(model.getData());
                         } else {
                             focusServiceAdapter.addData(model.getData());
@@ -142,8 +143,11 @@ public class FocusServiceFragment extends BaseeventFragment implements OnRefresh
 
                     @Override
                     public void onFailure(HttpError httpError) {
+                        if (requestPage > 1 && pager == requestPage) {
+                            pager--;
+                        }
                         dismissLoading();
-
+                        refreshLayout.finishLoadMore(false);
                     }
                 });
     }
@@ -167,7 +171,6 @@ public class FocusServiceFragment extends BaseeventFragment implements OnRefresh
         // Raised before the request because initData reads pager.
         pager++;
         initData();
-        refreshLayout.finishLoadMore();
     }
 
     @Override

@@ -48,7 +48,7 @@ public class FocusTopicFragment extends BaseeventFragment implements OnRefreshLo
     private List<FocusTopicModel.DataBean> infoList = new ArrayList<>();
     /**
      * 1-based page number for focus_topic_list. Reset to 1 on refresh and stepped back when a page
-     * comes back empty.
+     * comes back empty or fails to load.
      */
     private int page = 1;
 
@@ -99,13 +99,14 @@ public class FocusTopicFragment extends BaseeventFragment implements OnRefreshLo
     }
 
     private void initData() {
-        HttpApi.getInstance(getContext(), "https://api.app-host.example/").init().focus_topic_list(page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        final int requestPage = page;
+        HttpApi.getInstance(getContext(), "https://api.app-host.example/").init().focus_topic_list(requestPage).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycle.with(getActivity()).<FocusTopicModel>bindOnDestroy())
                 .subscribe(new HttpCallback<FocusTopicModel>() {
                     @Override
                     public void onSuccess(FocusTopicModel infoModel) {
                         // Page 1 replaces all rows (first load or refresh); later pages append.
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             mAdapter.setNewData(infoModel.getData());
                         } else {
                             mAdapter.addData(infoModel.getData());
@@ -116,6 +117,8 @@ public class FocusTopicFragment extends BaseeventFragment implements OnRefreshLo
                         if (infoModel.getData().size() == 0) {
                             page--;
                             refreshLayout.finishLoadMoreWithNoMoreData();
+                        } else {
+                            refreshLayout.finishLoadMore();
                         }
                         // The empty view only shows while the adapter holds no rows.
                         mAdapter.setEmptyView(emptyView);
@@ -130,6 +133,10 @@ public class FocusTopicFragment extends BaseeventFragment implements OnRefreshLo
 
                     @Override
                     public void onFailure(HttpError error) {
+                        if (requestPage > 1 && page == requestPage) {
+                            page--;
+                        }
+                        refreshLayout.finishLoadMore(false);
                         dismissLoading();
                     }
                 });
@@ -150,16 +157,13 @@ public class FocusTopicFragment extends BaseeventFragment implements OnRefreshLo
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         page++;
         initData();
-        // Runs right after the request is started, not when it returns, so the footer stops before
-        // the data arrives.
-        refreshLayout.finishLoadMore();//加载完成
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page = 1;
         initData();
-        // Like load-more, the header closes before the reload completes.
+        // The header closes before the reload completes.
         refreshLayout.finishRefresh();//加载完成
     }
 

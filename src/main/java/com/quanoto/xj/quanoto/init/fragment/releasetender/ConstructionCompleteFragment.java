@@ -273,8 +273,9 @@ public class ConstructionCompleteFragment extends BaseeventFragment implements P
 
     private void initdata() {
         // Arguments are the status id, district id, an empty field and the page number.
+        final int requestPage = pager;
         HttpApi.getInstance(getActivity(), "https://api.bidding.example/").init().
-                bidproj_list(String.valueOf(screenType),"" + qu, "", pager + "")
+                bidproj_list(String.valueOf(screenType),"" + qu, "", requestPage + "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycle.with(getActivity()).<TenderListModel>bindOnDestroy())
@@ -282,7 +283,7 @@ public class ConstructionCompleteFragment extends BaseeventFragment implements P
 
                     @Override
                     public void onNext_(TenderListModel t) {
-                        initview(t);
+                        initview(t, requestPage);
                         // setCancel runs on both success and error, so the refresh indicator
                         // always stops.
                         pushLayout.setCancel();
@@ -290,6 +291,9 @@ public class ConstructionCompleteFragment extends BaseeventFragment implements P
 
                     @Override
                     public void onError_(Throwable e) {
+                        if (requestPage > 1 && pager == requestPage) {
+                            pager--;
+                        }
                         pushLayout.setCancel();
                     }
 
@@ -301,12 +305,12 @@ public class ConstructionCompleteFragment extends BaseeventFragment implements P
                 });
     }
 
-    private void initview(TenderListModel t) {
+    private void initview(TenderListModel t, int requestPage) {
         ArrayList<TenderListModel.DataBean> data = (ArrayList<TenderListModel.DataBean>) t.getData();
         int[] size = new int[1555];
         // Page 1 creates a fresh adapter, which also resets the scroll position. Later pages
         // append to the existing adapter.
-        if (pager == 1) {
+        if (requestPage == 1) {
             releasetrnder4listAdapter = new ReleasetrnderCompleteAdapter(data, getActivity(), size, 1);
             listview.setAdapter(releasetrnder4listAdapter);
         } else {
@@ -411,7 +415,7 @@ public class ConstructionCompleteFragment extends BaseeventFragment implements P
 
     @Override
     public void onLoadMoreData() {
-        // The page count is raised before the request is sent and is not lowered if the request
+        // The page count is raised before the request is sent and lowered again if the request
         // fails.
         pager++;
         initdata();
