@@ -117,9 +117,8 @@ public class BusinessCollectAdapter extends BaseItemDraggableAdapter<MyCollectSh
             @Override
             public void onClick(View v) {
                 menu_layout.resetStatus();
-                // The position is read at tap time, not bind time, so it reflects earlier
-                // removals. Deletion uses the collection entry's id, while opening uses the shop's
-                // id.
+                // The row's position is looked up again by id when the response arrives. Deletion
+                // uses the collection entry's id, while opening uses the shop's id.
                 deleteItem(right.getContext(),item.getId(),helper.getAdapterPosition());
             }
         });
@@ -139,9 +138,18 @@ public class BusinessCollectAdapter extends BaseItemDraggableAdapter<MyCollectSh
                     @Override
                     public void onSuccess(PhonecodeModel result) {
                         ToastUtils.showShort(context,result.getMessage());
+                        int current = -1;
+                        for (int i = 0; i < getData().size(); i++) {
+                            if (getData().get(i).getId() == id) {
+                                current = i;
+                            }
+                        }
+                        if (current == -1) {
+                            return;
+                        }
                         EventResult eventResult = new EventResult("删除店铺");
                         eventResult.setTag("remove_shop");
-                        eventResult.setResult(position);
+                        eventResult.setResult(current);
                         eventResult.setMessage("collection");
                         EventbusCtrUtils.getInstance().seed_event(eventResult);
                     }

@@ -106,7 +106,7 @@ public class GoodsCollectAdapter extends BaseItemDraggableAdapter<GoodsCollectMo
             @Override
             public void onClick(View v) {
                 menu_layout.resetStatus();
-                // Position is read at click time and echoed back in the "remove_goods" event.
+                // The row's position is looked up again by id when the response arrives.
                 deleteItem(right.getContext(), item.getId(), helper.getAdapterPosition());
             }
         });
@@ -114,9 +114,9 @@ public class GoodsCollectAdapter extends BaseItemDraggableAdapter<GoodsCollectMo
 
     /**
      * Deletes the collect record by id. On success it broadcasts "remove_goods" with the position
-     * and message "collection"; on failure the row stays.
+     * and message "collection"; on failure a message shows and the row stays.
      */
-    private void deleteItem(final Context mContext, int id, final int position) {
+    private void deleteItem(final Context mContext, final int id, final int position) {
         HttpApi.getInstance(mContext, "https://api.app-host.example/").init().delete_collect(String.valueOf(id)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycle.with(mContext).<PhonecodeModel>bindOnDestroy())
@@ -124,15 +124,26 @@ public class GoodsCollectAdapter extends BaseItemDraggableAdapter<GoodsCollectMo
                     @Override
                     public void onSuccess(PhonecodeModel dataBean) {
                         ToastUtils.showShort(mContext, dataBean.getMessage());
+                        int current = -1;
+                        List<GoodsCollectModel.DataBean> data = getData();
+                        for (int i = 0; i < data.size(); i++) {
+                            if (data.get(i).getId() == id) {
+                                current = i;
+                                break;
+                            }
+                        }
+                        if (current == -1) {
+                            return;
+                        }
                         EventResult eventResult = new EventResult("删除商品");
                         eventResult.setTag("remove_goods");
-                        eventResult.setResult(position);
+                        eventResult.setResult(current);
                         eventResult.setMessage("collection");
                         EventbusCtrUtils.getInstance().seed_event(eventResult);
                     }
                     @Override
                     public void onFailure(HttpError error) {
-
+                        ToastUtils.showShort(mContext, "取消收藏失败");
                     }
                 });
     }

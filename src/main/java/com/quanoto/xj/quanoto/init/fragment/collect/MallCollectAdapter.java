@@ -139,9 +139,7 @@ public class MallCollectAdapter extends BaseItemDraggableAdapter<MyCollectShopMo
             public void onClick(View view) {
                 menu_layout.resetStatus();
 
-                // The position is read at click time, not bind time, so it follows moves since
-                // binding. It is -1 (RecyclerView.NO_POSITION) if the holder no longer has a
-                // position.
+                // The row's position is looked up again by id when the response arrives.
                 deleteItem(right.getContext(), item.getId(), helper.getAdapterPosition());
 
             }
@@ -153,7 +151,7 @@ public class MallCollectAdapter extends BaseItemDraggableAdapter<MyCollectShopMo
 
     /**
      * Deletes a collection entry on the server by its collect id. The row is not removed here. On
-     * success an event tagged "remove_mall" carries the captured position, and MallCollectFragment
+     * success an event tagged "remove_mall" carries the row's position, and MallCollectFragment
      * removes the row. On failure the list stays as it is.
      */
     private void deleteItem(Context context, int collect_id, int position) {
@@ -167,11 +165,20 @@ public class MallCollectAdapter extends BaseItemDraggableAdapter<MyCollectShopMo
                     @Override
                     public void onSuccess(PhonecodeModel phonecodeModel) {
                         ToastUtils.showShort(context, phonecodeModel.getMessage());
+                        int current = -1;
+                        for (int i = 0; i < getData().size(); i++) {
+                            if (getData().get(i).getId() == collect_id) {
+                                current = i;
+                            }
+                        }
+                        if (current == -1) {
+                            return;
+                        }
 
                         EventResult eventResult = new EventResult("卖场");
                         // Receivers match on this tag and on the "collection" message.
                         eventResult.setTag("remove_mall");
-                        eventResult.setResult(position);
+                        eventResult.setResult(current);
                         eventResult.setMessage("collection");
                         EventbusCtrUtils.getInstance().seed_event(eventResult);
 

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -15,6 +16,7 @@ import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.quanoto.backend.LocalBackend;
 import com.quanoto.xj.quanoto.R;
 import com.quanoto.xj.quanoto.TestServer;
+import com.quanoto.xj.quanoto.UiWait;
 import com.quanoto.xj.quanoto.init.shopmall.secondskill.SkillDetailActivity;
 
 import org.junit.Test;
@@ -77,5 +79,22 @@ public class MyCollectedActivityTest {
         // The collection record's id names what to delete.
         assertNotNull(backend.lastRequest("v3/collect/91"));
         assertEquals(1, goods.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void twoQuickDeletesRemoveBothRows() throws Exception {
+        TestServer.get().answer("v3/collect", "{\"data\":[],\"meta\":{\"total\":0}}")
+                .answer("api/collect", "{\"data\":[{\"id\":90,\"goods\":{\"id\":8,\"name\":\"实木餐桌\",\"is_on_sale\":1},\"shop\":{\"id\":4,\"status\":1}},"
+                        + "{\"id\":91,\"goods\":{\"id\":9,\"name\":\"布艺沙发\",\"is_on_sale\":1},\"shop\":{\"id\":4,\"status\":1}}],\"meta\":{\"total\":2}}")
+                .answer("v3/collect/90", "{\"message\":\"ok\"}").answer("v3/collect/91", "{\"message\":\"ok\"}");
+        MyCollectedActivity activity = Robolectric.buildActivity(MyCollectedActivity.class).setup().get();
+        final FragmentPagerAdapter pages = (FragmentPagerAdapter) ((ViewPager) activity.findViewById(R.id.view_pager)).getAdapter();
+        UiWait.until(() -> pages.getItem(1).getView() != null
+                && ((GoodsCollectAdapter) ((RecyclerView) pages.getItem(1).getView().findViewById(R.id.recommend_list)).getAdapter()).getData().size() == 2);
+        RecyclerView goods = pages.getItem(1).getView().findViewById(R.id.recommend_list);
+        // Both taps go out before either answer is back.
+        UiWait.row(goods, 0).findViewById(R.id.right).performClick();
+        UiWait.row(goods, 1).findViewById(R.id.right).performClick();
+        UiWait.until(() -> ((GoodsCollectAdapter) goods.getAdapter()).getData().isEmpty());
     }
 }
