@@ -137,13 +137,14 @@ public class GoodsCollectFragment extends BaseeventFragment implements OnRefresh
     private void initData() {
         // Shown per request and dismissed in both callbacks.
         showLoading();
-        HttpApi.getInstance(getContext(), "https://api.app-host.example/").init().my_collected_goods(page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        final int requestPage = page;
+        HttpApi.getInstance(getContext(), "https://api.app-host.example/").init().my_collected_goods(requestPage).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycle.with(getActivity()).<GoodsCollectModel>bindOnDestroy())
                 .subscribe(new HttpCallback<GoodsCollectModel>() {
                     @Override
                     public void onSuccess(GoodsCollectModel infoModel) {
                         // Page 1 replaces the rows; later pages append.
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             mAdapter.setNewData(infoModel.getData());
                         } else {
                             mAdapter.addData(infoModel.getData());
@@ -153,6 +154,8 @@ public class GoodsCollectFragment extends BaseeventFragment implements OnRefresh
                         if (infoModel.getData().size() == 0) {
                             page--;
                             refreshLayout.finishLoadMoreWithNoMoreData();
+                        } else {
+                            refreshLayout.finishLoadMore();
                         }
                         // The empty view only shows while the adapter holds no rows.
                         mAdapter.setEmptyView(emptyView);
@@ -167,6 +170,10 @@ public class GoodsCollectFragment extends BaseeventFragment implements OnRefresh
 
                     @Override
                     public void onFailure(HttpError error) {
+                        if (requestPage > 1 && page == requestPage) {
+                            page--;
+                        }
+                        refreshLayout.finishLoadMore(false);
                         dismissLoading();
                     }
                 });
@@ -187,8 +194,6 @@ public class GoodsCollectFragment extends BaseeventFragment implements OnRefresh
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         page++;
         initData();
-        // Runs as soon as the request starts, so the footer closes before the data arrives.
-        refreshLayout.finishLoadMore();//加载完成
     }
 
     @Override
