@@ -118,7 +118,8 @@ public class MallCollectFragment extends BaseeventFragment implements OnRefreshL
     private void initData() {
         // The loading indicator is dismissed on both success and failure.
         showLoading();
-        HttpApi.getInstance(getContext(), "https://api.mall.example/").init().my_collected_mall(page)
+        final int requestPage = page;
+        HttpApi.getInstance(getContext(), "https://api.mall.example/").init().my_collected_mall(requestPage)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycle.<MyCollectShopModel>with(getActivity()).<MyCollectShopModel>bindOnDestroy())
@@ -129,7 +130,7 @@ public class MallCollectFragment extends BaseeventFragment implements OnRefreshL
                         Log.e("result", "result  " + response.getMeta().getTotal());
 
                         // Page 1 means a fresh load or a refresh, so earlier rows are replaced.
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             mAdapter.setNewData(response.getData());
                         } else {
                             mAdapter.addData(response.getData());
@@ -141,6 +142,8 @@ public class MallCollectFragment extends BaseeventFragment implements OnRefreshL
                         if (response.getData().size() == 0) {
                             page--;
                             refreshLayout.finishLoadMoreWithNoMoreData();
+                        } else {
+                            refreshLayout.finishLoadMore();
                         }
 
                         // Set after the data, so the empty view only appears once a response has
@@ -159,6 +162,10 @@ public class MallCollectFragment extends BaseeventFragment implements OnRefreshL
 
                     @Override
                     public void onFailure(HttpError httpError) {
+                        if (requestPage > 1 && page == requestPage) {
+                            page--;
+                        }
+                        refreshLayout.finishLoadMore(false);
                         dismissLoading();
                     }
                 });
@@ -183,9 +190,6 @@ public class MallCollectFragment extends BaseeventFragment implements OnRefreshL
         // page is advanced before the request reads it.
         page++;
         initData();
-        // The footer is released at once. The request keeps running and updates the list when it
-        // answers.
-        refreshLayout.finishLoadMore();
     }
 
     @Override
