@@ -169,7 +169,7 @@ public class MyCollectActivity extends BaseeventbusActivity {
                             @Override
                             public void onCallBackMeta(MetaData data) {
                                 if (data instanceof BasePageMeta) {
-                                    ((TextView) tab_layout.getTabAt(2)).setText("线下店铺 (" + ((BasePageMeta) data).total + ")");
+                                    ((TextView) tab_layout.getTabAt(2)).setText("线下店铺 (" + initSize(((BasePageMeta) data).total) + ")");
                                     shopSize = ((BasePageMeta) data).total;
                                 }
                             }
