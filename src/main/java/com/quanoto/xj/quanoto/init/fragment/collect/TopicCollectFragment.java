@@ -160,14 +160,15 @@ public class TopicCollectFragment extends BaseeventFragment implements OnRefresh
     private void initData() {
         showLoading();
 
-        HttpApi.getInstance(getContext(), "https://api.shop-service.example/").init().info_collected_topic(page, 14)
+        final int requestPage = page;
+        HttpApi.getInstance(getContext(), "https://api.shop-service.example/").init().info_collected_topic(requestPage, 14)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycle.with(getActivity()).bindOnDestroy())
                 .subscribe(new HttpCallback<HomeInfoModel>() {
                     @Override
                     public void onSuccess(HomeInfoModel data) {
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             mAdapter.setNewData(data.getData());
                         } else {
                             mAdapter.addData(data.getData());
@@ -175,6 +176,8 @@ public class TopicCollectFragment extends BaseeventFragment implements OnRefresh
                         if (data.getData().size() == 0) {
                             page--;
                             refreshLayout.finishLoadMoreWithNoMoreData();
+                        } else {
+                            refreshLayout.finishLoadMore();
                         }
                         mAdapter.setEmptyView(emptyView);
                         dismissLoading();
@@ -186,6 +189,10 @@ public class TopicCollectFragment extends BaseeventFragment implements OnRefresh
 
                     @Override
                     public void onFailure(HttpError e) {
+                        if (requestPage > 1 && page == requestPage) {
+                            page--;
+                        }
+                        refreshLayout.finishLoadMore(false);
                         dismissLoading();
                     }
                 });
@@ -207,7 +214,6 @@ public class TopicCollectFragment extends BaseeventFragment implements OnRefresh
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         page++;
         initData();
-        refreshLayout.finishLoadMore();
     }
 
     @Override
