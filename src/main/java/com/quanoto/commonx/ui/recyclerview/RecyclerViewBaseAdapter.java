@@ -56,6 +56,10 @@ public abstract class RecyclerViewBaseAdapter<Data, VH extends SimpleViewHolder>
         return data.get(dataIndex);
     }
 
+    public int dataSize() {
+        return data.size();
+    }
+
     /**
      * Replaces the data; null clears it.
      */

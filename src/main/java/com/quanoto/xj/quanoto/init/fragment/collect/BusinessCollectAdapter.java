@@ -126,7 +126,7 @@ public class BusinessCollectAdapter extends BaseItemDraggableAdapter<MyCollectSh
 
     /**
      * On success, a "remove_shop" event carries the position to the list fragment, which removes
-     * that row. On failure nothing happens and the row stays. The request is dropped when context
+     * that row. On failure a message shows and the row stays. The request is dropped when context
      * is destroyed.
      */
     private void deleteItem(Context context, int id, int position) {
@@ -156,7 +156,7 @@ public class BusinessCollectAdapter extends BaseItemDraggableAdapter<MyCollectSh
 
                     @Override
                     public void onFailure(HttpError httpError) {
-
+                        ToastUtils.showShort(context, "取消收藏失败");
                     }
                 });
     }

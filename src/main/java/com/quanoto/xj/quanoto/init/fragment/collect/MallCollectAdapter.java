@@ -186,6 +186,7 @@ public class MallCollectAdapter extends BaseItemDraggableAdapter<MyCollectShopMo
 
                     @Override
                     public void onFailure(HttpError httpError) {
+                        ToastUtils.showShort(context, "取消收藏失败");
                     }
                 });
     }

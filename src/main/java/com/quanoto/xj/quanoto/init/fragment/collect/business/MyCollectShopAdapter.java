@@ -67,18 +67,18 @@ public class MyCollectShopAdapter extends RecyclerViewBaseAdapter<CollectShopMod
             @Override
             public void onClick(View v) {
                 vh.menu_layout.resetStatus();
-                // The record id is sent, not the shop id. The position is read now, since earlier
-                // removals shift rows.
+                // The record id is sent, not the shop id. The row's position is looked up again by
+                // id when the response arrives.
                 deleteItem(vh.right.getContext(), data.getId(), holder.getAdapterPosition());
             }
         });
     }
 
     /**
-     * On success, this only posts a "remove_shop" event carrying the position. The row is not
-     * removed here. The request is dropped when the context's lifecycle is destroyed.
+     * On success, this only posts a "remove_shop" event carrying the row's current position. The
+     * row is not removed here. The request is dropped when the context's lifecycle is destroyed.
      */
-    private void deleteItem(final Context mContext, int id, final int position) {
+    private void deleteItem(final Context mContext, final int id, final int position) {
 
         HttpApi.getInstance(mContext, "https://api.collect-app.example/").init()
                 .delete_collect(String.valueOf(id))
@@ -89,17 +89,27 @@ public class MyCollectShopAdapter extends RecyclerViewBaseAdapter<CollectShopMod
                     @Override
                     public void onSuccess(PhonecodeModel model) {
                         ToastUtils.showShort(mContext, model.getMessage());
+                        int current = -1;
+                        for (int i = 0; i < dataSize(); i++) {
+                            if (dataGet(i).getId() == id) {
+                                current = i;
+                                break;
+                            }
+                        }
+                        if (current == -1) {
+                            return;
+                        }
 
                         EventResult mEventResult = new EventResult("取消收藏店铺");
                         mEventResult.setTag("remove_shop");
-                        mEventResult.setResult(position);
+                        mEventResult.setResult(current);
                         mEventResult.setMessage("collection");
                         EventbusCtrUtils.getInstance().seed_event(mEventResult);
                     }
 
                     @Override
                     public void onFailure(HttpError error) {
-
+                        ToastUtils.showShort(mContext, "取消收藏失败");
                     }
                 });
 
