@@ -151,8 +151,8 @@ public class MallCollectAdapter extends BaseItemDraggableAdapter<MyCollectShopMo
 
     /**
      * Deletes a collection entry on the server by its collect id. The row is not removed here. On
-     * success an event tagged "remove_mall" carries the row's position, and MallCollectFragment
-     * removes the row. On failure the list stays as it is.
+     * success an event tagged "remove_mall" carries the row's current position, and
+     * MallCollectFragment removes the row. On failure a message is shown and the list stays.
      */
     private void deleteItem(Context context, int collect_id, int position) {
 

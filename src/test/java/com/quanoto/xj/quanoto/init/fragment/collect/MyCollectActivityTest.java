@@ -47,4 +47,31 @@ public class MyCollectActivityTest {
         UiWait.until(() -> goods.getAdapter().getItemCount() == 1);
         assertEquals("商品 (1)", goodsTab.getText().toString());
     }
+
+    @Test
+    public void twoQuickDeletesRemoveBothRows() throws Exception {
+        TestServer.get().answer("api/collect", "{\"data\":["
+                + "{\"id\":92,\"info\":{\"id\":7,\"content\":\"客厅\",\"member\":{\"name\":\"小李\"}},\"goods\":{\"id\":8,\"name\":\"实木餐桌\",\"is_on_sale\":1},\"shop\":{\"id\":4,\"name\":\"家居馆\"}},"
+                + "{\"id\":93,\"info\":{\"id\":7,\"content\":\"客厅\",\"member\":{\"name\":\"小李\"}},\"goods\":{\"id\":9,\"name\":\"布艺沙发\",\"is_on_sale\":1},\"shop\":{\"id\":4,\"name\":\"家居馆\"}}],"
+                + "\"meta\":{\"total\":2}}").answer("v3/collect/92", "{\"message\":\"已取消\"}").answer("v3/collect/93", "{\"message\":\"已取消\"}");
+        ViewGroup pages = Robolectric.buildActivity(MyCollectActivity.class).setup().get().findViewById(R.id.view_pager);
+        MyCollectGoodsList list = null;
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            if (pages.getChildAt(i) instanceof MyCollectGoodsList) {
+                list = (MyCollectGoodsList) pages.getChildAt(i);
+            }
+        }
+        final MyCollectGoodsList loaded = list;
+        UiWait.until(() -> loaded.getRecyclerView() != null && loaded.getRecyclerView().getAdapter().getItemCount() == 2);
+        final RecyclerView goods = loaded.getRecyclerView();
+        int seen = UiWait.seen();
+        UiWait.row(goods, 0).findViewById(R.id.right).performClick();
+        for (int i = 0; i < 500 && TestServer.get().requests().size() == seen; i++) {
+            Thread.sleep(10);
+        }
+        Thread.sleep(200);
+        // The first answer is queued but not yet handled when the second row is tapped.
+        UiWait.row(goods, 1).findViewById(R.id.right).performClick();
+        UiWait.until(() -> goods.getAdapter().getItemCount() == 0);
+    }
 }

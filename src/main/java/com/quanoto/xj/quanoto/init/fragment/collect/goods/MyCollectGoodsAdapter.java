@@ -83,9 +83,8 @@ public class MyCollectGoodsAdapter extends RecyclerViewBaseAdapter<MyGoodsModel,
             @Override
             public void onClick(View v) {
                 vh.menu_layout.resetStatus();
-                // data.getId() is the collection record id, not the goods id. The position is read
-                // when the tap happens, so it reflects earlier removals rather than the bind-time
-                // dataIndex.
+                // data.getId() is the collection record id, not the goods id. The row's position is
+                // looked up again by id when the response arrives.
                 deleteItem(vh.right.getContext(), data.getId(), holder.getAdapterPosition());
             }
         });
@@ -94,9 +93,9 @@ public class MyCollectGoodsAdapter extends RecyclerViewBaseAdapter<MyGoodsModel,
 
     /**
      * This method never changes the adapter's data. On success it only posts an EventResult tagged
-     * "remove_goods" whose result is the position passed in.
+     * "remove_goods" whose result is the row's current position.
      */
-    private void deleteItem(final Context mContext, int rec_id, final int position) {
+    private void deleteItem(final Context mContext, final int rec_id, final int position) {
         HttpApi.getInstance(mContext, "https://api.shopapp.example/").init()
                 .delete_collect(String.valueOf(rec_id))
                 .subscribeOn(Schedulers.io())
@@ -106,9 +105,19 @@ public class MyCollectGoodsAdapter extends RecyclerViewBaseAdapter<MyGoodsModel,
                     @Override
                     public void onSuccess(PhonecodeModel model) {
                         ToastUtils.showShort(mContext, model.getMessage());
+                        int current = -1;
+                        for (int i = 0; i < dataSize(); i++) {
+                            if (dataGet(i).getId() == rec_id) {
+                                current = i;
+                                break;
+                            }
+                        }
+                        if (current == -1) {
+                            return;
+                        }
                         EventResult eventResult = new EventResult("取消收藏商品");
                         eventResult.setTag("remove_goods");
-                        eventResult.setResult(position);
+                        eventResult.setResult(current);
                         eventResult.setMessage("collection");
 
                         EventbusCtrUtils.getInstance().seed_event(eventResult);
@@ -116,6 +125,7 @@ public class MyCollectGoodsAdapter extends RecyclerViewBaseAdapter<MyGoodsModel,
 
                     @Override
                     public void onFailure(HttpError e) {
+                        ToastUtils.showShort(mContext, "取消收藏失败");
                     }
                 });
 
