@@ -44,6 +44,7 @@ public class IntokaolaFragment1 extends BaseFragment {
      */
     private Boolean first = true;
     private MJzvdListAdapter adapter;
+    private RecyclerView.OnChildAttachStateChangeListener detachListener;
 
 
     @Override
@@ -97,7 +98,10 @@ public class IntokaolaFragment1 extends BaseFragment {
     private void initdata() {
         Log.e("initdata", "initdata IntokaolaFragment1");
         // Stops the playing video once its item scrolls out of the list.
-        listview.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
+        if (detachListener != null) {
+            listview.removeOnChildAttachStateChangeListener(detachListener);
+        }
+        detachListener = new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
             public void onChildViewAttachedToWindow(View view) {
 
@@ -114,7 +118,8 @@ public class IntokaolaFragment1 extends BaseFragment {
                     }
                 }
             }
-        });
+        };
+        listview.addOnChildAttachStateChangeListener(detachListener);
 
         HttpApi.getInstance(getActivity(), "https://api.kaolaxj.com/").init()
                 .article__("14")
