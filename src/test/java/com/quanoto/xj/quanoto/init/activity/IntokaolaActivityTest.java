@@ -62,6 +62,28 @@ public class IntokaolaActivityTest {
     }
 
     @Test
+    public void aTabShownAgainAfterALaterPageListsEachArticleOnce() throws Exception {
+        TestServer.get().answer("api/article", "{\"data\":[{\"id\":42,\"title\":\"瓷砖怎么选\",\"pic\":\"\",\"url\":\"http://qa.example/42\","
+                + "\"video\":\"\",\"catelog_name\":\"考拉问答\",\"created_at\":\"12-02\"}]}");
+        IntokaolaActivity activity = Robolectric.buildActivity(IntokaolaActivity.class, new Intent().putExtra("paper", 1)).setup().get();
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        IntokaolaFragment2 questions = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof IntokaolaFragment2) {
+                questions = (IntokaolaFragment2) fragment;
+            }
+        }
+        final ListView list = questions.getView().findViewById(R.id.listview);
+        UiWait.until(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        questions.onLoadMoreData();
+        UiWait.until(() -> list.getAdapter().getCount() == 2);
+        pager.setCurrentItem(0);
+        pager.setCurrentItem(1);
+        // Shown again, the tab reloads from its first page instead of appending its last page again.
+        UiWait.until(() -> list.getAdapter().getCount() == 1);
+    }
+
+    @Test
     public void decorationPointsShowATabPerSubCatalogueWithItsArticles() throws Exception {
         TestServer.get().answer("api/catelog", "{\"data\":[{\"id\":61,\"name\":\"水电\"},{\"id\":62,\"name\":\"泥瓦\"}]}")
                 .answer("api/article", "{\"data\":[{\"id\":43,\"title\":\"插座留几个\",\"pic\":\"\",\"url\":\"http://kb.example/43\","

@@ -55,7 +55,7 @@ public class IntokaolaFragment2 extends BaseFragment implements BaseFragment.Ref
 
     /**
      * On becoming visible after the first load, shifts closePage into beforePage, marks this tab
-     * as closePage and reloads the current page.
+     * as closePage and reloads from page 1.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
@@ -64,6 +64,7 @@ public class IntokaolaFragment2 extends BaseFragment implements BaseFragment.Ref
             if (!first) {
                 MainActivity.beforePage = MainActivity.closePage;
                 MainActivity.closePage = "quanoto.qa";
+                page = 1;
                 initdata();
 
             }
@@ -103,6 +104,7 @@ public class IntokaolaFragment2 extends BaseFragment implements BaseFragment.Ref
 
     private void initdata() {
         Log.e("initdata", "initdata IntokaolaFragment2");
+        final int requestPage = page;
         HttpApi.getInstance(getActivity(), "https://api.app.example/").init().article__("15", page + "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -112,10 +114,15 @@ public class IntokaolaFragment2 extends BaseFragment implements BaseFragment.Ref
                     @Override
                     public void onNext_(ArticlelistModel articlelistModel) {
                         first = false;
+                        // A later page's reply that lands after the tab reloaded from page 1 is
+                        // dropped; the page asked for decides replace or append.
+                        if (requestPage > 1 && page != requestPage) {
+                            return;
+                        }
                         pushLayout.setCancel();
                         List<ArticlelistModel.DataBean> data = articlelistModel.getData();
                         // Page 1 builds a fresh adapter, dropping rows from earlier pages.
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             intokaolaf2Adapter = new Intokaolaf2Adapter((ArrayList) data, getActivity(), new int[1111], 1);
                             listview.setAdapter(intokaolaf2Adapter);
                         } else {
@@ -133,8 +140,11 @@ public class IntokaolaFragment2 extends BaseFragment implements BaseFragment.Ref
 
                     @Override
                     public void onError_(Throwable e) {
-                        // Only stops the refresh indicator. The list and page counter are left as
-                        // they are.
+                        // Stops the refresh indicator and leaves the list as it is. A failed later
+                        // page rolls the counter back so it is asked for again.
+                        if (page > 1) {
+                            page--;
+                        }
                         pushLayout.setCancel();
                     }
 
