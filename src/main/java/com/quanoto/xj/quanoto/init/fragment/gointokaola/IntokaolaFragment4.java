@@ -55,7 +55,7 @@ public class IntokaolaFragment4 extends BaseFragment implements BaseFragment.Ref
 
     /**
      * On becoming visible once the view exists, shifts closePage into beforePage, marks this tab
-     * as closePage and reloads the current page.
+     * as closePage and reloads from page 1.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
@@ -64,6 +64,7 @@ public class IntokaolaFragment4 extends BaseFragment implements BaseFragment.Ref
             if (!first) {
                 MainActivity.beforePage = MainActivity.closePage;
                 MainActivity.closePage = "quanoto.fun";
+                page = 1;
                 initdata();
             }
         }
@@ -105,6 +106,7 @@ public class IntokaolaFragment4 extends BaseFragment implements BaseFragment.Ref
 
     private void initdata() {
         Log.e("initdata", "initdata IntokaolaFragment4");
+        final int requestPage = page;
         HttpApi.getInstance(getActivity(), "https://api.app.example/").init().article__("17", page + "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -113,10 +115,15 @@ public class IntokaolaFragment4 extends BaseFragment implements BaseFragment.Ref
 
                     @Override
                     public void onNext_(ArticlelistModel articlelistModel) {
+                        // A later page's reply that lands after the tab reloaded from page 1 is
+                        // dropped; the page asked for decides replace or append.
+                        if (requestPage > 1 && page != requestPage) {
+                            return;
+                        }
                         pushLayout.setCancel();
                         List<ArticlelistModel.DataBean> data = articlelistModel.getData();
                         // Page 1 builds a fresh adapter, dropping rows from earlier pages.
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             intokaolaf4Adapter = new Intokaolaf4Adapter((ArrayList) data, getActivity(), new int[1111], 1);
                             listview.setAdapter(intokaolaf4Adapter);
                         } else {
@@ -134,8 +141,11 @@ public class IntokaolaFragment4 extends BaseFragment implements BaseFragment.Ref
 
                     @Override
                     public void onError_(Throwable e) {
-                        // Only stops the refresh indicator; the list and page counter stay as they
-                        // are.
+                        // Stops the refresh indicator and rolls a failed later page back so the
+                        // next load-more repeats it; the list stays as it is.
+                        if (page > 1) {
+                            page--;
+                        }
                         pushLayout.setCancel();
                     }
 
