@@ -51,7 +51,7 @@ public class IntokaolaFragment5 extends BaseFragment implements BaseFragment.Ref
 
     /**
      * On becoming visible once the view exists, shifts closePage into beforePage, marks this tab
-     * as closePage and reloads the current page.
+     * as closePage and reloads from the first page.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
@@ -60,6 +60,7 @@ public class IntokaolaFragment5 extends BaseFragment implements BaseFragment.Ref
             if (!first) {
                 MainActivity.beforePage = MainActivity.closePage;
                 MainActivity.closePage = "quanoto.notice";
+                page = 1;
                 initdata();
 
             }
@@ -103,6 +104,7 @@ public class IntokaolaFragment5 extends BaseFragment implements BaseFragment.Ref
 
     private void initdata() {
         Log.e("initdata", "initdata IntokaolaFragment5");
+        final int requestPage = page;
         HttpApi.getInstance(getActivity(), "https://api.app.example/").init().article__("30", page + "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -111,10 +113,15 @@ public class IntokaolaFragment5 extends BaseFragment implements BaseFragment.Ref
 
                     @Override
                     public void onNext_(ArticlelistModel articlelistModel) {
+                        // A later page's reply that lands after the tab reloaded from page 1 is
+                        // dropped; the page asked for decides replace or append.
+                        if (requestPage > 1 && page != requestPage) {
+                            return;
+                        }
                         pushLayout.setCancel();
                         List<ArticlelistModel.DataBean> data = articlelistModel.getData();
                         // Page 1 builds a fresh adapter, dropping rows from earlier pages.
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             intokaolaf5Adapter = new Intokaolaf5Adapter((ArrayList) data, getActivity(), new int[1111], 1);
                             listview.setAdapter(intokaolaf5Adapter);
                         } else {
@@ -131,9 +138,12 @@ public class IntokaolaFragment5 extends BaseFragment implements BaseFragment.Ref
 
                     @Override
                     public void onError_(Throwable e) {
-                        // Only stops the refresh indicator; the list and page counter stay as they
-                        // are.
+                        // Stops the refresh indicator and rolls a failed later page back, so the
+                        // next load-more asks for it again; the list stays as it is.
                         pushLayout.setCancel();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
