@@ -60,7 +60,7 @@ public class HomePageDesign extends MViewPager {
         final int remainder = size % MAX_ITEM_COUNT;
         // With no remainder this is size / 3, capped at 3. For example, 6 items give 2 pages, and
         // 12 items give 3 pages with items from index 9 on not shown.
-        final int count = Math.min(MAX_COUNT, number + remainder);
+        final int count = Math.min(MAX_COUNT, number + (remainder != 0 ? 1 : 0));
 
         setAdapter(new BasePagerAdapter() {
             @Override
@@ -69,7 +69,7 @@ public class HomePageDesign extends MViewPager {
                 layout.setOrientation(LinearLayout.VERTICAL);
 
                 int right = Math.min((position + 1) * MAX_ITEM_COUNT, size);
-                int left = (position == count - 1 && remainder != 0) ? remainder : right - MAX_ITEM_COUNT;
+                int left = (position == count - 1 && remainder != 0) ? position * MAX_ITEM_COUNT : right - MAX_ITEM_COUNT;
                 // Keeps the start index non-negative when there are fewer than MAX_ITEM_COUNT
                 // items: 2 items give right 2, so right - 3 = -1, which becomes 0.
                 left = left > 0 ? left : 0;
