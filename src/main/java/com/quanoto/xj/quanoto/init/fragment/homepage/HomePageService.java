@@ -59,7 +59,7 @@ public class HomePageService extends MViewPager {
         final int remainder = size % MAX_ITEM_COUNT;
         // With no remainder this is size / 3, capped at 3. For example, 6 items give 2 pages, and
         // 12 items give 3 pages with items from index 9 on not shown.
-        final int count = Math.min(MAX_COUNT, number + remainder);
+        final int count = Math.min(MAX_COUNT, number + (remainder != 0 ? 1 : 0));
 
         setAdapter(new BasePagerAdapter() {
             @Override
@@ -68,9 +68,8 @@ public class HomePageService extends MViewPager {
                 layout.setOrientation(LinearLayout.VERTICAL);
 
                 int right = Math.min((position + 1) * MAX_ITEM_COUNT, size);
-                int left = (position == count - 1 && remainder != 0) ? remainder : right - MAX_ITEM_COUNT;
-                // Keeps the start index non-negative when there are fewer than MAX_ITEM_COUNT
-                // items: 2 items give right 2, so right - 3 = -1, which becomes 0.
+                int left = (right == size && remainder != 0) ? size - remainder : right - MAX_ITEM_COUNT;
+                // Keeps the start index non-negative.
                 left = left > 0 ? left : 0;
 
                 for (int i = left; i < right; ++i) {
