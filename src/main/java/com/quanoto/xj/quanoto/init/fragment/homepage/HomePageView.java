@@ -400,7 +400,7 @@ public class HomePageView extends SimpleDataView<HomePageHeadModel> {
         Glide.with(getContext()).load(videosList.get(1).getImage()).into(enterVideo2);
 
         // Each question row is made visible only when its entry exists. Rows for missing entries
-        // keep their layout visibility, and an empty list hides the whole block.
+        // are hidden, and an empty list hides the whole block.
         if (answerList.size() >= 1) {
             slectedQa.setVisibility(View.VISIBLE);
             slectedQa1.setVisibility(View.VISIBLE);
@@ -409,10 +409,14 @@ public class HomePageView extends SimpleDataView<HomePageHeadModel> {
         if (answerList.size() >= 2) {
             slectedQa2.setVisibility(View.VISIBLE);
             tvQa2.setText(answerList.get(1).getTitle());
+        } else {
+            slectedQa2.setVisibility(View.GONE);
         }
         if (answerList.size() >= 3) {
             slectedQa3.setVisibility(View.VISIBLE);
             tvQa3.setText(answerList.get(2).getTitle());
+        } else {
+            slectedQa3.setVisibility(View.GONE);
         }
         if (answerList.size() == 0) {
             slectedQa.setVisibility(View.GONE);
