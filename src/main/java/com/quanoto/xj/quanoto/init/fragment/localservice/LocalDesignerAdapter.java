@@ -27,7 +27,7 @@ public class LocalDesignerAdapter extends BaseItemDraggableAdapter<LocalModel.Da
 
     /**
      * mContext stays null here, and this class has no setter for it. Rows bound through this
-     * constructor pass a null context to the image loader.
+     * constructor load images with the row view's context instead.
      */
     public LocalDesignerAdapter() {
         super(R.layout.item_local_designer, null);
@@ -47,7 +47,7 @@ public class LocalDesignerAdapter extends BaseItemDraggableAdapter<LocalModel.Da
         helper.setText(R.id.author_name, item.getName())
                 .setText(R.id.job_number,"从业"+item.getWork_num()+"年");
 
-        ImageLoad.getInstance().glide_load(mContext,item.getAvatar(),headImg);
+        ImageLoad.getInstance().glide_load(mContext != null ? mContext : helper.itemView.getContext(),item.getAvatar(),headImg);
 
         // This runs on every bind, so recycled rows also get the background. "#0D000000" is ARGB:
         // black at alpha 13/255, about 5%.
