@@ -26,8 +26,8 @@ public class LocalForemanAdapter extends BaseItemDraggableAdapter<LocalModel.Dat
     private Context mContext;
 
     /**
-     * mContext stays null here and has no setter. The avatar load in convert then receives a null
-     * context.
+     * mContext stays null here and has no setter. The avatar load in convert then uses the row
+     * view's context.
      */
     public LocalForemanAdapter() {
         super(R.layout.item_local_foreman, null);
@@ -47,7 +47,7 @@ public class LocalForemanAdapter extends BaseItemDraggableAdapter<LocalModel.Dat
         helper.setText(R.id.author_name, item.getName())
                 .setText(R.id.job_number,"从业"+item.getWork_num()+"年");
 
-        ImageLoad.getInstance().glide_load(mContext,item.getAvatar(),headImg);
+        ImageLoad.getInstance().glide_load(mContext != null ? mContext : helper.itemView.getContext(),item.getAvatar(),headImg);
 
         // This is reapplied on every bind so recycled rows keep the card look. The shadow colour
         // is black at alpha 0x0D (13/255, about 5%).
