@@ -301,6 +301,7 @@ public class LocalServiceFragment extends BaseeventFragment implements OnRefresh
                 .subscribe(new HttpCallback<LocalModel>() {
                     @Override
                     public void onSuccess(LocalModel model) {
+                        refreshLayout.finishRefresh();
                         bindBanner(model.getData().getBanners());
                         foremanAdapter.setNewData(model.getData().getForemans());
                         designerAdapter.setNewData(model.getData().getDesigners());
@@ -321,7 +322,7 @@ public class LocalServiceFragment extends BaseeventFragment implements OnRefresh
 
                     @Override
                     public void onFailure(HttpError httpError) {
-
+                        refreshLayout.finishRefresh();
                     }
                 });
     }
@@ -526,7 +527,6 @@ public class LocalServiceFragment extends BaseeventFragment implements OnRefresh
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         initData();
-        refreshLayout.finishRefresh();
     }
 
     @Override
