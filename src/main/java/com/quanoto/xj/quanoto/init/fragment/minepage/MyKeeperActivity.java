@@ -96,7 +96,12 @@ public class MyKeeperActivity extends BaseeventbusActivity implements OnRefreshL
 
                     @Override
                     public void onFailure(HttpError error) {
-
+                        if (page == 1) {
+                            refreshLayout.finishRefresh();
+                        } else {
+                            page--;
+                            refreshLayout.finishLoadMore();
+                        }
                     }
 
 

@@ -12,6 +12,7 @@ import com.quanoto.xj.quanoto.R;
 import com.quanoto.xj.quanoto.TestServer;
 import com.quanoto.xj.quanoto.UiWait;
 import com.quanoto.xj.quanoto.init.destributiontool.PostersDetailActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,5 +39,23 @@ public class MyKeeperActivityTest {
         Intent poster = shadowOf(keepers).getNextStartedActivity();
         assertEquals(PostersDetailActivity.class.getName(), poster.getComponent().getClassName());
         assertEquals("https://wap.example/poster/7", poster.getStringExtra("share_url"));
+    }
+
+    @Test
+    public void aLaterPageThatFailedIsAskedForAgain() throws Exception {
+        TestServer.get().answer("v3/bidproj/housekeeper", "{\"data\":[{\"truename\":\"李管家\",\"title\":\"春申小区\","
+                + "\"area\":\"120\",\"created_at\":\"2024-05-02\",\"url\":\"https://wap.example/poster/8\"}]}");
+        int seen = UiWait.seen();
+        MyKeeperActivity keepers = Robolectric.buildActivity(MyKeeperActivity.class).setup().get();
+        UiWait.request("v3/bidproj/housekeeper", seen);
+        SmartRefreshLayout refresh = keepers.findViewById(R.id.refresh_layout);
+
+        TestServer.get().fail("v3/bidproj/housekeeper", 500, "服务器繁忙");
+        seen = UiWait.seen();
+        keepers.onLoadMore(refresh);
+        assertEquals("2", UiWait.request("v3/bidproj/housekeeper", seen).getRequestUrl().queryParameter("page"));
+        seen = UiWait.seen();
+        keepers.onLoadMore(refresh);
+        assertEquals("2", UiWait.request("v3/bidproj/housekeeper", seen).getRequestUrl().queryParameter("page"));
     }
 }
