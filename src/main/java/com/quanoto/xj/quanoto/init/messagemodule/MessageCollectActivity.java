@@ -96,6 +96,11 @@ public class MessageCollectActivity extends BaseActivity implements OnRefreshLoa
 
                     @Override
                     public void onFailure(HttpError httpError) {
+                        if (page > 1) {
+                            page--;
+                        }
+                        refreshLayout.finishRefresh(false);
+                        refreshLayout.finishLoadMore(false);
                         dismissLoading();
                     }
                 });

@@ -262,6 +262,11 @@ public class MessageEvaluationActivity extends BaseActivity implements OnRefresh
           }
           @Override
           public void onFailure(HttpError error) {
+            if (page>1){
+              page--;
+            }
+            refreshLayout.finishRefresh(false);
+            refreshLayout.finishLoadMore(false);
             dismissLoading();
           }
         });

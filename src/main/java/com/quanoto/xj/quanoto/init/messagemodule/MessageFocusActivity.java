@@ -87,6 +87,11 @@ public class MessageFocusActivity extends BaseActivity implements OnRefreshLoadM
           }
           @Override
           public void onFailure(HttpError error) {
+            if (page>1){
+              page--;
+            }
+            refreshLayout.finishRefresh(false);
+            refreshLayout.finishLoadMore(false);
             dismissLoading();
           }
         });

@@ -181,6 +181,11 @@ public class MessageListActivity extends BaseeventbusActivity implements OnRefre
 
                     @Override
                     public void onFailure(HttpError error) {
+                        if (pageNum > 1){
+                            pageNum--;
+                        }
+                        refreshLayout.finishRefresh(false);
+                        refreshLayout.finishLoadMore(false);
                         dismissLoading();
                     }
 

@@ -89,6 +89,11 @@ public class MessagePraiseActivity extends BaseActivity implements OnRefreshLoad
 
                     @Override
                     public void onFailure(HttpError e) {
+                        if (page > 1) {
+                            page--;
+                        }
+                        refreshLayout.finishRefresh(false);
+                        refreshLayout.finishLoadMore(false);
                         dismissLoading();
                     }
                 });

@@ -153,6 +153,9 @@ public class CenterListActivity extends BaseeventbusActivity implements OnRefres
                 .subscribe(new BaseObserver<CompanyCenterModel>(instance) {
                     @Override
                     public void onError_(Throwable e) {
+                        if (page > 1) {
+                            page = page - 1;
+                        }
                         ToastandLog.uiToast(instance, e.getMessage());
                     }
 

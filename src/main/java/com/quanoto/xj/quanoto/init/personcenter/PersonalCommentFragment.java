@@ -136,7 +136,11 @@ public class PersonalCommentFragment extends BaseeventFragment implements OnRefr
 
                     @Override
                     public void onFailure(HttpError error) {
-
+                        if (page>1) {
+                            page--;
+                        }
+                        refreshLayout.finishRefresh(false);
+                        refreshLayout.finishLoadMore(false);
                     }
 
                 });

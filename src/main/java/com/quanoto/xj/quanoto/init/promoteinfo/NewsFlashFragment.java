@@ -119,6 +119,9 @@ public class NewsFlashFragment extends BaseFragment implements OnRefreshLoadMore
                 .subscribe(new BaseObserver<PromoteModel>(getActivity()) {
                     @Override
                     public void onError_(Throwable e) {
+                        if (pager > 1) {
+                            pager--;
+                        }
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                     }

@@ -108,6 +108,9 @@ public class PromoteFragment extends BaseFragment implements OnRefreshLoadMoreLi
                 .subscribe(new BaseObserver<PromoteGroupModel>(getActivity()) {
                     @Override
                     public void onError_(Throwable e) {
+                        if (pager > 1) {
+                            pager--;
+                        }
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                     }

@@ -313,6 +313,9 @@ public class NewShopClassActivity extends BaseActivity implements OnRefreshLoadM
 
                     @Override
                     public void onFailure(HttpError error) {
+                        if (currentPage > 1) {
+                            currentPage -= 1;
+                        }
                         dismissLoading();
                     }
                 });

@@ -140,6 +140,10 @@ public class DecoratePointFragment extends BaseFragment implements OnRefreshLoad
 
                     @Override
                     public void onError_(Throwable e) {
+                        // A failed later page is asked for again by the next load-more.
+                        if(page>1){
+                            page--;
+                        }
                         refreshLayout.finishLoadMore();
                         refreshLayout.finishRefresh();
                     }

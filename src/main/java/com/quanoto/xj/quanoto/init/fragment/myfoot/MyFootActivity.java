@@ -91,7 +91,12 @@ public class MyFootActivity extends BaseeventbusActivity implements OnRefreshLoa
 
                     @Override
                     public void onFailure(HttpError error) {
-
+                        if (page==1){
+                            refreshLayout.finishRefresh(false);
+                        }else {
+                            page--;
+                            refreshLayout.finishLoadMore(false);
+                        }
                     }
 
 

@@ -104,7 +104,8 @@ public class MineDecorateFragment extends BaseFragment implements OnRefreshLoadM
 
 
     /**
-     * Each call fetches the current value of page. A failure only hides the loading indicator.
+     * Each call fetches the current value of page. A failure hides the loading indicator, ends the
+     * pull and steps a later page back.
      */
     private void initData() {
         showLoading();
@@ -133,6 +134,12 @@ public class MineDecorateFragment extends BaseFragment implements OnRefreshLoadM
 
                     @Override
                     public void onFailure(HttpError error) {
+                        if (page == 1) {
+                            refreshLayout.finishRefresh(false);
+                        } else {
+                            page--;
+                            refreshLayout.finishLoadMore(false);
+                        }
                         dismissLoading();
                     }
                 });

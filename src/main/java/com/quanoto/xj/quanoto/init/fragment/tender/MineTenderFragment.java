@@ -97,7 +97,8 @@ public class MineTenderFragment extends BaseFragment implements OnRefreshLoadMor
     }
 
     /**
-     * Each call fetches the current value of page. A failure only hides the loading indicator.
+     * Each call fetches the current value of page. A failure hides the loading indicator, ends the
+     * pull and steps a later page back.
      */
     private void initData() {
         showLoading();
@@ -126,6 +127,12 @@ public class MineTenderFragment extends BaseFragment implements OnRefreshLoadMor
 
                     @Override
                     public void onFailure(HttpError error) {
+                        if (page == 1) {
+                            refreshLayout.finishRefresh(false);
+                        } else {
+                            page--;
+                            refreshLayout.finishLoadMore(false);
+                        }
                         dismissLoading();
                     }
                 });

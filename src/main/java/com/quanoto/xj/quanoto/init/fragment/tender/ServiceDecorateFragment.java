@@ -159,6 +159,12 @@ public class ServiceDecorateFragment extends BaseeventFragment implements OnRefr
 
                     @Override
                     public void onFailure(HttpError error) {
+                        if (page == 1) {
+                            refreshLayout.finishRefresh(false);
+                        } else {
+                            page--;
+                            refreshLayout.finishLoadMore(false);
+                        }
                         dismissLoading();
                     }
                 });

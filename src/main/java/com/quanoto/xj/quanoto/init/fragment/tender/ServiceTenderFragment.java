@@ -140,6 +140,12 @@ public class ServiceTenderFragment extends BaseFragment implements OnRefreshLoad
 
                     @Override
                     public void onFailure(HttpError error) {
+                        if (page == 1) {
+                            refreshLayout.finishRefresh(false);
+                        } else {
+                            page--;
+                            refreshLayout.finishLoadMore(false);
+                        }
                         dismissLoading();
 
                     }

@@ -198,8 +198,11 @@ public class NewBusinessActivity extends BaseActivity implements OnRefreshLoadMo
 
                     @Override
                     public void onFailure(HttpError error) {
-                        // On failure only the loading indicator is closed. The list, totalPager
-                        // and pageNum keep their current values.
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
+                        refreshLayout.finishRefresh(false);
+                        refreshLayout.finishLoadMore(false);
                         dismissLoading();
                     }
                 });

@@ -138,6 +138,9 @@ public class BrandShopActivity extends BaseActivity implements OnRefreshLoadMore
 
                     @Override
                     public void onFailure(HttpError httpError) {
+                        if (page > 1) {
+                            page--;
+                        }
                         dismissLoading();
                     }
                 });

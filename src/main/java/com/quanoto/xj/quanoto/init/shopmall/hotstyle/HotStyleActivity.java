@@ -127,6 +127,9 @@ public class HotStyleActivity extends BaseActivity implements OnRefreshLoadMoreL
 
                     @Override
                     public void onFailure(HttpError e) {
+                        if (page > 1) {
+                            page = page - 1;
+                        }
                         dismissLoading();
                     }
                 });

@@ -127,6 +127,9 @@ public class MaterialPackageActivity extends BaseActivity implements OnRefreshLo
                     }
                     @Override
                     public void onFailure(HttpError error) {
+                        if (page > 1) {
+                            page--;
+                        }
                         dismissLoading();
                     }
                 });

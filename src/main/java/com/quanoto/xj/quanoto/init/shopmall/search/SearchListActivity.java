@@ -128,6 +128,9 @@ public class SearchListActivity extends BaseActivity implements OnRefreshLoadMor
 
                     @Override
                     public void onFailure(HttpError error) {
+                        if (page > 1) {
+                            page--;
+                        }
                         dismissLoading();
                     }
                 });

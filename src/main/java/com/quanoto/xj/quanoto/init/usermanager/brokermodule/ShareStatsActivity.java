@@ -109,10 +109,12 @@ public class ShareStatsActivity extends BaseActivity implements OnRefreshListene
                         }
                     }
 
-                    // Only the loading indicator is cleared; the rows and the page counter keep
-                    // their current values.
+                    // A failed later page steps page back so the next load-more asks for it again.
                     @Override
                     public void onFailure(HttpError httpError) {
+                        if (page > 1) {
+                            page--;
+                        }
                         dismissLoading();
                     }
                 });

@@ -98,9 +98,12 @@ public class TransactionDetailsActivity extends BaseActivity implements OnRefres
                         }
                     }
 
-                    // Only the loading indicator is cleared; the rows and page stay as they were.
+                    // A failed later page steps page back so the next load-more asks for it again.
                     @Override
                     public void onFailure(HttpError httpError) {
+                        if (page > 1) {
+                            page--;
+                        }
                         dismissLoading();
                     }
                 });

@@ -131,6 +131,11 @@ public class OwnerAdviceFragment extends BaseeventFragment implements OnRefreshL
 
                     @Override
                     public void onFailure(HttpError error) {
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
+                        refreshLayout.finishRefresh(false);
+                        refreshLayout.finishLoadMore(false);
                         dismissLoading();
                     }
                 });

@@ -129,6 +129,11 @@ public class PitInDecorationFragment extends BaseeventFragment implements OnRefr
 
                     @Override
                     public void onFailure(HttpError error) {
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
+                        refreshLayout.finishRefresh(false);
+                        refreshLayout.finishLoadMore(false);
                         dismissLoading();
                     }
                 });

@@ -139,6 +139,8 @@ public class StrategyDetailActivity extends BaseActivity implements OnRefreshLoa
                         intent.setClass(instance, PictureInformationActivity.class);
                     } else if (mAdapter.getItem(position).getCategory().equals("posts")) {
                         intent.setClass(instance, OwnerHomeDetailActivity.class);
+                    } else {
+                        return;
                     }
                     intent.putExtra("Id", mAdapter.getItem(position).getId() + "");
                     intent.putExtra("dataIndex", position);
@@ -174,7 +176,11 @@ public class StrategyDetailActivity extends BaseActivity implements OnRefreshLoa
 
                     @Override
                     public void onFailure(HttpError e) {
-
+                        if (page > 1) {
+                            page--;
+                        }
+                        refreshLayout.finishRefresh(false);
+                        refreshLayout.finishLoadMore(false);
                     }
                 });
     }

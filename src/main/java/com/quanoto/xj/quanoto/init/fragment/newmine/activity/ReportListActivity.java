@@ -135,8 +135,8 @@ public class ReportListActivity extends BaseActivity implements OnRefreshLoadMor
     @Override
     protected void onResume() {
         super.onResume();
-        // Refetches the page at the current pageNum each time the screen returns to the
-        // foreground.
+        // Reloads the list from page 1 each time the screen returns to the foreground.
+        pageNum = 1;
         initData();
     }
 
@@ -179,6 +179,12 @@ public class ReportListActivity extends BaseActivity implements OnRefreshLoadMor
 
             @Override
             public void onFailure(HttpError error) {
+                if (pageNum == 1) {
+                    refreshLayout.finishRefresh(false);
+                } else {
+                    pageNum--;
+                    refreshLayout.finishLoadMore(false);
+                }
                 dismissLoading();
 
             }

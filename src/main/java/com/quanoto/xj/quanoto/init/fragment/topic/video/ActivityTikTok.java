@@ -153,6 +153,7 @@ public class ActivityTikTok extends BaseeventbusActivity {
     private void initData() {
         // This is re-read for every page and is 0 when absent.
         label_id = getIntent().getIntExtra("label_id", 0);
+        final int requestPage = page;
         HttpApi.getInstance(this, "https://api.shop-app.example/").init().video_info_url(tikId, page, label_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -162,6 +163,10 @@ public class ActivityTikTok extends BaseeventbusActivity {
                     @Override
                     public void onError_(Throwable e) {
                         Log.e("model", "Throwable " + e.getMessage());
+                        // The next loading_request asks for the failed page again.
+                        if (requestPage > 1 && page == requestPage) {
+                            page--;
+                        }
                     }
 
                     @Override
