@@ -115,8 +115,7 @@ public class MyGoodsFootAdapter extends BaseItemDraggableAdapter<HistoryGoodsMod
             @Override
             public void onClick(View v) {
                 menu_layout.resetStatus();
-                // Deletes by the history record id, not the goods id, together with the row's
-                // position at click time.
+                // Deletes by the history record id, not the goods id.
                 deleteItem(right.getContext(),item.getId(),helper.getAdapterPosition());
             }
         });
@@ -144,10 +143,21 @@ public class MyGoodsFootAdapter extends BaseItemDraggableAdapter<HistoryGoodsMod
                     public void onSuccess(PhonecodeModel model) {
                         ToastUtils.showShort(mContext, model.getMessage());
                         // The row leaves the list only through this event. Any activity handling
-                        // tag "remove_foot" removes the row at `position`.
+                        // tag "remove_foot" removes the row at the record's current position.
+                        List<HistoryGoodsModel.DataBean> rows = MyGoodsFootAdapter.this.getData();
+                        int current = -1;
+                        for (int i = 0; i < rows.size(); i++) {
+                            if (rows.get(i).getId() == id) {
+                                current = i;
+                                break;
+                            }
+                        }
+                        if (current < 0) {
+                            return;
+                        }
                         EventResult eventResult=new EventResult("删除商品足迹");
                         eventResult.setTag("remove_foot");
-                        eventResult.setResult(position);
+                        eventResult.setResult(current);
                         eventResult.setMessage("collection");
                         EventbusCtrUtils.getInstance().seed_event(eventResult);
 
@@ -155,7 +165,7 @@ public class MyGoodsFootAdapter extends BaseItemDraggableAdapter<HistoryGoodsMod
 
                     @Override
                     public void onFailure(HttpError error) {
-
+                        ToastUtils.showShort(mContext, "删除失败");
                     }
                 });
     }

@@ -52,6 +52,30 @@ public class MyFootActivityTest {
         assertEquals(1, list.getAdapter().getItemCount());
     }
 
+    @Test
+    public void aSecondDeleteTappedBeforeTheFirstIsDoneRemovesItsOwnRow() throws Exception {
+        LocalBackend backend = TestServer.get()
+                .answer("v3/history/goods", "{\"data\":["
+                        + "{\"id\":72,\"goods\":{\"id\":10,\"short_name\":\"布艺沙发\",\"min_price\":\"2999\",\"is_on_sale\":1}},"
+                        + "{\"id\":73,\"goods\":{\"id\":11,\"short_name\":\"床头柜\",\"min_price\":\"399\",\"is_on_sale\":1}},"
+                        + "{\"id\":74,\"goods\":{\"id\":12,\"short_name\":\"落地灯\",\"min_price\":\"199\",\"is_on_sale\":1}}]}")
+                .answer("v3/history/72", "{\"message\":\"ok\"}")
+                .answer("v3/history/73", "{\"message\":\"ok\"}");
+        MyFootActivity activity = Robolectric.buildActivity(MyFootActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.foot_list);
+        waitForRows(list, 3);
+
+        list.getChildAt(0).findViewById(R.id.right).performClick();
+        for (int i = 0; i < 500 && backend.lastRequest("v3/history/72") == null; i++) {
+            Thread.sleep(10);
+        }
+        Thread.sleep(200);
+        // The first answer is queued but not yet handled when the second row is tapped.
+        list.getChildAt(1).findViewById(R.id.right).performClick();
+        waitForRows(list, 1);
+        assertEquals("落地灯", ((TextView) list.getChildAt(0).findViewById(R.id.tv_goods_name)).getText().toString());
+    }
+
     private static void waitForRows(RecyclerView list, int rows) throws InterruptedException {
         for (int i = 0; i < 1000 && (list.getAdapter().getItemCount() != rows || list.getChildCount() != rows); i++) {
             Thread.sleep(20);
