@@ -46,9 +46,23 @@ public class CollectView extends ScanAnimationView {
     public CollectView(Context context, AttributeSet attrs) {
         super(context, attrs);
         // Registering in the constructor lets every instance receive CollectEvent posts, including
-        // the ones it posts itself after a request succeeds.
+        // the ones it posts itself after a request succeeds, until it is detached from its window.
         EventBus.getDefault().register(this);
         init(context, attrs);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        EventBus.getDefault().unregister(this);
+        super.onDetachedFromWindow();
     }
 
     private void init(Context context, @Nullable AttributeSet attrs) {
@@ -90,7 +104,7 @@ public class CollectView extends ScanAnimationView {
 
 
     private void loadCollect(final boolean isLiked) {
-        // The view stays disabled until the request succeeds, so further clicks cannot send
+        // The view stays disabled until the request completes, so further clicks cannot send
         // another request meanwhile.
         setEnabled(false);
         if (isLiked) {
@@ -127,6 +141,8 @@ public class CollectView extends ScanAnimationView {
                     @Override
                     public void onFailure(HttpError error) {
                         ToastandLog.showtext(getContext(), "取消失败");
+                        setEnabled(true);
+                        setStatus();
                     }
                 });
 
@@ -163,6 +179,8 @@ public class CollectView extends ScanAnimationView {
                     @Override
                     public void onFailure(HttpError error) {
                         ToastandLog.showtext(getContext(), "收藏失败");
+                        setEnabled(true);
+                        setStatus();
                     }
                 });
 

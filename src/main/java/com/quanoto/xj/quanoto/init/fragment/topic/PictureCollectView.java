@@ -48,6 +48,20 @@ public class PictureCollectView extends ScanAnimationView {
         init(context, attrs);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        EventBus.getDefault().unregister(this);
+        super.onDetachedFromWindow();
+    }
+
     private void init(Context context, @Nullable AttributeSet attrs) {
         setOnClickListener(new OnClickListener() {
             @Override
@@ -129,6 +143,7 @@ public class PictureCollectView extends ScanAnimationView {
                     @Override
                     public void onFailure(HttpError error) {
                         setEnabled(true);
+                        setStatus();
                         ToastandLog.showtext(getContext(),"取消失败");
                     }
                 });
@@ -165,6 +180,7 @@ public class PictureCollectView extends ScanAnimationView {
                     @Override
                     public void onFailure(HttpError error) {
                         setEnabled(true);
+                        setStatus();
                         ToastandLog.showtext(getContext(),"收藏失败");
                     }
                 });

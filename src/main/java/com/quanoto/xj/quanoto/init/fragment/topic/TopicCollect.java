@@ -50,6 +50,20 @@ public class TopicCollect extends ScanAnimationView {
         init(context, attrs);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        EventBus.getDefault().unregister(this);
+        super.onDetachedFromWindow();
+    }
+
     private void init(Context context, @Nullable AttributeSet attrs) {
         setOnClickListener(new View.OnClickListener() {
             @Override
@@ -120,6 +134,7 @@ public class TopicCollect extends ScanAnimationView {
                     @Override
                     public void onFailure(HttpError e) {
                         setEnabled(true);
+                        setStatus();
                         ToastandLog.showtext(getContext(), "取消失败");
                     }
                 });
@@ -152,6 +167,7 @@ public class TopicCollect extends ScanAnimationView {
                     @Override
                     public void onFailure(HttpError e) {
                         setEnabled(true);
+                        setStatus();
                         ToastandLog.showtext(getContext(), "收藏失败");
                     }
                 });

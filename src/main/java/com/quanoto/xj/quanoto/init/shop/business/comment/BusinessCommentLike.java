@@ -48,6 +48,20 @@ public class BusinessCommentLike extends ScanAnimationView {
         init(context, attrs);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        EventBus.getDefault().unregister(this);
+        super.onDetachedFromWindow();
+    }
+
     private void init(Context context, @Nullable AttributeSet attrs) {
         setOnClickListener(new OnClickListener() {
             @Override
@@ -117,6 +131,7 @@ public class BusinessCommentLike extends ScanAnimationView {
                     public void onFailure(HttpError error) {
                         ToastandLog.showtext(getContext(), "取消失败");
                         setEnabled(true);
+                        setStatus();
                     }
                 });
     }
@@ -146,6 +161,7 @@ public class BusinessCommentLike extends ScanAnimationView {
                     public void onFailure(HttpError error) {
                         ToastandLog.showtext(getContext(), "点赞失败");
                         setEnabled(true);
+                        setStatus();
                     }
                 });
     }

@@ -52,6 +52,20 @@ public class BusinessCollect extends ScanAnimationView {
         init(context, attrs);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        EventBus.getDefault().unregister(this);
+        super.onDetachedFromWindow();
+    }
+
     private void init(Context context, @Nullable AttributeSet attrs) {
         setOnClickListener(new View.OnClickListener() {
             @Override
@@ -140,6 +154,7 @@ public class BusinessCollect extends ScanAnimationView {
                     public void onFailure(HttpError e) {
                         ToastandLog.showtext(getContext(), "取消失败");
                         setEnabled(true);
+                        setStatus();
                     }
                 });
 
@@ -175,6 +190,7 @@ public class BusinessCollect extends ScanAnimationView {
                     public void onFailure(HttpError e) {
                         ToastandLog.showtext(getContext(), "收藏失败");
                         setEnabled(true);
+                        setStatus();
                     }
                 });
     }

@@ -1,6 +1,7 @@
 package com.quanoto.xj.quanoto.init.fragment.newhome.videozone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quanoto.backend.LocalBackend;
 import com.quanoto.xj.quanoto.R;
 import com.quanoto.xj.quanoto.TestServer;
+import com.quanoto.xj.quanoto.UiWait;
+import com.quanoto.xj.quanoto.init.fragment.newhome.CollectView;
 import com.quanoto.xj.quanoto.init.fragment.topic.video.ActivityTikTok;
 
 import org.junit.Test;
@@ -45,6 +48,24 @@ public class VideoZoneActivityTest {
         assertEquals(ActivityTikTok.class.getName(), player.getComponent().getClassName());
         assertEquals(501, player.getIntExtra("id", 0));
         assertEquals(12, player.getIntExtra("label_id", 0));
+    }
+
+    @Test
+    public void aFailedCollectCanBeTappedAgain() throws Exception {
+        UiWait.logIn(1);
+        TestServer.get().answer("v3/label/148/children", "{\"data\":[]}")
+                .answer("v3/info/video", "{\"data\":[{\"id\":502,\"category\":\"video\",\"icon\":\"video\",\"content\":\"小户型收纳\",\"collect_count\":3,"
+                        + "\"cover\":{\"poster\":\"https://img.example/q.png\"},\"member\":{\"id\":3,\"type\":2,\"name\":\"张设计\"}}],\"meta\":{\"total\":1}}")
+                .fail("v3/collect", 500, "服务器繁忙");
+        VideoZoneActivity activity = Robolectric.buildActivity(VideoZoneActivity.class).setup().get();
+        RecyclerView grid = activity.findViewById(R.id.recommend_list);
+        settle(grid);
+        final CollectView collect = grid.getChildAt(0).findViewById(R.id.tv_collect);
+        int seen = UiWait.seen();
+        collect.performClick();
+        UiWait.request("v3/collect", seen);
+        UiWait.until(collect::isEnabled);
+        assertFalse(collect.isSelected());
     }
 
     private static void settle(RecyclerView... lists) throws InterruptedException {
