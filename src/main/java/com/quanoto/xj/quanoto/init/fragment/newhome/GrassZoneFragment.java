@@ -79,6 +79,9 @@ public class GrassZoneFragment extends BaseeventFragment implements OnRefreshLoa
 
     private View emptyView;
 
+    public GrassZoneFragment() {
+    }
+
     public GrassZoneFragment(UnReadMessageModel.DataBean.BannerInfoBean image) {
         this.banner_info = image;
     }
@@ -105,6 +108,7 @@ public class GrassZoneFragment extends BaseeventFragment implements OnRefreshLoa
     private void initView() {
         grassAd.setVisibility(View.GONE);
         if (banner_info != null) {
+            grassAd.setVisibility(View.VISIBLE);
             ImageLoad.getInstance().glide_load(getContext(), banner_info.getImg(), grassAd);
             grassAd.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -185,6 +189,8 @@ public class GrassZoneFragment extends BaseeventFragment implements OnRefreshLoa
                         intent.setClass(getContext(), PictureInformationActivity.class);
                     } else if (mAdapter.getItem(position).getCategory().equals("posts")) {
                         intent.setClass(getContext(), OwnerHomeDetailActivity.class);
+                    } else {
+                        return;
                     }
                     intent.putExtra("Id", "" + mAdapter.getItem(position).getId());
                     intent.putExtra("dataIndex", position);
@@ -209,9 +215,12 @@ public class GrassZoneFragment extends BaseeventFragment implements OnRefreshLoa
                         } else {
                             mAdapter.addData(model.getData());
                         }
+                        refreshLayout.finishRefresh();
                         if (model.getData().size() == 0) {
                             page -= 1;
                             refreshLayout.finishLoadMoreWithNoMoreData();
+                        } else {
+                            refreshLayout.finishLoadMore();
                         }
                         mAdapter.setEmptyView(emptyView);
                     }
@@ -219,6 +228,11 @@ public class GrassZoneFragment extends BaseeventFragment implements OnRefreshLoa
                     @Override
                     public void onFailure(HttpError e) {
                         dismissLoading();
+                        if (page > 1) {
+                            page -= 1;
+                        }
+                        refreshLayout.finishRefresh(false);
+                        refreshLayout.finishLoadMore(false);
                     }
                 });
     }
@@ -246,7 +260,6 @@ public class GrassZoneFragment extends BaseeventFragment implements OnRefreshLoa
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         page += 1;
         initData();
-        refreshLayout.finishLoadMore();
 
     }
 
@@ -254,6 +267,5 @@ public class GrassZoneFragment extends BaseeventFragment implements OnRefreshLoa
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page = 1;
         initData();
-        refreshLayout.finishRefresh();
     }
 }
