@@ -144,6 +144,8 @@ public class HomeArticleFragment extends BaseeventFragment implements OnRefreshL
                         intent1.setClass(getContext(), PictureInformationActivity.class);
                     } else if (mAdapter.getItem(i).getCategory().equals("posts")) {
                         intent1.setClass(getContext(), OwnerHomeDetailActivity.class);
+                    } else {
+                        return;
                     }
                     intent1.putExtra("Id", "" + mAdapter.getItem(i).getId());
                     intent1.putExtra("dataIndex", (int) i);
@@ -169,9 +171,12 @@ public class HomeArticleFragment extends BaseeventFragment implements OnRefreshL
                         }else {
                             mAdapter.addData(model.getData());
                         }
+                        refreshLayout.finishRefresh();
                         if (model.getData().size()==0){
                             page--;
                             refreshLayout.finishLoadMoreWithNoMoreData();
+                        }else {
+                            refreshLayout.finishLoadMore();
                         }
                         mAdapter.setEmptyView(emptyView);
                     }
@@ -179,6 +184,11 @@ public class HomeArticleFragment extends BaseeventFragment implements OnRefreshL
                     @Override
                     public void onFailure(HttpError error) {
                         dismissLoading();
+                        if (page > 1) {
+                            page--;
+                        }
+                        refreshLayout.finishRefresh(false);
+                        refreshLayout.finishLoadMore(false);
                     }
                 });
 
@@ -208,13 +218,11 @@ public class HomeArticleFragment extends BaseeventFragment implements OnRefreshL
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         page++;
         initData();
-        refreshLayout.finishLoadMore();
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page=1;
         initData();
-        refreshLayout.finishRefresh();
     }
 }
