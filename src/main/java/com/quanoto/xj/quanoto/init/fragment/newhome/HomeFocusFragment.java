@@ -89,6 +89,7 @@ public class HomeFocusFragment extends BaseeventFragment implements OnRefreshLoa
     private void initView() {
         focusAd.setVisibility(View.GONE);
         if (bannerConcernBean!=null){
+            focusAd.setVisibility(View.VISIBLE);
             ImageLoad.getInstance().glide_load(getContext(),bannerConcernBean.getImg(),focusAd);
             focusAd.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -127,6 +128,8 @@ public class HomeFocusFragment extends BaseeventFragment implements OnRefreshLoa
                         intent.setClass(getContext(), PictureInformationActivity.class);
                     }else if (articleAdapter.getItem(i).getCategory().equals("posts")){
                         intent.setClass(getContext(), OwnerHomeDetailActivity.class);
+                    }else {
+                        return;
                     }
                     intent.putExtra("Id", ""+articleAdapter.getItem(i).getId());
                     intent.putExtra("dataIndex", (int) i);
@@ -173,6 +176,11 @@ public class HomeFocusFragment extends BaseeventFragment implements OnRefreshLoa
 
                     @Override
                     public void onFailure(HttpError error) {
+                        if (page > 1) {
+                            page--;
+                        }
+                        refreshLayout.finishRefresh(false);
+                        refreshLayout.finishLoadMore(false);
                     }
                 });
     }
