@@ -111,7 +111,11 @@ public class HomeHouseFragment extends BaseeventFragment implements OnRefreshLoa
 
                     @Override
                     public void onFailure(HttpError e) {
-
+                        if (page > 1) {
+                            page--;
+                        }
+                        refreshLayout.finishRefresh(false);
+                        refreshLayout.finishLoadMore(false);
                     }
                 });
     }
@@ -140,14 +144,12 @@ public class HomeHouseFragment extends BaseeventFragment implements OnRefreshLoa
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         page++;
         initData();
-        refreshLayout.finishLoadMore();
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page=1;
         initData();
-        refreshLayout.finishRefresh();
     }
 
 }
