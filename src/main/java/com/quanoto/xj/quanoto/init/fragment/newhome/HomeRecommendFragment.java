@@ -150,6 +150,8 @@ public class HomeRecommendFragment extends BaseeventFragment implements OnRefres
                         intent.setClass(getContext(), PictureInformationActivity.class);
                     }else if(mAdapter.getItem(position).getCategory().equals("posts")){
                         intent.setClass(getContext(), OwnerHomeDetailActivity.class);
+                    }else {
+                        return;
                     }
                     intent.putExtra("Id", ""+mAdapter.getItem(position).getId());
                     intent.putExtra("dataIndex",position);
@@ -173,10 +175,13 @@ public class HomeRecommendFragment extends BaseeventFragment implements OnRefres
                         }else {
                             mAdapter.addData(model.getData());
                         }
+                        refreshLayout.finishRefresh();
 
                         if (model.getData().size()==0){
                             page--;
                             refreshLayout.finishLoadMoreWithNoMoreData();
+                        }else {
+                            refreshLayout.finishLoadMore();
                         }
                         mAdapter.setEmptyView(emptyView);
 
@@ -186,6 +191,11 @@ public class HomeRecommendFragment extends BaseeventFragment implements OnRefres
                     @Override
                     public void onFailure(HttpError e) {
                         dismissLoading();
+                        if (page>1){
+                            page--;
+                        }
+                        refreshLayout.finishRefresh(false);
+                        refreshLayout.finishLoadMore(false);
 
 
                     }
@@ -216,13 +226,11 @@ public class HomeRecommendFragment extends BaseeventFragment implements OnRefres
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         page++;
         initData();
-        refreshLayout.finishLoadMore();
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page=1;
         initData();
-        refreshLayout.finishRefresh();
     }
 }

@@ -1,6 +1,7 @@
 package com.quanoto.xj.quanoto.init.fragment.newhome;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -17,11 +20,14 @@ import com.quanoto.backend.LocalBackend;
 import com.quanoto.xj.quanoto.MainActivity;
 import com.quanoto.xj.quanoto.R;
 import com.quanoto.xj.quanoto.TestServer;
+import com.quanoto.xj.quanoto.UiWait;
 import com.quanoto.xj.quanoto.init.activity.AllwebActivity;
 import com.quanoto.xj.quanoto.init.fragment.newhome.housecase.HouseCaseActivity;
 import com.quanoto.xj.quanoto.init.fragment.newhome.housecase.HouseCaseDetailActivity;
 import com.quanoto.xj.quanoto.init.view.ToastlikeiosDialog;
 import com.quanoto.xj.quanoto.utils.setting.SettingManager;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -106,6 +112,30 @@ public class NewHomeFragmentTest {
         assertEquals(HouseCaseDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("31", detail.getStringExtra("id"));
         assertTrue(backend.lastRequest("v3/info/house").getRequestUrl().toString().contains("page=1"));
+    }
+
+    @Test
+    public void aFeedItemOfAKindTheAppDoesNotKnowOpensNothing() throws Exception {
+        String feed = "{\"data\":[{\"id\":61,\"category\":\"topic\",\"content\":\"话题\","
+                + "\"cover\":{\"url\":\"https://img.example/t.png\"},\"member\":{\"name\":\"王工\",\"avatar\":\"\"}}]}";
+        String[] paths = {"v3/info/recommend", "v3/info/seed", "v3/info/article"};
+        ViewPager channels = (ViewPager) ((View) main.findViewById(R.id.cl_banner).getParent()).findViewById(R.id.view_pager);
+        // 优选资讯, 种草专区 and 干货文章
+        int[] feeds = {1, 3, 4};
+        for (int i = 0; i < feeds.length; i++) {
+            backend.answer(paths[i], feed);
+            Fragment channel = ((FragmentPagerAdapter) channels.getAdapter()).getItem(feeds[i]);
+            int seen = UiWait.seen();
+            ((OnRefreshLoadMoreListener) channel).onRefresh((SmartRefreshLayout) channel.getView().findViewById(R.id.refresh_layout));
+            UiWait.request(paths[i], seen);
+            RecyclerView list = channel.getView().findViewById(R.id.recommend_list);
+            while (shadowOf(main).getNextStartedActivity() != null) {
+                ShadowLooper.idleMainLooper();
+            }
+            UiWait.row(list, 0).performClick();
+            assertNull(shadowOf(main).getNextStartedActivity());
+            backend.fail(paths[i], 404, "not found: " + paths[i]);
+        }
     }
 
     private static RecyclerView findList(View view, String text) {
