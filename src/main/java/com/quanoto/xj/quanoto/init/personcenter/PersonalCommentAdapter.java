@@ -240,6 +240,9 @@ public class PersonalCommentAdapter extends BaseItemDraggableAdapter<PersonalCom
 
         if ("image".equals(item.getInfo().getCategory()) && item.getInfo().getImages().size() == 1) {
             linearParams.width = verticalWidth;
+            if (item.getInfo().getCover().getWidth() > 0) {
+                maxHeight = (int) (item.getInfo().getCover().getHeight() * ((double) verticalWidth / item.getInfo().getCover().getWidth()));
+            }
 
             if (maxHeight > verticalMAX_HEIGHT) {
                 linearParams.height = verticalMAX_HEIGHT;

@@ -199,8 +199,11 @@ public class RecommendArticleAdapter extends BaseItemDraggableAdapter<ConcernMod
             // every category, so it must be non-null for every item.
             if (item.getImages().size() == 1) {
                 ll.width = verticalWidth;
-                // The scaled height comes from horizontalWidth, not verticalWidth, and is then
-                // capped at verticalMAX_HEIGHT.
+                // The height is scaled again to verticalWidth, keeping the cover's aspect ratio,
+                // and is then capped at verticalMAX_HEIGHT.
+                if (item.getCover() != null && item.getCover().getWidth() > 0) {
+                    height = (int) (item.getCover().getHeight() * (verticalWidth / (double) (item.getCover().getWidth())));
+                }
                 if (height > verticalMAX_HEIGHT) {
                     ll.height = verticalMAX_HEIGHT;
                 } else {
@@ -274,6 +277,11 @@ public class RecommendArticleAdapter extends BaseItemDraggableAdapter<ConcernMod
                         information_iv);
 
             }
+        } else if ("article".equals(item.getCategory()) ||
+                "posts".equals(item.getCategory())) {
+            article_title.setText(item.getTitle());
+            article_content.setText(item.getContent());
+            article_cover.setImageDrawable(null);
         }
 
         if (item.getTopic() == null) {

@@ -170,6 +170,9 @@ public class StrateDetailListAdapter extends BaseItemDraggableAdapter<ConcernMod
         }
         if ("image".equals(item.getCategory()) && item.getImages().size() == 1) {
             lp.width = verticalWidth;
+            if (item.getCover().getWidth() > 0) {
+                height = (int) (item.getCover().getHeight() * ((double) verticalWidth / item.getCover().getWidth()));
+            }
             if (height > verticalMAX_HEIGHT) {
                 lp.height = verticalMAX_HEIGHT;
             } else {

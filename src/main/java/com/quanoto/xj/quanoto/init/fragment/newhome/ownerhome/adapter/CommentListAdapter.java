@@ -125,19 +125,19 @@ public class CommentListAdapter extends BaseItemDraggableAdapter<OwnerHouseComme
         tvCommentContent.setText(item.getContent());
         //设置封面图大小
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) informationIv.getLayoutParams();
-        // The height is the first image's height scaled to horizontalWidth. A width of 0 keeps the
-        // raw height and avoids dividing by zero. For example, a 1000x1500 image at width 600
-        // gives 0.6 * 1500 = 900.
+        // The height is the first image's height scaled to verticalWidth. A width of 0 keeps the
+        // raw height and avoids dividing by zero. For example, a 1000x1500 image at width 540
+        // gives 0.54 * 1500 = 810.
         int itemHeight = 0;
         if (item.getImages().size() > 0) {
             itemHeight = item.getImages().get(0).getHeight();
             if (item.getImages().get(0).getWidth() > 0) {
-                double itemWidthScale = (double) horizontalWidth / (double) (item.getImages().get(0).getWidth());
+                double itemWidthScale = (double) verticalWidth / (double) (item.getImages().get(0).getWidth());
                 itemHeight = (int) ((item.getImages().get(0).getHeight()) * itemWidthScale);
             }
         }
         // Only a single image gets a size: width verticalWidth and height capped at
-        // verticalMAX_HEIGHT, so 900 becomes 720. With zero or several images the params are left
+        // verticalMAX_HEIGHT, so 810 becomes 720. With zero or several images the params are left
         // as they were, and the view is hidden.
         if (item.getImages().size() == 1) {
             layoutParams.width = verticalWidth;
