@@ -97,6 +97,9 @@ public class RecommendListAdapter extends BaseItemDraggableAdapter<HomeInfoModel
             public void onClick(View v) {
                 // Member type 1 opens the personal page. Every other type opens the service detail
                 // page with the id passed as a string.
+                if (item.getMember() == null) {
+                    return;
+                }
                 if (item.getMember().getType() == 1) {
                     mContext.startActivity(new Intent(mContext, PersonalPageActivity.class)
                             .putExtra("memberId", item.getMember().getId()));

@@ -83,6 +83,9 @@ public class VideoZoneAdapter extends BaseItemDraggableAdapter<HomeInfoModel.Dat
             public void onClick(View v) {
                 // Member type 1 opens the personal page with the numeric memberId. Any other type
                 // opens service detail with the id passed as a string.
+                if (item.getMember() == null) {
+                    return;
+                }
                 if (item.getMember().getType() == 1)
                     mContext.startActivity(new Intent(mContext, PersonalPageActivity.class).putExtra("memberId", item.getMember().getId()));
                 else
