@@ -97,11 +97,11 @@ public class AddAccountBookProductActivity extends BaseeventbusActivity implemen
         if(!StringUtil.isEmpty(category_name)){
             tvType.setText(category_name);
 
-            if(category_name.equals("设计费")){
+            if(category_name.split("-")[0].equals("设计费")){
                 etBrand.setHint("设计师姓名，必填");
                 etModel.setVisibility(View.GONE);
                 viewModelDivider.setVisibility(View.GONE);
-            }else if(category_name.equals("施工费")){
+            }else if(category_name.split("-")[0].equals("施工费")){
                 etBrand.setHint("工长姓名，必填");
                 etModel.setVisibility(View.GONE);
                 viewModelDivider.setVisibility(View.GONE);
@@ -220,7 +220,7 @@ public class AddAccountBookProductActivity extends BaseeventbusActivity implemen
 
                     @Override
                     public void onFailure(HttpError error) {
-
+                        ToastandLog.uiToast(instance, "获取分类失败");
                     }
                 });
     }
@@ -243,10 +243,10 @@ public class AddAccountBookProductActivity extends BaseeventbusActivity implemen
         }
         if (StringUtil.isEmpty(etBrand.getText().toString().trim())){
 
-            // The message is chosen by comparing the whole category text.
-            if(tvType.getText().toString().equals("设计费")){
+            // The message is chosen by the category's top-level name, as the hint is.
+            if(tvType.getText().toString().split("-")[0].equals("设计费")){
                 ToastandLog.uiToast(instance, "设计师姓名不能为空");
-            }else if(tvType.getText().toString().equals("施工费")){
+            }else if(tvType.getText().toString().split("-")[0].equals("施工费")){
                 ToastandLog.uiToast(instance, "工长姓名不能为空");
             }else{
                 ToastandLog.uiToast(instance, "品牌名称不能为空");
@@ -257,7 +257,13 @@ public class AddAccountBookProductActivity extends BaseeventbusActivity implemen
         String name = etBrand.getText().toString().trim();
         String model = etModel.getText().toString().trim();
         String remark = etRemark.getText().toString().trim();
-        float price = Float.parseFloat(etMoney.getText().toString().trim());
+        float price;
+        try {
+            price = Float.parseFloat(etMoney.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            ToastandLog.uiToast(instance, "价格格式不正确");
+            return;
+        }
 
         // Body for the add call. It carries budget_id, and price is sent as a number.
         HashMap<String,Object> map = new HashMap<>();
@@ -278,7 +284,7 @@ public class AddAccountBookProductActivity extends BaseeventbusActivity implemen
                     @Override
                     public void onSuccess(PhonecodeModel params) {
 
-                        // Listeners of this tag are told before the screen closes. Nothing is
+                        // Listeners of this tag are told before the screen closes. A message is
                         // shown on failure.
                         ToastUtils.showShort(instance, params.getMessage());
                         EventResult eventResult = new EventResult("");
@@ -290,7 +296,7 @@ public class AddAccountBookProductActivity extends BaseeventbusActivity implemen
 
                     @Override
                     public void onFailure(HttpError error) {
-
+                        ToastandLog.uiToast(instance, "添加失败");
                     }
                 });
     }
@@ -310,9 +316,9 @@ public class AddAccountBookProductActivity extends BaseeventbusActivity implemen
         }
         if (StringUtil.isEmpty(etBrand.getText().toString().trim())){
 
-            if(tvType.getText().toString().equals("设计费")){
+            if(tvType.getText().toString().split("-")[0].equals("设计费")){
                 ToastandLog.uiToast(instance, "设计师姓名不能为空");
-            }else if(tvType.getText().toString().equals("施工费")){
+            }else if(tvType.getText().toString().split("-")[0].equals("施工费")){
                 ToastandLog.uiToast(instance, "工长姓名不能为空");
             }else{
                 ToastandLog.uiToast(instance, "品牌名称不能为空");
@@ -323,7 +329,13 @@ public class AddAccountBookProductActivity extends BaseeventbusActivity implemen
         String name = etBrand.getText().toString().trim();
         String model = etModel.getText().toString().trim();
         String remark = etRemark.getText().toString().trim();
-        float price = Float.parseFloat(etMoney.getText().toString().trim());
+        float price;
+        try {
+            price = Float.parseFloat(etMoney.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            ToastandLog.uiToast(instance, "价格格式不正确");
+            return;
+        }
 
         // Edit omits budget_id. The entry is addressed by account_book_id in the request.
         HashMap<String,Object> map = new HashMap<>();
@@ -354,7 +366,7 @@ public class AddAccountBookProductActivity extends BaseeventbusActivity implemen
 
                     @Override
                     public void onFailure(HttpError error) {
-
+                        ToastandLog.uiToast(instance, "修改失败");
                     }
                 });
     }
