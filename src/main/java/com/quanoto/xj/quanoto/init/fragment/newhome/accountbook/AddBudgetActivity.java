@@ -207,7 +207,13 @@ public class AddBudgetActivity extends BaseeventbusActivity implements PickUtils
         String name = etBrand.getText().toString().trim();
         String model = etModel.getText().toString().trim();
         String remark = etRemark.getText().toString().trim();
-        float price = Float.parseFloat(etMoney.getText().toString().trim());
+        float price;
+        try {
+            price = Float.parseFloat(etMoney.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            ToastandLog.uiToast(instance, "价格格式不正确");
+            return;
+        }
 
 
         HashMap<String, Object> map = new HashMap<>();

@@ -102,6 +102,18 @@ public class AccountBookTest {
     }
 
     @Test
+    public void aPriceThatIsNoNumberIsRefusedWithAMessage() throws Exception {
+        TestServer.get().answer("v3/accountbookcategory", CATEGORIES);
+        Intent intent = new Intent().putExtra("budget_id", 9).putExtra("category_id", 31).putExtra("type", 1).putExtra("category_name", "瓷砖");
+        final AddBudgetActivity add = Robolectric.buildActivity(AddBudgetActivity.class,
+                intent.setClassName("com.quanoto.xj.quanoto", AddBudgetActivity.class.getName())).setup().get();
+        ((EditText) add.findViewById(R.id.et_money)).setText(".");
+        ((EditText) add.findViewById(R.id.et_brand)).setText("马可波罗");
+        UiWait.click(add.findViewById(R.id.view_save));
+        assertEquals("价格格式不正确", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void spendingIsShownOnTheBookkeepingTabAndRecorded() throws Exception {
         UiWait.logIn(1);
         TestServer.get().answer("v3/accountbookbudget/0", HOME).answer("v3/accountbookcategory", CATEGORIES)
