@@ -273,7 +273,13 @@ public class EditBudgetProductActivity extends BaseeventbusActivity implements P
         String modelName = etModel.getText().toString().trim();
         String remarkName = etRemark.getText().toString().trim();
         // The price is sent as a float parsed from the trimmed text, so "12.50" is sent as 12.5.
-        float fprice = Float.parseFloat(etMoney.getText().toString().trim());
+        float fprice;
+        try {
+            fprice = Float.parseFloat(etMoney.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            ToastandLog.uiToast(instance, "价格格式不正确");
+            return;
+        }
 
         // The brand text goes under the key "name". The model is sent even while its field is
         // hidden, with whatever text the field holds.
@@ -304,13 +310,14 @@ public class EditBudgetProductActivity extends BaseeventbusActivity implements P
                         position.setLevel0Position(lv0Pos);
                         eventResult.setResult(position);
                         EventbusCtrUtils.getInstance().seed_event(eventResult);
-                        // The screen closes only on success. On failure it stays open with no
+                        // The screen closes only on success. On failure it stays open and shows a
                         // message.
                         finish();
                     }
 
                     @Override
                     public void onFailure(HttpError error) {
+                        ToastandLog.uiToast(instance, "保存失败");
                     }
                 });
     }
