@@ -70,8 +70,8 @@ import rx.schedulers.Schedulers;
  */
 public class NewAccountBookActivity extends BaseeventbusActivity implements PickUtils.Pickviewinterface {
     /**
-     * Points at the most recently created instance; it is assigned in onCreate and never reset in
-     * this class.
+     * Points at the most recently created instance; it is assigned in onCreate and cleared in
+     * onDestroy while it still points at that instance.
      */
     public static NewAccountBookActivity mActivity;
 
@@ -214,7 +214,8 @@ public class NewAccountBookActivity extends BaseeventbusActivity implements Pick
     EditText editText = null;
     /**
      * Set by the "account_book_add_budget" and "delete_product" events so the reloaded list
-     * reopens the same group. It stays set for later reloads until a category tab click clears it.
+     * reopens the same group. It stays set for later reloads until a category tab click or
+     * initView clears it.
      */
     private ExpandedPosition expandedPosition;
     private UserModel userModel;
@@ -237,6 +238,14 @@ public class NewAccountBookActivity extends BaseeventbusActivity implements Pick
         mActivity = this;
         // No project id is known yet; bindUI takes the real id from the response.
         initView(0);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mActivity == this) {
+            mActivity = null;
+        }
+        super.onDestroy();
     }
 
     /**
@@ -285,6 +294,7 @@ public class NewAccountBookActivity extends BaseeventbusActivity implements Pick
         ShadowDrawable.setShadowDrawable(clBill, Color.parseColor("#FFFFFF"), DimensionUtil.dpToPx(5), Color.parseColor("#1a000000"), DimensionUtil.dpToPx(5), 0, 0);
         setDefaultView();
         typeDefault();
+        expandedPosition = null;
         getAccountBookDetail(budget_id);
         // Losing focus is what saves the design fee. setOnFocusChangeListener replaces any earlier
         // listener, so calling initView again after a project pick or a delete does not stack
@@ -383,6 +393,9 @@ public class NewAccountBookActivity extends BaseeventbusActivity implements Pick
      * list of the model they read and which field keeps the result.
      */
     private void setListData(AccountBookModel accountBookModel) {
+        if (accountBookModel == null) {
+            return;
+        }
         switch (type) {
             case 1:
                 ArrayList<MultiItemEntity> mainMaterialList = new ArrayList<>();
@@ -768,8 +781,12 @@ public class NewAccountBookActivity extends BaseeventbusActivity implements Pick
                         // Creates the project with whatever is in the two fee fields, where empty
                         // means 0. bid_proj_id is 0 here, whereas a project chosen through the
                         // "choose_project" event passes its own id. On an empty name the dialog
-                        // stays open.
-                        addProject(str, 0, StringUtil.isEmpty(etDesignFeeValue.getText().toString().trim()) ? 0 : Integer.parseInt(etDesignFeeValue.getText().toString().trim()), StringUtil.isEmpty(etConstructionCostVaule.getText().toString().trim()) ? 0 : Integer.parseInt(etConstructionCostVaule.getText().toString().trim()));
+                        // stays open. A fee that is no whole number is not sent and shows a message.
+                        try {
+                            addProject(str, 0, StringUtil.isEmpty(etDesignFeeValue.getText().toString().trim()) ? 0 : Integer.parseInt(etDesignFeeValue.getText().toString().trim()), StringUtil.isEmpty(etConstructionCostVaule.getText().toString().trim()) ? 0 : Integer.parseInt(etConstructionCostVaule.getText().toString().trim()));
+                        } catch (NumberFormatException e) {
+                            ToastandLog.uiToast(instance, "费用格式不正确");
+                        }
                         addProjectDialog.dismiss();
                     }
                 });
@@ -934,10 +951,15 @@ public class NewAccountBookActivity extends BaseeventbusActivity implements Pick
     }
 
     /**
-     * Empty fee fields are sent as 0; the title is whatever the caller passes.
+     * Empty fee fields are sent as 0; the title is whatever the caller passes. A fee that is no
+     * whole number is not sent and shows a message.
      */
     private void editProInfo(String str) {
-        editProject(str, StringUtil.isEmpty(etDesignFeeValue.getText().toString().trim()) ? 0 : Integer.parseInt(etDesignFeeValue.getText().toString().trim()), StringUtil.isEmpty(etConstructionCostVaule.getText().toString().trim()) ? 0 : Integer.parseInt(etConstructionCostVaule.getText().toString().trim()));
+        try {
+            editProject(str, StringUtil.isEmpty(etDesignFeeValue.getText().toString().trim()) ? 0 : Integer.parseInt(etDesignFeeValue.getText().toString().trim()), StringUtil.isEmpty(etConstructionCostVaule.getText().toString().trim()) ? 0 : Integer.parseInt(etConstructionCostVaule.getText().toString().trim()));
+        } catch (NumberFormatException e) {
+            ToastandLog.uiToast(instance, "费用格式不正确");
+        }
     }
 
     /**

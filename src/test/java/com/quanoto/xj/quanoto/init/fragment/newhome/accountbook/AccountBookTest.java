@@ -74,6 +74,18 @@ public class AccountBookTest {
     }
 
     @Test
+    public void aFeeThatIsNoWholeNumberIsRefusedWithAMessage() throws Exception {
+        TestServer.get().answer("v3/accountbookbudget/0", NONE);
+        final NewAccountBookActivity book = Robolectric.buildActivity(NewAccountBookActivity.class).setup().get();
+        UiWait.until(() -> "无".equals(text(book, R.id.tv_all_budget_value)));
+        ((EditText) book.findViewById(R.id.et_design_fee_value)).setText(".");
+        UiWait.click(book.findViewById(R.id.tv_add_pro));
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_name)).setText("我的新家");
+        UiWait.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit));
+        assertEquals("费用格式不正确", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void aBudgetItemIsPlannedUnderAMaterialCategory() throws Exception {
         TestServer.get().answer("v3/accountbookcategory", CATEGORIES).answer("v3/accountbookbudgetproduct", "{\"message\":\"添加成功\"}");
         int seen = UiWait.seen();
@@ -175,5 +187,15 @@ public class AccountBookTest {
         UiWait.click(detail.findViewById(R.id.tv_publish));
         UiWait.request("v3/accountbookbudget/9/template/5", seen);
         UiWait.until(detail::isFinishing);
+    }
+
+    @Test
+    public void aCategoryTabTappedBeforeAnyBudgetHasLoadedKeepsTheScreen() throws Exception {
+        int seen = UiWait.seen();
+        TestServer.get().fail("v3/accountbookbudget/0", 500, "服务器错误");
+        final NewAccountBookActivity book = Robolectric.buildActivity(NewAccountBookActivity.class).setup().get();
+        UiWait.request("v3/accountbookbudget/0", seen);
+        UiWait.click(book.findViewById(R.id.tv_soft_outfit));
+        assertEquals(View.VISIBLE, book.findViewById(R.id.view_soft_outfit).getVisibility());
     }
 }
