@@ -57,7 +57,7 @@ public class BillListAdapter extends BaseItemDraggableAdapter<AccountBookListMod
             level = "施工费";
         } else {
             if (item.getCategory_level() == null || item.getCategory_level().size() < 1) {
-                level = item.getCategory_level().get(0).getName();
+                helper.setText(R.id.tv_name, "");
             } else {
                 // For levels ["A","B","C"], tv_name shows "B-C" and level becomes "A-B-C". With a
                 // single level ["A"], tv_name is empty and level is "A-".
