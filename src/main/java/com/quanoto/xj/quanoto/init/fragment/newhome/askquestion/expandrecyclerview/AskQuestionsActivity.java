@@ -103,7 +103,7 @@ public class AskQuestionsActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(HttpError error) {
-
+                        dismissLoading();
                     }
                 });
 
@@ -201,8 +201,10 @@ public class AskQuestionsActivity extends BaseActivity {
             if (!StringUtil.isEmpty(bean.getBody())) {
                 String url=HtmlFormat.getNewContent(bean.getBody());
                 // The body passes through HtmlFormat and is loaded with no base URL. Rows with an
-                // empty body skip loading.
+                // empty body load an empty page.
                 viewHolder.webViews.loadDataWithBaseURL(null, url, "text/html", "utf-8", null);
+            } else {
+                viewHolder.webViews.loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
             }
             // keepOne is assigned in the ViewHolder constructor, which runs in onCreateViewHolder
             // before any bind, so it is set by this point.
