@@ -13,6 +13,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -50,6 +51,7 @@ public class BeautifulDecoratorNewsDetailActivity extends BaseActivity {
      */
     private int id;
     private String url, videoUrl, str_tit,coverStr;
+    private boolean isDefaultPage;
     private UserModel userModel;
     private LoadingDialog loadingDialog;
     @BindView(R.id.title)
@@ -80,8 +82,8 @@ public class BeautifulDecoratorNewsDetailActivity extends BaseActivity {
 
     /**
      * The result arrives on the main thread. The subscription is dropped in onDestroy, so bindUI
-     * never runs on a destroyed screen. On failure nothing is bound, initView never runs and the
-     * loading dialog is never shown.
+     * never runs on a destroyed screen. On failure only the title and a message are shown,
+     * initView never runs and the loading dialog is never shown.
      */
     private void getArticleDetail() {
         HttpApi.getInstance(instance,"https://api.decor-app.example/").init().getArticleDetail(id).subscribeOn(Schedulers.io())
@@ -95,7 +97,8 @@ public class BeautifulDecoratorNewsDetailActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(HttpError error) {
-
+                        title.setText("动态详情");
+                        Toast.makeText(instance, "加载失败", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -120,6 +123,7 @@ public class BeautifulDecoratorNewsDetailActivity extends BaseActivity {
         if (url == null){
             str_tit = "默认web页面";
             url = "http://www.decor-app.example/";
+            isDefaultPage = true;
         }
         tvMainTitle.setText(str_tit);
         tvTime.setText(model.getData().getCreated_at());
@@ -171,9 +175,13 @@ public class BeautifulDecoratorNewsDetailActivity extends BaseActivity {
         webViews.setWebViewClient(webViewClient);
         webViews.setWebChromeClient(new WebChromeClient());
         if (!StringUtil.isEmpty(url)) {
-            // "url" holds HTML markup, not an address. With a null base URL, relative links in it
-            // have nothing to resolve against.
+            if (isDefaultPage) {
+                webViews.loadUrl(url);
+            } else {
+            // Apart from the fallback page, "url" holds HTML markup, not an address. With a null
+            // base URL, relative links in it have nothing to resolve against.
             webViews.loadDataWithBaseURL(null, HtmlFormat.getNewContent(url), "text/html", "utf-8", null);
+            }
         }else {
             webViews.setVisibility(View.GONE);
             if (!StringUtil.isEmpty(videoUrl)){
