@@ -29,6 +29,7 @@ import com.quanoto.xj.quanoto.init.view.CircleImageView;
 import com.quanoto.xj.quanoto.init.view.NocheckView;
 import com.quanoto.xj.quanoto.utils.ImageLoad;
 import com.quanoto.xj.quanoto.utils.SpUtils;
+import com.quanoto.xj.quanoto.utils.ToastandLog;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -99,7 +100,7 @@ public class BeautifulDecoratorPersonalCenterActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(HttpError error) {
-
+                        ToastandLog.uiToast(instance, "加载失败");
                     }
                 });
     }
@@ -186,7 +187,7 @@ public class BeautifulDecoratorPersonalCenterActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_edit://跳转到个人信息界面进行修改
-                if (userModel.getData()!=null){
+                if (userModel!=null&&userModel.getData()!=null){
                     startActivity(new Intent(instance, NewservicesettingActivity.class));
                 }
                 break;

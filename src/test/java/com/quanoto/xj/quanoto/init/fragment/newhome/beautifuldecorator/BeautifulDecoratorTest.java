@@ -113,4 +113,12 @@ public class BeautifulDecoratorTest {
         assertEquals(PromoteInfoActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("news", open.getStringExtra("type"));
     }
+
+    @Test
+    public void aVisitorsTapOnEditInThePersonalCenterOpensNothing() throws Exception {
+        TestServer.get();
+        BeautifulDecoratorPersonalCenterActivity center = Robolectric.buildActivity(BeautifulDecoratorPersonalCenterActivity.class).setup().get();
+        UiWait.click(center.findViewById(R.id.tv_edit));
+        assertNull(shadowOf(center).getNextStartedActivity());
+    }
 }
