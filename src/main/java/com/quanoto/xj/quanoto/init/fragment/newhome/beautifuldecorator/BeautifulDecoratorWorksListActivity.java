@@ -232,8 +232,9 @@ public class BeautifulDecoratorWorksListActivity extends BaseActivity implements
 
     //获取作品列表
     private void getWorkList() {
+        final int requestPage = page;
         HttpApi.getInstance(this, "https://api.decor-app.example/").init().getBeautifulDecoratorList(pageSize,
-                page, defauleWorkCity, company_id, type, keywords, order, categoryStr).subscribeOn(Schedulers.io())
+                requestPage, defauleWorkCity, company_id, type, keywords, order, categoryStr).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycle.with(this).<BeautifulDecoratorListModel>bindOnDestroy())
                 .subscribe(new HttpCallback<BeautifulDecoratorListModel>() {
@@ -241,7 +242,7 @@ public class BeautifulDecoratorWorksListActivity extends BaseActivity implements
                     public void onSuccess(BeautifulDecoratorListModel model) {
                         // Page 1 replaces the adapter data and later pages append to it. Example:
                         // with pageSize 15, page 3 adds rows 31 to 45 after the 30 already shown.
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             workListAdapter.setNewData(model.getData());
                         } else {
                             workListAdapter.addData(model.getData());
@@ -258,6 +259,11 @@ public class BeautifulDecoratorWorksListActivity extends BaseActivity implements
 
                     @Override
                     public void onFailure(HttpError error) {
+                        if (requestPage > 1 && page == requestPage) {
+                            page--;
+                        }
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         dismissLoading();
                     }
                 });
@@ -280,7 +286,8 @@ public class BeautifulDecoratorWorksListActivity extends BaseActivity implements
                     @Override
                     public void onSuccess(BeautDecorVoteModel voteModel) {
                         ToastandLog.showtext(instance, voteModel.getMessage());
-                        // The reload uses the current page and filters.
+                        // The reload starts again from page 1 with the current filters.
+                        page = 1;
                         getWorkList();
                     }
 
@@ -389,6 +396,7 @@ public class BeautifulDecoratorWorksListActivity extends BaseActivity implements
             case R.id.tv_all:
                 WindowUtils.hideInput(this);
                 setDefaultView();
+                categoryStr = "";
                 page = 1;
                 type = 0;
                 getWorkList();
@@ -409,6 +417,8 @@ public class BeautifulDecoratorWorksListActivity extends BaseActivity implements
                 viewCategory.setVisibility(View.GONE);
                 tvCategory.setVisibility(View.GONE);
                 ivCategory.setVisibility(View.GONE);
+                tvCategory.setText("全部");
+                categoryStr = "";
                 page = 1;
                 // The tab fields control the type query value: 0 on the all tab, 4 on foreman, 2
                 // on designer.
@@ -443,6 +453,7 @@ public class BeautifulDecoratorWorksListActivity extends BaseActivity implements
                 cszb_list.add("别墅");
                 // 100009212 is the code that pick_result matches to handle this picker.
                 PickUtils.add_pickview(instance, "选择参赛组别", cszb_list, null, null, this, 100009212);
+                page = 1;
                 getWorkList();
                 break;
             case R.id.tv_search: //搜索
@@ -534,7 +545,7 @@ public class BeautifulDecoratorWorksListActivity extends BaseActivity implements
             });
 
         }
-        popWindow.showAsDropDown(v, Gravity.TOP, 0, 0);
+        popWindow.showAsDropDown(v, 0, 0, Gravity.TOP);
     }
 
     private RecyclerView recyclerView;
@@ -583,7 +594,6 @@ public class BeautifulDecoratorWorksListActivity extends BaseActivity implements
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         page++;
         getWorkList();
-        refreshLayout.finishLoadMore();
     }
 
     @Override

@@ -23,7 +23,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import okhttp3.HttpUrl;
+import okhttp3.mockwebserver.RecordedRequest;
 
 /** 美装大赛 works: a division's list, voting from the list (once per work) and from a designer's work; a foreman's work. */
 @RunWith(RobolectricTestRunner.class)
@@ -99,5 +103,33 @@ public class BeautifulDecoratorWorksListActivityTest {
         UiWait.until(() -> "墙面翻新".equals(second.getText().toString()));
         assertEquals("拆改水电", ((TextView) detail.findViewById(R.id.tv_construction_description1_value)).getText().toString());
         assertEquals("12年", ((TextView) detail.findViewById(R.id.tv_working_years_value)).getText().toString());
+    }
+
+    @Test
+    public void theAllTabAsksForEveryCategoryAgain() throws Exception {
+        TestServer.get().answer("v3/work/city", "{\"data\":[{\"name\":\"上海赛区\",\"id\":3,\"companies\":[]}]}")
+                .answer("v3/work", "{\"data\":[]}");
+        final int seen = UiWait.seen();
+        BeautifulDecoratorWorksListActivity list = Robolectric.buildActivity(BeautifulDecoratorWorksListActivity.class).setup().get();
+        UiWait.click(list.findViewById(R.id.tv_designer));
+        UiWait.click(list.findViewById(R.id.view_category));
+        UiWait.pick(1);
+        UiWait.until(() -> works(seen).size() == 4);
+        UiWait.click(list.findViewById(R.id.tv_all));
+        UiWait.until(() -> works(seen).size() == 5);
+        HttpUrl asked = works(seen).get(4).getRequestUrl();
+        assertEquals("0", asked.queryParameter("type"));
+        assertEquals("", asked.queryParameter("categroy"));
+    }
+
+    private static List<RecordedRequest> works(int seen) throws Exception {
+        List<RecordedRequest> all = TestServer.get().requests();
+        List<RecordedRequest> works = new ArrayList<>();
+        for (RecordedRequest request : all.subList(seen, all.size())) {
+            if ("/v3/work".equals(request.getRequestUrl().encodedPath())) {
+                works.add(request);
+            }
+        }
+        return works;
     }
 }
