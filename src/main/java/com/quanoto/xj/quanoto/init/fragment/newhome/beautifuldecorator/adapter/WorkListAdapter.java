@@ -71,12 +71,14 @@ public class WorkListAdapter extends BaseItemDraggableAdapter<BeautifulDecorator
             tvVote.setBackground(mContext.getResources().getDrawable(R.drawable.beautiful_decor_vote_gray_bg));
         }
 
-        // Type 2 loads the designer badge and type 4 the foreman badge. Any other type loads
-        // nothing into ivType.
+        // Type 2 loads the designer badge and type 4 the foreman badge. Any other type clears
+        // ivType.
         if (item.getMember().getType() == 2) {
             ImageLoad.getInstance().glide_load(mContext, R.mipmap.beaut_decor_designer_bg, ivType);
         } else if (item.getMember().getType() == 4) {
             ImageLoad.getInstance().glide_load(mContext, R.mipmap.beaut_decor_foreman_bg, ivType);
+        } else {
+            ivType.setImageDrawable(null);
         }
 
         // The badge, dark strip and origin text are shown or hidden together, keyed on
