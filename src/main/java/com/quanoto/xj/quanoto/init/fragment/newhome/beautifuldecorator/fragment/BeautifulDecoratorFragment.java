@@ -138,14 +138,19 @@ public class BeautifulDecoratorFragment extends BaseFragment implements OnRefres
                         if (model.getData().size() == 0) {
                             page--;
                             refreshLayout.finishLoadMoreWithNoMoreData();
+                        } else {
+                            refreshLayout.finishLoadMore();
                         }
                     }
 
-                    // On failure nothing changes: the list stays as it is and page keeps its
-                    // raised value.
+                    // On failure the list stays as it is and a raised page index steps back, so
+                    // the same page is requested again on the next load-more.
                     @Override
                     public void onFailure(HttpError e) {
-
+                        if (page > 1) {
+                            page--;
+                        }
+                        refreshLayout.finishLoadMore(false);
                     }
                 });
     }
@@ -192,11 +197,10 @@ public class BeautifulDecoratorFragment extends BaseFragment implements OnRefres
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // Advances to the next page before fetching it. finishLoadMore runs right after the
-        // request starts, not when it completes.
+        // Advances to the next page before fetching it. The indicator is closed by the request's
+        // callbacks when it returns.
         page++;
         initData();
-        refreshLayout.finishLoadMore();
     }
 
     private void setListener() {
