@@ -151,7 +151,7 @@ public class DesignerBeautifulDecoratorDetailActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(HttpError error) {
-
+                        dismissLoading();
                     }
                 });
     }
@@ -223,7 +223,7 @@ public class DesignerBeautifulDecoratorDetailActivity extends BaseActivity {
         if (detailModel.getData().getIs_vote() == 0) {
             ImageLoad.getInstance().glide_load(instance, R.mipmap.vote_btn_bg, ivVote);
         } else {
-            ivVote.setFocusable(false);
+            ivVote.setClickable(false);
             ImageLoad.getInstance().glide_load(instance, R.mipmap.voted_btn_bg, ivVote);
         }
 
@@ -286,7 +286,7 @@ public class DesignerBeautifulDecoratorDetailActivity extends BaseActivity {
                         if (beautDecorVoteModel.getData() != null) {
                             tvVoteNumValue.setText("" + beautDecorVoteModel.getData().getVote());
                         }
-                        ivVote.setFocusable(false);
+                        ivVote.setClickable(false);
 
                         dismissLoading();
                     }
