@@ -184,6 +184,10 @@ public class DesignerPublishBeautifulDecoratorActivity extends BaseActivity impl
         } else {
             // Only read in edit mode; updatePublishWork puts it in the request.
             workId = getIntent().getIntExtra("work_id", 0);
+            // Another user's draft is set aside, so the server copy fills the form.
+            if (currModel != null && userModel.getData().getMember().getId() != currModel.getUserId()) {
+                currModel = null;
+            }
             //修改前先获取一下网络数据
             getWorkDetail();
         }
@@ -228,7 +232,10 @@ public class DesignerPublishBeautifulDecoratorActivity extends BaseActivity impl
 
                     @Override
                     public void onFailure(HttpError error) {
-
+                        if (currModel == null) {
+                            currModel = new PublishBeautifulDecoratorModel();
+                        }
+                        ToastandLog.uiToast(instance, "获取作品详情失败，请重试!");
                     }
 
                 });
@@ -566,6 +573,7 @@ public class DesignerPublishBeautifulDecoratorActivity extends BaseActivity impl
                     public void onFailure(HttpError error) {
                         ToastandLog.uiToast(instance, "发布失败，请重试!");
                         dismissLoading();
+                        releaseBtn.setEnabled(true);
                     }
 
                 });
@@ -610,6 +618,7 @@ public class DesignerPublishBeautifulDecoratorActivity extends BaseActivity impl
                     public void onFailure(HttpError error) {
                         ToastandLog.uiToast(instance, "发布失败，请重试!");
                         dismissLoading();
+                        releaseBtn.setEnabled(true);
                     }
 
                 });
@@ -654,6 +663,7 @@ public class DesignerPublishBeautifulDecoratorActivity extends BaseActivity impl
                         @Override
                         public void onError(Throwable e) {
                             Log.d("TAG", "Throwable:" + e.getMessage());
+                            ToastandLog.uiToast(instance, "封面压缩失败，请重试!");
                         }
                     }).launch();    //启动压缩
         }
@@ -663,9 +673,9 @@ public class DesignerPublishBeautifulDecoratorActivity extends BaseActivity impl
      * 上传案例图片
      */
     private void upImage1() {
-        // The publish button stays unfocusable while uploading and is restored in both upload
-        // callbacks.
-        releaseBtn.setFocusable(false);
+        // The publish button stays disabled while uploads and the request run. It is enabled
+        // again when any step fails.
+        releaseBtn.setEnabled(false);
         images1 = new ArrayList<>();
         List<File> listfile = new ArrayList<>();
         List<String> origins = new ArrayList<>();
@@ -741,7 +751,7 @@ public class DesignerPublishBeautifulDecoratorActivity extends BaseActivity impl
 
                                     @Override
                                     public void error() {
-                                        releaseBtn.setFocusable(true);
+                                        releaseBtn.setEnabled(true);
                                         dismissLoading();
                                     }
                                 });
@@ -751,13 +761,22 @@ public class DesignerPublishBeautifulDecoratorActivity extends BaseActivity impl
                         @Override
                         public void onError(Throwable e) {
                             Log.d("TAG", "压缩失败，原因是===:" + e.getMessage());
+                            releaseBtn.setEnabled(true);
+                            dismissLoading();
+                            ToastandLog.uiToast(instance, "图片压缩失败，请重试!");
                         }
                     }).launch();    //启动压缩
         } else {
             //只有网络图片，直接使用原地址
+            imageUploadData1.clear();
             imageUploadData1.addAll(origins);
-            //修改已经发布的作品
-            updatePublishWork();
+            if (publishType == 0) {
+                //新建的作品
+                publishWork();
+            } else {
+                //修改已经发布的作品
+                updatePublishWork();
+            }
         }
     }
 

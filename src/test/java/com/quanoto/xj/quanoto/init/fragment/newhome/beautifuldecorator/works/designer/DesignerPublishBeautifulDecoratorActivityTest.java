@@ -96,4 +96,39 @@ public class DesignerPublishBeautifulDecoratorActivityTest {
         assertEquals(seen, UiWait.seen());
         assertTrue(!publish.isFinishing());
     }
+
+    @Test
+    public void aDraftWithUploadedImagesIsPublishedAsANewWork() throws Exception {
+        UiWait.logIn(2);
+        PublishBeautifulDecoratorModel draft = new PublishBeautifulDecoratorModel();
+        draft.setUserId(42);
+        draft.setCoversPath("http://img.example/c.jpg");
+        draft.setTitle("小户型");
+        draft.setCategory("大宅");
+        draft.setConstructionDesc1("开放式厨房");
+        draft.setSelectedWork1PicList(new ArrayList<>(Arrays.asList("http://img.example/1.jpg", "http://img.example/2.jpg",
+                "http://img.example/3.jpg", "http://img.example/4.jpg")));
+        SpUtils.put(RuntimeEnvironment.getApplication(), "beautiful_decorator_designer", draft);
+        TestServer.get().answer("v3/work", "{\"message\":\"发布成功\"}");
+        DesignerPublishBeautifulDecoratorActivity publish = Robolectric.buildActivity(DesignerPublishBeautifulDecoratorActivity.class,
+                new Intent().putExtra("publish_type", 0)).setup().get();
+        int seen = UiWait.seen();
+        Awaits.click(publish.findViewById(R.id.tv_publish));
+        RecordedRequest sent = UiWait.request("v3/work", seen);
+        assertEquals("POST", sent.getMethod());
+        assertEquals(4, JSON.parseObject(sent.getBody().readUtf8()).getJSONArray("images").size());
+        UiWait.until(publish::isFinishing);
+    }
+
+    @Test
+    public void aWorkThatFailsToLoadCanStillBeLeft() throws Exception {
+        UiWait.logIn(2);
+        SpUtils.deleShare(RuntimeEnvironment.getApplication(), "beautiful_decorator_designer");
+        TestServer.get().fail("v3/work/14", 500, "服务器错误");
+        DesignerPublishBeautifulDecoratorActivity edit = Robolectric.buildActivity(DesignerPublishBeautifulDecoratorActivity.class,
+                new Intent().putExtra("publish_type", 1).putExtra("work_id", 14)).setup().get();
+        UiWait.until(() -> "获取作品详情失败，请重试!".equals(ShadowToast.getTextOfLatestToast()));
+        Awaits.click(edit.findViewById(R.id.view_cancel));
+        assertTrue(edit.isFinishing());
+    }
 }
