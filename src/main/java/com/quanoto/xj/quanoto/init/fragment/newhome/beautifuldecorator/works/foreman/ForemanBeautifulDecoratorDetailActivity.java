@@ -168,7 +168,7 @@ public class ForemanBeautifulDecoratorDetailActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(HttpError error) {
-
+                        dismissLoading();
                     }
                 });
 
@@ -261,7 +261,7 @@ public class ForemanBeautifulDecoratorDetailActivity extends BaseActivity {
         if (data.getData().getIs_vote() == 0) {
             ImageLoad.getInstance().glide_load(instance, R.mipmap.vote_btn_bg, ivVote);
         } else {
-            ivVote.setFocusable(false);
+            ivVote.setClickable(false);
             ImageLoad.getInstance().glide_load(instance, R.mipmap.voted_btn_bg, ivVote);
         }
         dismissLoading();
@@ -325,7 +325,7 @@ public class ForemanBeautifulDecoratorDetailActivity extends BaseActivity {
                         if (data.getData() != null) {
                             tvVoteNumValue.setText(data.getData().getVote() + "");
                         }
-                        ivVote.setFocusable(false);
+                        ivVote.setClickable(false);
                         dismissLoading();
                     }
 
