@@ -197,6 +197,8 @@ public class PublishOwnerHouseCommentActivity extends BaseActivity {
         String param = JSON.toJSONString(map);
         Log.e("param","param " + param);
         RequestBody body = RequestBody.create(mediaType, param);
+        // Turned off until the request finishes. Both callbacks turn it back on.
+        releaseBtn.setEnabled(false);
         HttpApi.getInstance(this, "https://api.app.example/").init().send_comment(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -204,9 +206,9 @@ public class PublishOwnerHouseCommentActivity extends BaseActivity {
                 .subscribe(new HttpCallback<PhonecodeModel>() {
                     @Override
                     public void onSuccess(PhonecodeModel login) {
-                        // Focusability was turned off on tap. It is restored on both success and
-                        // failure so another attempt is possible.
-                        releaseBtn.setFocusable(true);
+                        // The button was turned off for the request. It is restored on both success
+                        // and failure so another attempt is possible.
+                        releaseBtn.setEnabled(true);
                         ToastandLog.uiToast(instance, login.getMessage());
                         dismissLoading();
                         finish();
@@ -214,7 +216,7 @@ public class PublishOwnerHouseCommentActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(HttpError error) {
-                        releaseBtn.setFocusable(true);
+                        releaseBtn.setEnabled(true);
                         ToastandLog.uiToast(instance, "评论失败，请重试!");
                         dismissLoading();
                     }
@@ -359,9 +361,6 @@ public class PublishOwnerHouseCommentActivity extends BaseActivity {
                         return;
                     }
                 }
-                // Turned off until the request finishes. Both callbacks in confirm turn it back
-                // on.
-                releaseBtn.setFocusable(false);
                 confirm();
                 break;
             case R.id.view_choose_pic:

@@ -194,6 +194,10 @@ public class ForemanPublishBeautifulDecoratorActivity extends BaseActivity {
             }
         } else {
             workId = getIntent().getIntExtra("work_id", 0);
+            // Another user's draft is set aside, so the server copy fills the form.
+            if (currModel != null && userModel.getData().getMember().getId() != currModel.getUserId()) {
+                currModel = null;
+            }
             getWorkDetail();
         }
     }
@@ -201,7 +205,7 @@ public class ForemanPublishBeautifulDecoratorActivity extends BaseActivity {
     /*获取作品详情*/
     private void getWorkDetail() {
         // Loads the work being edited. It runs only in edit mode, and its result is used only when
-        // no draft was found in local storage.
+        // no draft of the current user was found in local storage.
         HttpApi.getInstance(this, "https://api.decorator.example/").init()
                 .getBeautifulDecoratorWorkDetail(workId)
                 .subscribeOn(Schedulers.io())
@@ -210,10 +214,9 @@ public class ForemanPublishBeautifulDecoratorActivity extends BaseActivity {
                 .subscribe(new HttpCallback<BeautifulDecoratorDetailModel>() {
                     @Override
                     public void onSuccess(BeautifulDecoratorDetailModel result) {
-                        // A draft read in initData takes priority over the server copy, even in
-                        // edit mode. The detail is copied into a new model only when there is no
-                        // draft; otherwise the draft is shown, and only if it belongs to the
-                        // current user.
+                        // A draft of the current user read in initData takes priority over the
+                        // server copy, even in edit mode. The detail is copied into a new model
+                        // only when there is no such draft.
                         if (null == currModel ) {
                             currModel = new PublishBeautifulDecoratorModel();
                             if (null!=result) {
@@ -254,6 +257,9 @@ public class ForemanPublishBeautifulDecoratorActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(HttpError error) {
+                        if (null == currModel) {
+                            currModel = new PublishBeautifulDecoratorModel();
+                        }
                     }
                 });
     }
@@ -655,10 +661,11 @@ public class ForemanPublishBeautifulDecoratorActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(HttpError error) {
-                        // On failure the draft and the upload results are kept and only the
-                        // loading view is closed, so the user can tap publish again.
+                        // On failure the draft and the upload results are kept, the loading view
+                        // is closed and the button enabled, so the user can tap publish again.
                         ToastandLog.uiToast(instance, "发布失败，请重试!");
                         dismissLoading();
+                        releaseBtn.setEnabled(true);
                     }
                 });
     }
@@ -706,6 +713,7 @@ public class ForemanPublishBeautifulDecoratorActivity extends BaseActivity {
                     public void onFailure(HttpError error) {
                         ToastandLog.uiToast(instance, "发布失败，请重试!");
                         dismissLoading();
+                        releaseBtn.setEnabled(true);
                     }
                 });
     }
@@ -744,6 +752,7 @@ public class ForemanPublishBeautifulDecoratorActivity extends BaseActivity {
                 @Override
                 public void onError(Throwable e) {
                     Log.d("TAG", "Throwable:" + e.getMessage());
+                    ToastandLog.uiToast(instance, "发布失败，请重试!");
                 }
             }).launch();
         }
@@ -804,9 +813,9 @@ public class ForemanPublishBeautifulDecoratorActivity extends BaseActivity {
      * 作品图片1
      */
     private void upImage1() {
-        // The publish button stays unfocusable while uploads run. It is set back only after the
-        // work 2 upload succeeds.
-        releaseBtn.setFocusable(false);
+        // The publish button stays disabled while uploads and the request run. It is enabled
+        // again when any step fails.
+        releaseBtn.setEnabled(false);
 
         images1 = new ArrayList<>();
         List<File> files = new ArrayList<>();
@@ -866,6 +875,7 @@ public class ForemanPublishBeautifulDecoratorActivity extends BaseActivity {
                             @Override
                             public void error() {
                                 dismissLoading();
+                                releaseBtn.setEnabled(true);
                             }
                         });
                     }
@@ -873,11 +883,14 @@ public class ForemanPublishBeautifulDecoratorActivity extends BaseActivity {
 
                 @Override
                 public void onError(Throwable e) {
+                    dismissLoading();
+                    ToastandLog.uiToast(instance, "发布失败，请重试!");
+                    releaseBtn.setEnabled(true);
                 }
             }).launch();
         } else {
             //直接进入下一流程
-            imageUploadData1.addAll(li);
+            imageUploadData1 = li;
             upImage2();
         }
     }
@@ -949,6 +962,7 @@ public class ForemanPublishBeautifulDecoratorActivity extends BaseActivity {
                             @Override
                             public void error() {
                                 dismissLoading();
+                                releaseBtn.setEnabled(true);
                             }
                         });
                     }
@@ -957,12 +971,15 @@ public class ForemanPublishBeautifulDecoratorActivity extends BaseActivity {
 
                 @Override
                 public void onError(Throwable e) {
+                    dismissLoading();
+                    ToastandLog.uiToast(instance, "发布失败，请重试!");
+                    releaseBtn.setEnabled(true);
                 }
             }).launch();
         } else {
             // With no new work 2 files, the request goes out straight away with only the kept
             // server URLs.
-            imageUploadData2.addAll(li);
+            imageUploadData2 = li;
             if (publishType == 0) {
                 publishWork();
             } else {

@@ -3,6 +3,7 @@ package com.quanoto.xj.quanoto.init.fragment.newhome.beautifuldecorator.works.fo
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -55,5 +56,18 @@ public class ForemanPublishBeautifulDecoratorActivityTest {
         UiWait.until(() -> "发布失败，请重试!".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(edit.isFinishing());
         assertNotNull(SpUtils.getAsObject(RuntimeEnvironment.getApplication(), "beautiful_decorator"));
+    }
+
+    @Test
+    public void aWorkThatFailsToLoadCanStillBeLeft() throws Exception {
+        UiWait.logIn(4);
+        SpUtils.deleShare(RuntimeEnvironment.getApplication(), "beautiful_decorator");
+        TestServer.get().fail("v3/work/13", 500, "服务器错误");
+        int seen = UiWait.seen();
+        ForemanPublishBeautifulDecoratorActivity edit = Robolectric.buildActivity(ForemanPublishBeautifulDecoratorActivity.class,
+                new Intent().putExtra("publish_type", 1).putExtra("work_id", 13)).setup().get();
+        UiWait.request("v3/work/13", seen);
+        Awaits.click(edit.findViewById(R.id.view_cancel));
+        assertTrue(edit.isFinishing());
     }
 }
