@@ -108,7 +108,8 @@ public class CommentListActivity extends BaseActivity implements OnRefreshLoadMo
      */
     private void initData() {
         showLoading();
-        HttpApi.getInstance(instance,"https://api.homeapp.example/").init().get_comment_url(infoId,page)
+        final int requestedPage = page;
+        HttpApi.getInstance(instance,"https://api.homeapp.example/").init().get_comment_url(infoId,requestedPage)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycle.with(instance).bindOnDestroy())
                 .subscribe(new HttpCallback<CommentListModel>() {
                     @Override
@@ -117,7 +118,7 @@ public class CommentListActivity extends BaseActivity implements OnRefreshLoadMo
                         CommentListActivity.this.models = models.getData();
                         // setNewData drops every row loaded from later pages, so a refresh starts
                         // the list over.
-                        if(page == 1){
+                        if(requestedPage == 1){
                             mAdapter.setNewData(CommentListActivity.this.models);
                         }else {
                             mAdapter.addData(CommentListActivity.this.models);
@@ -139,8 +140,13 @@ public class CommentListActivity extends BaseActivity implements OnRefreshLoadMo
 
                     @Override
                     public void onFailure(HttpError error) {
-                        // Only the loading indicator is cleared. The list and page number stay as
-                        // they are.
+                        // The loading indicator is cleared and the list stays as it is. A failed
+                        // load-more steps page back so the next one asks for the same page.
+                        if(requestedPage > 1 && page == requestedPage){
+                            page--;
+                        }
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         dismissLoading();
                     }
                 });
@@ -186,14 +192,12 @@ public class CommentListActivity extends BaseActivity implements OnRefreshLoadMo
         // onSuccess steps this back if the page comes back empty.
         page++;
         initData();
-        refreshLayout.finishLoadMore();
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page = 1;
         initData();
-        refreshLayout.finishRefresh();
     }
 
     @OnClick({R.id.back, R.id.comment_btn})
@@ -385,7 +389,9 @@ public class CommentListActivity extends BaseActivity implements OnRefreshLoadMo
                                     // The new comment goes in at the top without reloading the
                                     // list.
                                     mAdapter.addData(0,model.getData());
-                                    popWindow.dismiss();
+                                    if (popWindow != null) {
+                                        popWindow.dismiss();
+                                    }
                                     dismissLoading();
                                 }
                                 @Override
