@@ -6,6 +6,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -59,6 +60,7 @@ public class HouseCaseActivity extends BaseActivity implements OnRefreshLoadMore
     }
 
     private void initData() {
+        final int requestPage = page;
         HttpApi.getInstance(instance, "https://api.sample-host.example/").init().house_case_list(page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -67,10 +69,12 @@ public class HouseCaseActivity extends BaseActivity implements OnRefreshLoadMore
                     @Override
                     public void onSuccess(HouseCaseListModel model) {
                         Log.e("models", "models " + model.getData().size());
+                        // A refresh started after this page was requested, so its rows are out of date.
+                        if (requestPage > page) return;
                         models = model.getData();
                         // Page 1 comes from a refresh and replaces the rows. Any later page is
                         // added after the existing rows.
-                        if (page == 1)
+                        if (requestPage == 1)
                             mAdapter.setNewData(models);
                         else {
                             mAdapter.addData(models);
@@ -80,7 +84,7 @@ public class HouseCaseActivity extends BaseActivity implements OnRefreshLoadMore
                         // the last page that returned rows, and load-more is switched to its
                         // no-more state.
                         if (model.getData().size() == 0) {
-                            page--;
+                            if (requestPage == page) page--;
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             refreshLayout.finishLoadMore();
@@ -92,7 +96,10 @@ public class HouseCaseActivity extends BaseActivity implements OnRefreshLoadMore
 
                     @Override
                     public void onFailure(HttpError httpError) {
-
+                        if (requestPage == page && requestPage > 1) page--;
+                        if (requestPage == 1) refreshLayout.finishRefresh();
+                        else refreshLayout.finishLoadMore();
+                        Toast.makeText(instance, "加载失败", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -126,7 +133,6 @@ public class HouseCaseActivity extends BaseActivity implements OnRefreshLoadMore
         // The page is advanced before the request because initData reads it.
         page++;
         initData();
-        refreshLayout.finishLoadMore();
 
     }
 
@@ -135,7 +141,6 @@ public class HouseCaseActivity extends BaseActivity implements OnRefreshLoadMore
         // Resetting to 1 makes the response replace the list instead of appending to it.
         page = 1;
         initData();
-        refreshLayout.finishRefresh();
 
     }
 }
