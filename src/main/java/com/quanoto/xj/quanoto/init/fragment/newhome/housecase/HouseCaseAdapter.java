@@ -63,11 +63,14 @@ public class HouseCaseAdapter extends BaseItemDraggableAdapter<HouseCaseListMode
 
               ImageLoad.getInstance().glide_load(mContext,item.getCover().getUrl(),iv_cover);
 
-        // With a null member, the author name and avatar are not set for this row.
+        // With a null member, the author name and avatar are cleared for this row.
         if (item.getMember()!=null){
             author_name.setText(item.getMember().getName());
             ImageLoad.getInstance().glide_load(mContext,item.getMember().getAvatar(),author_head);
 
+        } else {
+            author_name.setText("");
+            author_head.setImageDrawable(null);
         }
 
     }
