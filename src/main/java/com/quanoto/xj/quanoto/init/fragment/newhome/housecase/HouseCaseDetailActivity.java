@@ -1121,7 +1121,7 @@ public class HouseCaseDetailActivity extends BaseeventbusActivity {
         }
 
 
-        deleteBtn.setVisibility(userModel!=null&&userModel.getData()!=null&&cModel.getMember().getId()==userModel.getData().getMember().getId()?View.VISIBLE:View.GONE);
+        deleteBtn.setVisibility(userModel!=null&&userModel.getData()!=null&&models.getMember().getId()==userModel.getData().getMember().getId()?View.VISIBLE:View.GONE);
 
         replay_btn.setOnClickListener(new View.OnClickListener() {
             @Override
