@@ -23,7 +23,10 @@ import com.quanoto.xj.quanoto.init.net.HttpApi;
 import com.quanoto.xj.quanoto.init.personcenter.PersonalPageActivity;
 import com.quanoto.xj.quanoto.utils.ImageLoad;
 
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 import okhttp3.FormBody;
 
@@ -37,6 +40,8 @@ public class HouseEvaluationAdapter extends BaseItemDraggableAdapter<HouseCaseMo
 
     private Context mContext;
     private int typeId;
+    private final Set<HouseCaseModel.DataBean.CommentsBean> pendingLikes =
+            Collections.newSetFromMap(new IdentityHashMap<HouseCaseModel.DataBean.CommentsBean, Boolean>());
 
     /**
      * Only the two-argument constructor assigns mContext. The click handlers and both requests use
@@ -94,6 +99,9 @@ public class HouseEvaluationAdapter extends BaseItemDraggableAdapter<HouseCaseMo
         give_up_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (!pendingLikes.add(model)) {
+                    return;
+                }
                 if (model.getPraise() != null) {
                     cancelGiveLike(model);
                 } else {
@@ -138,12 +146,12 @@ public class HouseEvaluationAdapter extends BaseItemDraggableAdapter<HouseCaseMo
 
                     @Override
                     public void onCompleted() {
-
+                        pendingLikes.remove(praiseModel);
                     }
 
                     @Override
                     public void onError_(Throwable e) {
-
+                        pendingLikes.remove(praiseModel);
                     }
                 });
 
@@ -175,12 +183,12 @@ public class HouseEvaluationAdapter extends BaseItemDraggableAdapter<HouseCaseMo
 
                     @Override
                     public void onCompleted() {
-
+                        pendingLikes.remove(praiseModel);
                     }
 
                     @Override
                     public void onError_(Throwable e) {
-
+                        pendingLikes.remove(praiseModel);
                     }
                 });
     }
