@@ -66,8 +66,8 @@ public class HouseGoodsListAdapter extends BaseItemDraggableAdapter<HouseCaseMod
         // The VIP badge shows only for brands with is_vip == 1. The brand name and icon show only
         // for goods that carry a brand.
         brand_icon.setVisibility(model.getBrand() != null && model.getBrand().getIs_vip() == 1 ? View.VISIBLE: View.GONE);
-        brand_name.setVisibility(model.getGoods() != null && model.getGoods().getBrand() != null ? View.VISIBLE: View.GONE);
-        goods_icon.setVisibility(model.getGoods() != null && model.getGoods().getBrand() != null ? View.VISIBLE: View.GONE);
+        brand_name.setVisibility(model.getBrand() == null && model.getGoods() != null && model.getGoods().getBrand() != null ? View.VISIBLE: View.GONE);
+        goods_icon.setVisibility(model.getBrand() == null && model.getGoods() != null && model.getGoods().getBrand() != null ? View.VISIBLE: View.GONE);
 
         if (model.getBrand() != null) {
             ImageLoad.getInstance().glide_load(mContext,model.getBrand().getLogo(),imageView);
