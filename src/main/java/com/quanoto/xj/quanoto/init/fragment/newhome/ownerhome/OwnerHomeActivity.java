@@ -162,7 +162,7 @@ public class OwnerHomeActivity extends BaseActivity implements OnRefreshLoadMore
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The page advances before the request. An empty response steps it back again.
+        // The page advances before the request. An empty or failed response steps it back again.
         pageNum++;
         OwnerHomeActivity.this.initData();
     }
@@ -206,8 +206,9 @@ public class OwnerHomeActivity extends BaseActivity implements OnRefreshLoadMore
     @Override
     protected void onResume() {
         // Runs on every resume, including the first one after onCreate. Returning from detail or
-        // publish reloads the page at the current pageNum.
+        // publish reloads the list from page 1.
         super.onResume();
+        pageNum = 1;
         initData();
     }
 
@@ -256,6 +257,11 @@ public class OwnerHomeActivity extends BaseActivity implements OnRefreshLoadMore
 
                     @Override
                     public void onFailure(HttpError error) {
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
+                        refreshLayout.finishRefresh(false);
+                        refreshLayout.finishLoadMore(false);
                         dismissLoading();
                     }
                 });

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -81,6 +82,26 @@ public class OwnerHomeTest {
         assertEquals(12, sent.getIntValue("info_id"));
         assertEquals("墙面颜色很好看", sent.getString("content"));
         UiWait.until(comment::isFinishing);
+    }
+
+    @Test
+    public void comingBackToTheListAfterASecondPageShowsEachPostOnce() throws Exception {
+        String post = "{\"data\":[{\"id\":%d,\"title\":\"%s\",\"created_at\":\"2026-12-01 10:00:00\",\"member\":{\"name\":\"王业主\"},\"cover\":{\"poster\":\"\"}}],\"meta\":{\"last_page\":2}}";
+        TestServer.get().answer("v3/info/posts", String.format(post, 21, "第一页")).answer("v3/ad/ownerHome", "{\"data\":[]}");
+        ActivityController<OwnerHomeActivity> screen = Robolectric.buildActivity(OwnerHomeActivity.class).setup();
+        final RecyclerView rows = screen.get().findViewById(R.id.promote_list);
+        UiWait.until(() -> rows.getAdapter().getItemCount() == 1);
+        TestServer.get().answer("v3/info/posts", String.format(post, 22, "第二页"));
+        screen.get().onLoadMore(screen.get().findViewById(R.id.refresh_layout));
+        UiWait.until(() -> rows.getAdapter().getItemCount() == 2);
+
+        // Back from a post's detail, the list loads again.
+        TestServer.get().answer("v3/info/posts", String.format(post, 21, "第一页"));
+        int seen = UiWait.seen();
+        screen.pause().resume();
+        UiWait.request("v3/info/posts", seen);
+        UiWait.until(() -> rows.getAdapter().getItemCount() != 2);
+        assertEquals(1, rows.getAdapter().getItemCount());
     }
 
     @Test
