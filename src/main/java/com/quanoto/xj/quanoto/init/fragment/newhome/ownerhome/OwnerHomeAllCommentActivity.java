@@ -198,13 +198,13 @@ public class OwnerHomeAllCommentActivity extends BaseActivity implements OnRefre
             if (imagesBeanList != null){
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) information_iv.getLayoutParams();
                 int param =0;
-                // The first image's height is scaled by horizontalWidth / width. For example, an
-                // 800x1200 image with horizontalWidth 400 gives s = 0.5 and param = 600. A width
+                // The first image's height is scaled by verticalWidth / width. For example, an
+                // 800x1200 image with verticalWidth 400 gives s = 0.5 and param = 600. A width
                 // of 0 keeps the raw height, which avoids dividing by zero.
                 if (imagesBeanList.size() > 0){
                     param = imagesBeanList.get(0).getHeight();
                     if(imagesBeanList.get(0).getWidth()>0){
-                        double s = (double) horizontalWidth/(double) imagesBeanList.get(0).getWidth();
+                        double s = (double) verticalWidth/(double) imagesBeanList.get(0).getWidth();
                         param = (int) (imagesBeanList.get(0).getHeight() * s);
                     }
                 }
@@ -277,9 +277,9 @@ public class OwnerHomeAllCommentActivity extends BaseActivity implements OnRefre
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // 上啦加载
         page++;
-        // The page is already incremented, so this request asks for the next page.
+        // The page is already incremented, so this request asks for the next page. The indicator
+        // is closed by the request's callbacks when it returns.
         getAllCommentList(infoId,commentId);
-        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -287,7 +287,6 @@ public class OwnerHomeAllCommentActivity extends BaseActivity implements OnRefre
         // 刷新
         page = 1;
         getAllCommentList(infoId,commentId);
-        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -352,6 +351,7 @@ public class OwnerHomeAllCommentActivity extends BaseActivity implements OnRefre
                 // Blank input only shows a toast. No request is sent.
                 if(TextUtils.isEmpty(inputComment.getText().toString())){
                     ToastandLog.uiToast(instance,"请输入评论！");
+                    dismissLoading();
                 }else {
                     Map<String, Object> m = new HashMap<>();
                     m.put("info_id", infoId);
@@ -374,9 +374,12 @@ public class OwnerHomeAllCommentActivity extends BaseActivity implements OnRefre
                                     // 5 becomes "全部6条回复" without refetching the total.
                                     tvCommentCount.setText("全部"+(++commentCount)+"条回复");
                                     // 回复
-                                    popWindow.dismiss();
+                                    if (popWindow != null) {
+                                        popWindow.dismiss();
+                                    }
                                     dismissLoading();
-                                    // Reloads replies using the current page value.
+                                    // Reloads replies from the first page.
+                                    page = 1;
                                     getAllCommentList(infoId,commentId);
                                 }
                                 @Override
@@ -432,9 +435,12 @@ public class OwnerHomeAllCommentActivity extends BaseActivity implements OnRefre
                 .subscribe(new HttpCallback<OwnerHouseCommentListModel>() {
                     @Override
                     public void onSuccess(OwnerHouseCommentListModel model) {
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         // Page 1 replaces the list; later pages append to it.
                         if (page == 1){
                             commentListAdapter.setNewData(model.getData());
+                            refreshLayout.setNoMoreData(false);
                         }else {
                             commentListAdapter.addData(model.getData());
                         }
@@ -449,6 +455,11 @@ public class OwnerHomeAllCommentActivity extends BaseActivity implements OnRefre
 
                     @Override
                     public void onFailure(HttpError error) {
+                        if (page > 1) {
+                            page--;
+                        }
+                        refreshLayout.finishRefresh(false);
+                        refreshLayout.finishLoadMore(false);
                         dismissLoading();
                     }
                 });
