@@ -394,6 +394,7 @@ public class OwnerHomeDetailActivity extends BaseActivity implements OnRefreshLo
             public void onClick(View v) {
                 showLoading();
                 if (TextUtils.isEmpty(inputComment.getText().toString())) {
+                    dismissLoading();
                     ToastandLog.uiToast(instance, "请输入评论！");
                     return;
                 }
@@ -425,7 +426,9 @@ public class OwnerHomeDetailActivity extends BaseActivity implements OnRefreshLo
                                 // Dismissing also restores window alpha and clears popWindow.
                                 // Resetting to page 1 and reloading makes the new reply show up in
                                 // the list.
-                                popWindow.dismiss();
+                                if (popWindow != null) {
+                                    popWindow.dismiss();
+                                }
                                 dismissLoading();
                                 page = 1;
 
@@ -620,6 +623,7 @@ public class OwnerHomeDetailActivity extends BaseActivity implements OnRefreshLo
         // flag is set to 1 after a successful follow. It makes this run fetch the details and
         // share info again and rebuild the comment adapter.
         if (flag == 1) {
+            flag = 0;
             initData();
         }
         // This also runs on the first resume after onCreate, and that is what loads the first
@@ -634,7 +638,8 @@ public class OwnerHomeDetailActivity extends BaseActivity implements OnRefreshLo
         if (userModel != null) {
             // The delete button appears only for the publisher, and only while is_check is 0. It
             // is never hidden again here.
-            if (ownerHouseDetailsModel.getData().getMember().getId() == userModel.getData().getMember().getId()) {
+            if (ownerHouseDetailsModel != null && ownerHouseDetailsModel.getData() != null && ownerHouseDetailsModel.getData().getMember() != null
+                    && ownerHouseDetailsModel.getData().getMember().getId() == userModel.getData().getMember().getId()) {
                 if (ownerHouseDetailsModel.getData().getIs_check() == 0) {
                     deleteBtn.setVisibility(View.VISIBLE);
                 }
@@ -658,7 +663,7 @@ public class OwnerHomeDetailActivity extends BaseActivity implements OnRefreshLo
                 if (userModel != null) {
                     // Only the publisher gets the add-brand entry. Logged-out users and other
                     // users never see it.
-                    if (userModel.getData().getMember().getId() == ownerHouseDetailsModel.getData().getMember().getId()) {
+                    if (ownerHouseDetailsModel.getData().getMember() != null && userModel.getData().getMember().getId() == ownerHouseDetailsModel.getData().getMember().getId()) {
                         tvAddBrand.setVisibility(View.VISIBLE);
                     } else {
                         tvAddBrand.setVisibility(View.GONE);
@@ -670,7 +675,7 @@ public class OwnerHomeDetailActivity extends BaseActivity implements OnRefreshLo
                 if (ownerHouseDetailsModel.getData().getDesigner() != null) {
                     // The "publisher" badge marks that the designer is the same member who
                     // published this house.
-                    if (ownerHouseDetailsModel.getData().getDesigner().getId() == ownerHouseDetailsModel.getData().getMember().getId()) {
+                    if (ownerHouseDetailsModel.getData().getMember() != null && ownerHouseDetailsModel.getData().getDesigner().getId() == ownerHouseDetailsModel.getData().getMember().getId()) {
                         tvPublisherDesigner.setVisibility(View.VISIBLE);
                     } else {
                         tvPublisherDesigner.setVisibility(View.GONE);
@@ -690,7 +695,7 @@ public class OwnerHomeDetailActivity extends BaseActivity implements OnRefreshLo
                     tvForemanName.setTextColor(Color.parseColor("#A0A0A0"));
                     tvForemanName.setTypeface(Typeface.DEFAULT);
                 } else {
-                    if (ownerHouseDetailsModel.getData().getForeman().getId() == ownerHouseDetailsModel.getData().getMember().getId()) {
+                    if (ownerHouseDetailsModel.getData().getMember() != null && ownerHouseDetailsModel.getData().getForeman().getId() == ownerHouseDetailsModel.getData().getMember().getId()) {
                         tvPublisherForeman.setVisibility(View.VISIBLE);
                     } else {
                         tvPublisherForeman.setVisibility(View.GONE);
@@ -724,6 +729,7 @@ public class OwnerHomeDetailActivity extends BaseActivity implements OnRefreshLo
 
                 // Each linked brand is copied into goodsModels with its id, logo and name only.
                 // The adapter holds this same list.
+                goodsModels.clear();
                 for (int i = 0; i < ownerHouseDetailsModel.getData().getBrands().size(); i++) {
                     AboutGoodsModel.DataBean dataBean = new AboutGoodsModel.DataBean();
                     dataBean.setId(ownerHouseDetailsModel.getData().getBrands().get(i).getId());
@@ -806,9 +812,7 @@ public class OwnerHomeDetailActivity extends BaseActivity implements OnRefreshLo
         // the call, so this increment picks the page that gets fetched.
         page++;
         getCommentList();
-        // The load-more state is closed at once, before the request returns. New rows show up
-        // later, when the callback adds them.
-        refreshLayout.finishLoadMore();
+        // The load-more state is closed by the request's callbacks when it returns.
     }
 
     @Override
@@ -1050,8 +1054,9 @@ public class OwnerHomeDetailActivity extends BaseActivity implements OnRefreshLo
 
     //获取评论列表数据
     private void getCommentList() {
+        final int requestPage = page;
         HttpApi.getInstance(this, BASE_URL).init()
-                .getOwnersHomeCommentList(page, Integer.parseInt(currId), currType, currOrder)
+                .getOwnersHomeCommentList(requestPage, Integer.parseInt(currId), currType, currOrder)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycle.with(this).bindOnDestroy())
@@ -1059,13 +1064,15 @@ public class OwnerHomeDetailActivity extends BaseActivity implements OnRefreshLo
                     @Override
                     public void onSuccess(OwnerHouseCommentListModel model) {
                         dismissLoading();
+                        refreshLayout.finishLoadMore();
                         // last_page is taken from every response, so it follows whichever filter
                         // and order were used for this request.
                         totalPager = model.getMeta().getLast_page();
                         // Page 1 replaces the list, which is how every filter, order or
                         // new-comment reload clears old rows. Any other page appends to the list.
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             commentListAdapter.setNewData(model.getData());
+                            refreshLayout.setNoMoreData(false);
                         } else {
                             commentListAdapter.addData(model.getData());
                         }
@@ -1088,6 +1095,10 @@ public class OwnerHomeDetailActivity extends BaseActivity implements OnRefreshLo
 
                     @Override
                     public void onFailure(HttpError error) {
+                        if (requestPage > 1 && page == requestPage) {
+                            page--;
+                        }
+                        refreshLayout.finishLoadMore(false);
                         dismissLoading();
                     }
                 });

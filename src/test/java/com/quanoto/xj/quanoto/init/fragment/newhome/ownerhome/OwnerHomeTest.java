@@ -105,6 +105,18 @@ public class OwnerHomeTest {
     }
 
     @Test
+    public void aPostWithoutItsPublisherStillShowsTheHouse() throws Exception {
+        UiWait.logIn(1);
+        TestServer.get().answer("v3/info/13/posts", "{\"data\":{\"id\":13,\"title\":\"小户型\",\"type\":\"一室一厅\",\"brands\":[],"
+                + "\"designer\":{\"id\":5,\"name\":\"李设计\"}}}")
+                .answer("v3/comment/posts", "{\"data\":[],\"meta\":{\"last_page\":1}}");
+        OwnerHomeDetailActivity detail = Robolectric.buildActivity(OwnerHomeDetailActivity.class, new Intent().putExtra("Id", "13")).setup().get();
+        final TextView type = detail.findViewById(R.id.tv_house_type_value);
+        UiWait.until(() -> "一室一厅".equals(type.getText().toString()));
+        assertEquals("李设计", ((TextView) detail.findViewById(R.id.tv_designer_name)).getText().toString());
+    }
+
+    @Test
     public void aNewPostNeedsACoverFirstAndIsSentWithTheUploadedCover() throws Exception {
         UiWait.logIn(1);
         // The region picker reads the cities the start-up stored.
