@@ -621,7 +621,8 @@ public class PublishOwnerHomeActivity extends BaseActivity implements Roomtypepi
                     String addredss1 = province + city + district;
                     tvHousingAreaValue.setText(addredss1);
                 } catch (Exception e) {
-
+                    Log.e("TAG", "area pick: " + e.getMessage());
+                    ToastandLog.showtext(instance, "地区选择失败，请重试");
                 }
                 break;
             case 100009223:
@@ -844,6 +845,8 @@ public class PublishOwnerHomeActivity extends BaseActivity implements Roomtypepi
                     @Override
                     public void onError(Throwable e) {
                         Log.d("TAG", "Throwable:" + e.getMessage());
+                        // Compression failed, so the picked file is uploaded as it is.
+                        upFile(new File(pathFile));
                     }
                 }).launch();
     }
