@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.alibaba.fastjson.JSON;
 import com.google.gson.Gson;
@@ -16,6 +17,7 @@ import com.quanoto.xj.quanoto.TestServer;
 import com.quanoto.xj.quanoto.UiWait;
 import com.quanoto.xj.quanoto.data.MywalletModel;
 import com.quanoto.xj.quanoto.init.shop.Awaits;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,6 +71,20 @@ public class WalletTest {
     }
 
     @Test
+    public void withdrawingWhenTheVerificationFailedToLoadOnlyPrompts() throws Exception {
+        UiWait.logIn(1);
+        TestServer.get().answer("api/my/wallet", WALLET).fail("api/decorate/member/authinfor", 500, "服务器错误");
+        int seen = UiWait.seen();
+        MywalletActivity wallet = Robolectric.buildActivity(MywalletActivity.class).setup().get();
+        UiWait.request("api/decorate/member/authinfor", seen);
+        Awaits.text(wallet, R.id.txzh_text, "已绑卡");
+        Awaits.click(wallet.findViewById(R.id.tixian_btn));
+        Awaits.idle();
+        assertEquals("请完善银行监管账户", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(wallet).getNextStartedActivity());
+    }
+
+    @Test
     public void anAmountAboveTheBalanceIsCappedAndTheWithdrawalIsSent() throws Exception {
         TestServer.get().answer("v3/withdraw/member", "{\"data\":{}}");
         MywalletModel model = new Gson().fromJson(WALLET, MywalletModel.class);
@@ -101,6 +117,17 @@ public class WalletTest {
     }
 
     @Test
+    public void cashAccountsThatFailedToLoadAreNotOpenedForChange() throws Exception {
+        UiWait.logIn(1);
+        TestServer.get().fail("api/memberbank", 500, "服务器繁忙");
+        int seen = UiWait.seen();
+        CashaccountActivity accounts = Robolectric.buildActivity(CashaccountActivity.class).setup().get();
+        UiWait.request("api/memberbank", seen);
+        Awaits.click(accounts.findViewById(R.id.update_btn));
+        assertEquals(null, shadowOf(accounts).getNextStartedActivity());
+    }
+
+    @Test
     public void billsAreGroupedByMonthFilteredByTypeAndOpened() throws Exception {
         UiWait.logIn(1);
         String bill = "{\"id\":%d,\"name\":\"%s\",\"money\":\"%s\",\"created_at\":\"03-0%d\",\"group_time\":\"2026年3月\","
@@ -128,5 +155,36 @@ public class WalletTest {
 
         Awaits.click(UiWait.row(list, 1).findViewById(R.id.click_layout));
         assertEquals(2, shadowOf(bills).getNextStartedActivity().getIntExtra("id", 0));
+    }
+
+    @Test
+    public void aFailedBillPageIsAskedAgainOnTheNextLoad() throws Exception {
+        UiWait.logIn(1);
+        TestServer.get().answer("api/bill", "{\"meta\":{\"last_page\":3},\"data\":[{\"id\":1,\"name\":\"装修款\",\"money\":\"-30.00\","
+                + "\"created_at\":\"03-01\",\"group_time\":\"2026年3月\"}]}");
+        int seen = UiWait.seen();
+        BillRecordsActivity bills = Robolectric.buildActivity(BillRecordsActivity.class).setup().get();
+        UiWait.request("api/bill", seen);
+        SmartRefreshLayout refresh = bills.findViewById(R.id.refresh_layout);
+        TestServer.get().fail("api/bill", 500, "服务器繁忙");
+        int before = UiWait.seen();
+        bills.onLoadMore(refresh);
+        UiWait.request("api/bill", before);
+        before = UiWait.seen();
+        bills.onLoadMore(refresh);
+        assertEquals("2", UiWait.request("api/bill", before).getRequestUrl().queryParameter("page"));
+    }
+
+    @Test
+    public void balanceRecordsShowAfterAFailedFirstPage() throws Exception {
+        UiWait.logIn(1);
+        TestServer.get().fail("api/trade/balance", 500, "服务器繁忙");
+        int seen = UiWait.seen();
+        BalancerecordActivity records = Robolectric.buildActivity(BalancerecordActivity.class).setup().get();
+        UiWait.request("api/trade/balance", seen);
+        TestServer.get().answer("api/trade/balance", "{\"data\":[{\"title\":\"提现\",\"created_at\":\"2026-03-01\",\"money\":\"-20.00\",\"id\":\"7\"}]}");
+        records.onLoadMoreData();
+        ListView list = records.findViewById(R.id.listview);
+        UiWait.until(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
     }
 }

@@ -156,10 +156,11 @@ public class BrandRecommendFragment extends BaseeventFragment implements OnRefre
     private void initData() {
         Log.e("is_recommend", "brandId " + brandId);
         Log.e("is_recommend", "type_by " + type_by);
+        final int requestPage = page;
         if ("relate".equals(type_by)) {
             // Fetches one page for the current page value. The subscription is tied to the host
             // activity's destroy, not this fragment's.
-            HttpApi.getInstance(getContext(), "https://api.example/").init().brand_relate_url(brandId, page)
+            HttpApi.getInstance(getContext(), "https://api.example/").init().brand_relate_url(brandId, requestPage)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(RxLifecycle.with(getActivity()).bindOnDestroy())
@@ -168,7 +169,7 @@ public class BrandRecommendFragment extends BaseeventFragment implements OnRefre
                         @Override
                         public void onSuccess(HomeInfoModel result) {
                             // Page 1 replaces the whole list, as on refresh. Later pages append.
-                            if (page == 1) {
+                            if (requestPage == 1) {
                                 mAdapter.setNewData(result.getData());
                             } else {
                                 mAdapter.addData(result.getData());
@@ -176,9 +177,12 @@ public class BrandRecommendFragment extends BaseeventFragment implements OnRefre
                             // An empty page marks the end. page steps back so it names the last
                             // page that held data, e.g. an empty page 3 returns page to 2.
                             // Load-more is then switched off.
+                            refreshLayout.finishRefresh();
                             if (result.getData().size() == 0) {
                                 page--;
                                 refreshLayout.finishLoadMoreWithNoMoreData();
+                            } else {
+                                refreshLayout.finishLoadMore();
                             }
                             // The adapter shows this view only while its list has no items.
                             mAdapter.setEmptyView(emptyView);
@@ -186,11 +190,16 @@ public class BrandRecommendFragment extends BaseeventFragment implements OnRefre
 
                         @Override
                         public void onFailure(HttpError httpError) {
+                            if (requestPage > 1 && page == requestPage) {
+                                page--;
+                            }
+                            refreshLayout.finishRefresh(false);
+                            refreshLayout.finishLoadMore(false);
                         }
                     });
         } else if ("dynamic".equals(type_by)) {
             // Same flow as the "relate" branch, against the dynamic endpoint.
-            HttpApi.getInstance(getContext(), "https://api.example/").init().brand_dynamic_url(brandId, page)
+            HttpApi.getInstance(getContext(), "https://api.example/").init().brand_dynamic_url(brandId, requestPage)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(RxLifecycle.with(getActivity()).bindOnDestroy())
@@ -198,20 +207,28 @@ public class BrandRecommendFragment extends BaseeventFragment implements OnRefre
 
                         @Override
                         public void onSuccess(HomeInfoModel result) {
-                            if (page == 1) {
+                            if (requestPage == 1) {
                                 mAdapter.setNewData(result.getData());
                             } else {
                                 mAdapter.addData(result.getData());
                             }
+                            refreshLayout.finishRefresh();
                             if (result.getData().size() == 0) {
                                 page--;
                                 refreshLayout.finishLoadMoreWithNoMoreData();
+                            } else {
+                                refreshLayout.finishLoadMore();
                             }
                             mAdapter.setEmptyView(emptyView);
                         }
 
                         @Override
                         public void onFailure(HttpError httpError) {
+                            if (requestPage > 1 && page == requestPage) {
+                                page--;
+                            }
+                            refreshLayout.finishRefresh(false);
+                            refreshLayout.finishLoadMore(false);
                         }
                     });
         }
@@ -241,8 +258,7 @@ public class BrandRecommendFragment extends BaseeventFragment implements OnRefre
         // check in onSuccess undoes the step.
         page++;
         initData();
-        // The indicator is closed right away, not when the request returns.
-        refreshLayout.finishLoadMore();
+        // The indicator is closed by the request's callbacks when it returns.
     }
 
     @Override
@@ -250,6 +266,5 @@ public class BrandRecommendFragment extends BaseeventFragment implements OnRefre
         // Page 1 makes onSuccess replace the list instead of appending to it.
         page = 1;
         initData();
-        refreshLayout.finishRefresh();
     }
 }

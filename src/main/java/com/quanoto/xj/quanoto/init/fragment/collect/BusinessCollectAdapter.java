@@ -117,9 +117,8 @@ public class BusinessCollectAdapter extends BaseItemDraggableAdapter<MyCollectSh
             @Override
             public void onClick(View v) {
                 menu_layout.resetStatus();
-                // The position is read at tap time, not bind time, so it reflects earlier
-                // removals. Deletion uses the collection entry's id, while opening uses the shop's
-                // id.
+                // The row's position is looked up again by id when the response arrives. Deletion
+                // uses the collection entry's id, while opening uses the shop's id.
                 deleteItem(right.getContext(),item.getId(),helper.getAdapterPosition());
             }
         });
@@ -127,7 +126,7 @@ public class BusinessCollectAdapter extends BaseItemDraggableAdapter<MyCollectSh
 
     /**
      * On success, a "remove_shop" event carries the position to the list fragment, which removes
-     * that row. On failure nothing happens and the row stays. The request is dropped when context
+     * that row. On failure a message shows and the row stays. The request is dropped when context
      * is destroyed.
      */
     private void deleteItem(Context context, int id, int position) {
@@ -139,16 +138,25 @@ public class BusinessCollectAdapter extends BaseItemDraggableAdapter<MyCollectSh
                     @Override
                     public void onSuccess(PhonecodeModel result) {
                         ToastUtils.showShort(context,result.getMessage());
+                        int current = -1;
+                        for (int i = 0; i < getData().size(); i++) {
+                            if (getData().get(i).getId() == id) {
+                                current = i;
+                            }
+                        }
+                        if (current == -1) {
+                            return;
+                        }
                         EventResult eventResult = new EventResult("删除店铺");
                         eventResult.setTag("remove_shop");
-                        eventResult.setResult(position);
+                        eventResult.setResult(current);
                         eventResult.setMessage("collection");
                         EventbusCtrUtils.getInstance().seed_event(eventResult);
                     }
 
                     @Override
                     public void onFailure(HttpError httpError) {
-
+                        ToastUtils.showShort(context, "取消收藏失败");
                     }
                 });
     }

@@ -74,6 +74,18 @@ public class AccountBookTest {
     }
 
     @Test
+    public void aFeeThatIsNoWholeNumberIsRefusedWithAMessage() throws Exception {
+        TestServer.get().answer("v3/accountbookbudget/0", NONE);
+        final NewAccountBookActivity book = Robolectric.buildActivity(NewAccountBookActivity.class).setup().get();
+        UiWait.until(() -> "无".equals(text(book, R.id.tv_all_budget_value)));
+        ((EditText) book.findViewById(R.id.et_design_fee_value)).setText(".");
+        UiWait.click(book.findViewById(R.id.tv_add_pro));
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_name)).setText("我的新家");
+        UiWait.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit));
+        assertEquals("费用格式不正确", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void aBudgetItemIsPlannedUnderAMaterialCategory() throws Exception {
         TestServer.get().answer("v3/accountbookcategory", CATEGORIES).answer("v3/accountbookbudgetproduct", "{\"message\":\"添加成功\"}");
         int seen = UiWait.seen();
@@ -99,6 +111,18 @@ public class AccountBookTest {
         assertEquals(31, sent.getIntValue("category_id"));
         assertEquals(500f, sent.getFloatValue("price"), 0f);
         UiWait.until(add::isFinishing);
+    }
+
+    @Test
+    public void aPriceThatIsNoNumberIsRefusedWithAMessage() throws Exception {
+        TestServer.get().answer("v3/accountbookcategory", CATEGORIES);
+        Intent intent = new Intent().putExtra("budget_id", 9).putExtra("category_id", 31).putExtra("type", 1).putExtra("category_name", "瓷砖");
+        final AddBudgetActivity add = Robolectric.buildActivity(AddBudgetActivity.class,
+                intent.setClassName("com.quanoto.xj.quanoto", AddBudgetActivity.class.getName())).setup().get();
+        ((EditText) add.findViewById(R.id.et_money)).setText(".");
+        ((EditText) add.findViewById(R.id.et_brand)).setText("马可波罗");
+        UiWait.click(add.findViewById(R.id.view_save));
+        assertEquals("价格格式不正确", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -163,5 +187,28 @@ public class AccountBookTest {
         UiWait.click(detail.findViewById(R.id.tv_publish));
         UiWait.request("v3/accountbookbudget/9/template/5", seen);
         UiWait.until(detail::isFinishing);
+    }
+
+    @Test
+    public void aCategoryTabTappedBeforeAnyBudgetHasLoadedKeepsTheScreen() throws Exception {
+        int seen = UiWait.seen();
+        TestServer.get().fail("v3/accountbookbudget/0", 500, "服务器错误");
+        final NewAccountBookActivity book = Robolectric.buildActivity(NewAccountBookActivity.class).setup().get();
+        UiWait.request("v3/accountbookbudget/0", seen);
+        UiWait.click(book.findViewById(R.id.tv_soft_outfit));
+        assertEquals(View.VISIBLE, book.findViewById(R.id.view_soft_outfit).getVisibility());
+    }
+
+    @Test
+    public void aBillWithoutCategoryLevelsIsListed() throws Exception {
+        UiWait.logIn(1);
+        TestServer.get().answer("v3/accountbookbudget/0", HOME).answer("v3/accountbook", "{\"data\":{\"total\":{\"total\":\"80\"},"
+                + "\"list\":[{\"id\":7,\"category_id\":5,\"name\":\"吸顶灯\",\"price\":\"80\",\"created_at\":\"2026-05-01\",\"category_level\":[]}]}}");
+        final NewAccountBookActivity book = Robolectric.buildActivity(NewAccountBookActivity.class).setup().get();
+        UiWait.until(() -> "我的新家".equals(text(book, R.id.tv_pro_name)));
+        UiWait.click(book.findViewById(R.id.ll_bookkeeping));
+        final RecyclerView bills = book.findViewById(R.id.bill_recycleview);
+        UiWait.until(() -> bills.getAdapter() != null && bills.getAdapter().getItemCount() == 1);
+        assertEquals("吸顶灯", ((TextView) UiWait.row(bills, 0).findViewById(R.id.tv_model)).getText().toString());
     }
 }
