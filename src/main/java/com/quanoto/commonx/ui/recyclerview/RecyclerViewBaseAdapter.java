@@ -52,8 +52,11 @@ public abstract class RecyclerViewBaseAdapter<Data, VH extends SimpleViewHolder>
         this.onItemClickListener = onItemClickListener;
     }
 
+    /**
+     * Null past the data: CityView asks for the first item before its list has loaded.
+     */
     public Data dataGet(int dataIndex) {
-        return data.get(dataIndex);
+        return dataIndex >= 0 && dataIndex < data.size() ? data.get(dataIndex) : null;
     }
 
     public int dataSize() {
