@@ -97,7 +97,7 @@ public class CommentListAdapter extends BaseItemDraggableAdapter<OwnerHouseComme
         TextView tvTime = helper.getView(R.id.tv_time);
         ImageView ivComments = helper.getView(R.id.iv_comments);
         View viewComment = helper.getView(R.id.view_comment);
-        ivLikes = helper.getView(R.id.iv_likes);
+        ImageView ivLikes = helper.getView(R.id.iv_likes);
         View viewLikes = helper.getView(R.id.view_likes);
         tvLikesCount = helper.getView(R.id.tv_likes_count);
         TextView tvCommentContent = helper.getView(R.id.tv_comment_content);
@@ -234,6 +234,7 @@ public class CommentListAdapter extends BaseItemDraggableAdapter<OwnerHouseComme
 
                             @Override
                             public void onFailure(HttpError error) {
+                                CommentListAdapter.this.notifyDataSetChanged();
                             }
                         });
             } else {
@@ -255,6 +256,7 @@ public class CommentListAdapter extends BaseItemDraggableAdapter<OwnerHouseComme
 
                             @Override
                             public void onFailure(HttpError error) {
+                                CommentListAdapter.this.notifyDataSetChanged();
                             }
                         });
             }
