@@ -105,6 +105,22 @@ public class OwnerHomeTest {
     }
 
     @Test
+    public void aPostWithoutAnAuthorShowsNoNameLeftFromTheRowBefore() throws Exception {
+        String post = "{\"data\":[{\"id\":%d,\"title\":\"%s\",\"created_at\":\"2026-12-01 10:00:00\"%s}],\"meta\":{\"last_page\":1}}";
+        TestServer.get().answer("v3/info/posts", String.format(post, 31, "旧房", ",\"member\":{\"name\":\"王业主\"}"))
+                .answer("v3/ad/ownerHome", "{\"data\":[]}");
+        ActivityController<OwnerHomeActivity> screen = Robolectric.buildActivity(OwnerHomeActivity.class).setup();
+        final RecyclerView rows = screen.get().findViewById(R.id.promote_list);
+        UiWait.until(() -> rows.getAdapter().getItemCount() == 1);
+        assertEquals("王业主", ((TextView) UiWait.row(rows, 0).findViewById(R.id.tv_user_name)).getText().toString());
+
+        TestServer.get().answer("v3/info/posts", String.format(post, 32, "新房", ""));
+        screen.pause().resume();
+        UiWait.until(() -> "新房".equals(((TextView) UiWait.row(rows, 0).findViewById(R.id.tv_news_desc)).getText().toString()));
+        assertEquals("", ((TextView) UiWait.row(rows, 0).findViewById(R.id.tv_user_name)).getText().toString());
+    }
+
+    @Test
     public void aPostWithoutItsPublisherStillShowsTheHouse() throws Exception {
         UiWait.logIn(1);
         TestServer.get().answer("v3/info/13/posts", "{\"data\":{\"id\":13,\"title\":\"小户型\",\"type\":\"一室一厅\",\"brands\":[],"

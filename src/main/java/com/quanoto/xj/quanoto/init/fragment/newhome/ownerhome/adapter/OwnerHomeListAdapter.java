@@ -34,11 +34,15 @@ public class OwnerHomeListAdapter extends BaseItemDraggableAdapter<OwnersHomeLis
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, OwnersHomeListModel.DataBean item) {
-        // With no member, these views are left untouched and keep whatever the recycled holder
-        // last showed.
+        // With no member, the avatar and name are cleared so the recycled holder shows nothing
+        // from its last item.
         if(item.getMember() != null){
             Glide.with(mContext).load(item.getMember().getAvatar()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into((ImageView) helper.getView(R.id.iv_user_head));
             helper.setText(R.id.tv_user_name,item.getMember().getName());
+        }else{
+            Glide.with(mContext).clear((View) helper.getView(R.id.iv_user_head));
+            ((ImageView) helper.getView(R.id.iv_user_head)).setImageDrawable(null);
+            helper.setText(R.id.tv_user_name,"");
         }
 
         helper.setText(R.id.tv_comment_count,String.valueOf(item.getComment_count()));
@@ -46,9 +50,12 @@ public class OwnerHomeListAdapter extends BaseItemDraggableAdapter<OwnersHomeLis
         // The text from DateUtil.getTimeAgo is shown with 更新 appended.
         helper.setText(R.id.tv_update_time, DateUtil.getTimeAgo(item.getCreated_at())+"更新");
         helper.setText(R.id.tv_address,item.getRegion());
-        // With no cover, the image is not reloaded and keeps the recycled holder's last picture.
+        // With no cover, the image is cleared so the recycled holder's last picture is not shown.
         if(item.getCover() != null){
             Glide.with(mContext).load(item.getCover().getPoster()).transform(new GlideRoundTransform(4)).into((ImageView) helper.getView(R.id.iv_news_logo));
+        }else{
+            Glide.with(mContext).clear((View) helper.getView(R.id.iv_news_logo));
+            ((ImageView) helper.getView(R.id.iv_news_logo)).setImageDrawable(null);
         }
 
         // An is_top of 0 hides tv_put_top; any other value shows it.
