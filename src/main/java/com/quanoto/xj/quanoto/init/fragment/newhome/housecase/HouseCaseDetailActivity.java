@@ -601,6 +601,9 @@ public class HouseCaseDetailActivity extends BaseeventbusActivity {
                 break;
 
             case R.id.share_btn://分享按钮
+                if(models==null){
+                    break;
+                }
                 NewesShareProgramDialog.Shared(instance,"15","https://www.qq.com","全屋案例 | "+models.getTitle(),models.getCover().getUrl(),"/pages/housecasedetail/index?id=",models.getId()+"");
                  break;
 

@@ -130,6 +130,9 @@ public class PitInDecorationDetailActivity extends BaseActivity{
             // Requires a loaded model: the image and article id come from the last successful
             // fetch.
             case R.id.share:
+                if (pitInDecorationDetailModel == null) {
+                    break;
+                }
                 NewesShareProgramDialog.Shared(instance, "15", "https://www.qq.com", "装修中的“坑”",
                         pitInDecorationDetailModel.getData().getShare_message_image(), "/pages/pic/index?id=", pitInDecorationDetailModel.getData().getId() + "", "v3/share/article/", "pit");
                 break;

@@ -1,6 +1,7 @@
 package com.quanoto.xj.quanoto.init.fragment.newhome.prefecture;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -66,5 +67,16 @@ public class QuanoToPrefectureTest {
         PitInDecorationDetailActivity page = Robolectric.buildActivity(PitInDecorationDetailActivity.class, article).setup().get();
         final TextView title = page.findViewById(R.id.tv_title);
         UiWait.until(() -> "水电改造的坑".equals(title.getText().toString()));
+    }
+
+    @Test
+    public void sharingAnArticleThatFailedToLoadKeepsThePage() throws Exception {
+        UiWait.logIn(1);
+        TestServer.get().fail("v3/article/22", 500, "服务器繁忙");
+        int seen = UiWait.seen();
+        PitInDecorationDetailActivity page = Robolectric.buildActivity(PitInDecorationDetailActivity.class, new Intent().putExtra("id", 22)).setup().get();
+        UiWait.request("v3/article/22", seen);
+        UiWait.click(page.findViewById(R.id.share));
+        assertFalse(page.isFinishing());
     }
 }
