@@ -38,20 +38,17 @@ public class AskQuestionLabelAdapter extends BaseItemDraggableAdapter<String, Ba
         textView.setText(item);
 
 
-        // While defItem is -1, no selection styling is applied and rows keep the layout's own
-        // look.
-        if (defItem != -1) {
-            if (defItem == helper.getLayoutPosition()) {
-                textView.setTypeface(Typeface.DEFAULT_BOLD);
-                textView.setTextColor(Color.parseColor("#505050"));
-                textView.setTextSize(15);
-                view.setVisibility(View.VISIBLE);
-            } else {
-                textView.setTypeface(Typeface.DEFAULT);
-                textView.setTextColor(Color.parseColor("#505050"));
-                textView.setTextSize(13);
-                view.setVisibility(View.INVISIBLE);
-            }
+        // While defItem is -1, no row is selected and every row gets the plain styling.
+        if (defItem != -1 && defItem == helper.getLayoutPosition()) {
+            textView.setTypeface(Typeface.DEFAULT_BOLD);
+            textView.setTextColor(Color.parseColor("#505050"));
+            textView.setTextSize(15);
+            view.setVisibility(View.VISIBLE);
+        } else {
+            textView.setTypeface(Typeface.DEFAULT);
+            textView.setTextColor(Color.parseColor("#505050"));
+            textView.setTextSize(13);
+            view.setVisibility(View.INVISIBLE);
         }
 
         // The position is read at click time, not bind time, so it matches the row's current
