@@ -3,6 +3,7 @@ package com.quanoto.xj.quanoto.init.fragment.newhome.strategy;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -70,7 +71,7 @@ public class StrategyTypeActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(HttpError e) {
-
+                        Toast.makeText(StrategyTypeActivity.this, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
