@@ -55,7 +55,7 @@ public class AboutBrandAdapter  extends BaseItemDraggableAdapter<AboutBrandModel
     @Override
     protected void convert(@NonNull BaseViewHolder helper, AboutBrandModel.DataBean item) {
         helper.setText( R.id.brand_name, item.getName() )
-                .setText( R.id.brand_number, "¥"+item.getGoods_count() + "件商品" );
+                .setText( R.id.brand_number, item.getGoods_count() + "件商品" );
         ImageView icon;
         ImageView is_vip;
         icon = helper.getView( R.id.icon );
