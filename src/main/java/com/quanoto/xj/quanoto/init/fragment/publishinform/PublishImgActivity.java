@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.text.Editable;
+import android.text.InputFilter;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -167,6 +168,7 @@ public class PublishImgActivity extends BaseeventbusActivity {
             // Non-image posts show a 500 limit in the counter.
             maxNum.setText("/500");
             editText.setMaxEms(500);
+            editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(500)});
         }
         initView();
         initData();
@@ -220,6 +222,7 @@ public class PublishImgActivity extends BaseeventbusActivity {
                     public void run() {
                         barLayout.setVisibility(View.GONE);
                         ToastandLog.uiToast(instance, "上传失败，请重试!");
+                        releaseBtn.setEnabled(true);
                     }
                 });
             }
@@ -476,7 +479,7 @@ public class PublishImgActivity extends BaseeventbusActivity {
                         dismissLoading();
                         finish();//发帖成功 返回
                         // Restores the release button that the click handler disabled.
-                        releaseBtn.setFocusable(true);
+                        releaseBtn.setEnabled(true);
                     }
 
                     @Override
@@ -484,7 +487,7 @@ public class PublishImgActivity extends BaseeventbusActivity {
                         barLayout.setVisibility(View.GONE);
                         ToastandLog.uiToast(instance, "发布失败，请重试!");
                         dismissLoading();
-                        releaseBtn.setFocusable(true);
+                        releaseBtn.setEnabled(true);
                     }
                 });
     }
@@ -563,6 +566,11 @@ public class PublishImgActivity extends BaseeventbusActivity {
             // Reads the duration from the local file path. The value is in milliseconds.
             mmr.setDataSource(video_path);
             String duration = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            try {
+                mmr.release();
+            } catch (Exception e) {
+                Log.e("duration", "release " + e);
+            }
             int video_length = Integer.parseInt(duration);
             Log.e("duration", "duration " + video_length);
             // Milliseconds become whole seconds by integer division. For example, 75300 ms gives
@@ -595,11 +603,11 @@ public class PublishImgActivity extends BaseeventbusActivity {
             @Override
             public void run() {
                 boolean success = true;
+                MediaMetadataRetriever retriever = new MediaMetadataRetriever();
 
                 try {
                     // Blocking metadata reads and transcoding run off the main thread.
                     Uri videoUri = Uri.parse(video_path);
-                    MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                     retriever.setDataSource(PublishImgActivity.this, videoUri);
                     // parseInt throws on missing metadata. The catch below handles that the same
                     // way as a failed transcode, so nothing is uploaded.
@@ -640,8 +648,7 @@ public class PublishImgActivity extends BaseeventbusActivity {
                             .process();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    // A failure stops the upload. The overlay stays on screen unless some other
-                    // code hides it.
+                    // A failure stops the upload and hides the overlay.
                     success = false;
                     ToastandLog.uiToast(instance, "视频压缩失败，请重试!");
                     StringWriter errors1 = new StringWriter();
@@ -649,6 +656,19 @@ public class PublishImgActivity extends BaseeventbusActivity {
                     Log.e("outHeight", "视频压缩失败 " + errors1.toString());
 
                     dismissLoading();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            barLayout.setVisibility(View.GONE);
+                            releaseBtn.setEnabled(true);
+                        }
+                    });
+                } finally {
+                    try {
+                        retriever.release();
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
                 }
                 // The upload starts from this worker thread, only after the transcode has finished
                 // without an exception.
@@ -685,11 +705,13 @@ public class PublishImgActivity extends BaseeventbusActivity {
         // The label check comes before showLoading, so this return has no loading dialog to close.
         if (labels.size() <= 0) {
             ToastandLog.uiToast(instance, "至少选择1个资讯标签");
+            releaseBtn.setEnabled(true);
             return;
         }
         // Only image posts need at least one picture.
         if (category.equals("image") && files.size() <= 0) {
             ToastandLog.uiToast(instance, "最少上传一张图片");
+            releaseBtn.setEnabled(true);
             dismissLoading();
             return;
         }
@@ -744,12 +766,18 @@ public class PublishImgActivity extends BaseeventbusActivity {
                                     Collections.reverse(result);
                                     imageUploadData = result;
                                     confirm();
-                                    releaseBtn.setFocusable(true);
                                 }
 
                                 @Override
                                 public void error() {
                                     dismissLoading();
+                                    runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            ToastandLog.uiToast(instance, "上传失败，请重试!");
+                                            releaseBtn.setEnabled(true);
+                                        }
+                                    });
                                 }
                             });
                         }
@@ -758,6 +786,9 @@ public class PublishImgActivity extends BaseeventbusActivity {
                     @Override
                     public void onError(Throwable e) {
                         // 压缩过程出现问题时调用
+                        dismissLoading();
+                        ToastandLog.uiToast(instance, "图片压缩失败，请重试!");
+                        releaseBtn.setEnabled(true);
                     }
                 }).launch();    //启动压缩
     }
@@ -826,7 +857,7 @@ public class PublishImgActivity extends BaseeventbusActivity {
                 } else if (category.equals("image")) {
                     // Disabled while the post is in progress. confirm re-enables it on success and
                     // on failure.
-                    releaseBtn.setFocusable(false);
+                    releaseBtn.setEnabled(false);
                     upImage();
                 } else {
                     // Video posts need a selected video and at least one label. The image path
@@ -838,7 +869,7 @@ public class PublishImgActivity extends BaseeventbusActivity {
                         ToastandLog.uiToast(instance, "至少选择1个资讯标签");
                         return;
                     }
-                    releaseBtn.setFocusable(false);
+                    releaseBtn.setEnabled(false);
                     executeScaleVideo();
                 }
                 break;

@@ -82,4 +82,15 @@ public class PublishImgActivityTest {
         assertEquals("3", sent.getJSONArray("label_ids").getString(0));
         UiWait.until(publish::isFinishing);
     }
+
+    @Test
+    public void aVideoPostKeepsToTheFiveHundredCharactersItsCounterShows() throws Exception {
+        TestServer.get();
+        Intent intent = new Intent().setClassName("com.quanoto.xj.quanoto", PublishImgActivity.class.getName()).putExtra("category", "video");
+        PublishImgActivity publish = Robolectric.buildActivity(PublishImgActivity.class, intent).setup().get();
+        EditText text = publish.findViewById(R.id.edit_text);
+        text.setText(new String(new char[600]).replace('\0', '字'));
+        assertEquals(500, text.length());
+        assertEquals("500", ((TextView) publish.findViewById(R.id.edit_num)).getText().toString());
+    }
 }
