@@ -286,6 +286,7 @@ public class Releasetrnder1Fragment extends BaseeventFragment implements Roomtyp
                         center_list.clear();
                         center_list_id.clear();
                         district_list.clear();
+                        street_list.clear();
                         for (int i = 0; i < model.getData().getCompanys().size(); i++) {
                             center_list.add(model.getData().getCompanys().get(i).getName());
                             center_list_id.add(model.getData().getCompanys().get(i).getId());
@@ -386,6 +387,7 @@ public class Releasetrnder1Fragment extends BaseeventFragment implements Roomtyp
         mianjiText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         roomtypepickDialog = new RoomtypepickDialog(getActivity(), this);
 
+        if (myTextWathcer != null) talkToSerivce.removeTextChangedListener(myTextWathcer);
         myTextWathcer = new MyTextWathcer();
         talkToSerivce.addTextChangedListener(myTextWathcer);
 
@@ -739,6 +741,8 @@ public class Releasetrnder1Fragment extends BaseeventFragment implements Roomtyp
         pickPlace.setText("");
         xiaoquText.setText("");
         mianjiText.setText("");
+        huxingText.setText("");
+        huxingText.setTag("");
         typeText.setText("");
         zhuangxiuyusuanText.setText("");
         zhuangxiufangshiText.setText("");
@@ -760,6 +764,7 @@ public class Releasetrnder1Fragment extends BaseeventFragment implements Roomtyp
                 zhuangxiufangshiText.getText().toString().length() > 0 &&
                 zhuangxiustyleText.getText().toString().length() > 0 &&
                 yujikaigongText.getText().toString().length() > 0 &&
+                !StringUtil.isEmpty(etWuzhuChenghu.getText().toString().trim()) &&
                 servicePtype.getText().toString().length() > 0) {
             return true;
         } else {
@@ -799,7 +804,8 @@ public class Releasetrnder1Fragment extends BaseeventFragment implements Roomtyp
         if (pickPlace.getText().toString().length() > 0 &&
                 xiaoquText.getText().toString().length() > 0 &&
                 mianjiText.getText().toString().length() > 0 &&
-                typeText.getText().toString().length() > 0 && huxingText.getText().toString().length() > 0) {
+                typeText.getText().toString().length() > 0 && huxingText.getText().toString().length() > 0 &&
+                !TextUtils.isEmpty(centerText.getTag().toString())) {
             return true;
         } else {
             if (pickPlace.getText().toString().length() == 0) {

@@ -92,4 +92,30 @@ public class SendTenderActivityTest {
         assertEquals("服务者不能发标", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, screen.findViewById(R.id.pager_2).getVisibility());
     }
+
+    @Test
+    public void aTenderNeedsAnOperatingCenterAndAnOwnerName() throws Exception {
+        logIn(1);
+        TestServer.get();
+        SendTenderActivity screen = Robolectric.buildActivity(SendTenderActivity.class).setup().get();
+        picked(screen, R.id.pick_place, "上海市闵行区", null);
+        picked(screen, R.id.xiaoqu_text, "春申小区", null);
+        picked(screen, R.id.mianji_text, "90", null);
+        picked(screen, R.id.huxing_text, "住宅", "1");
+        picked(screen, R.id.type_text, "3室2厅", null);
+        tap(screen, R.id.card_1_next);
+        assertEquals("请选择运营中心", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, screen.findViewById(R.id.pager_2).getVisibility());
+
+        picked(screen, R.id.center_text, "闵行中心", "9");
+        tap(screen, R.id.card_1_next);
+        picked(screen, R.id.zhuangxiuyusuan_text, "10-15万", "3");
+        picked(screen, R.id.zhuangxiufangshi_text, "半包", "2");
+        picked(screen, R.id.zhuangxiustyle_text, "现代", "5");
+        picked(screen, R.id.yujikaigong_text, "2027-03", null);
+        picked(screen, R.id.service_ptype, "工长", null);
+        tap(screen, R.id.pager_2_commit);
+        assertEquals("请填写屋主称呼", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.pager_2).getVisibility());
+    }
 }
