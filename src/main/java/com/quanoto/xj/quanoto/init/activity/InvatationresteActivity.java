@@ -126,9 +126,10 @@ public class InvatationresteActivity extends BaseeventbusActivity implements Pic
         CitypicknewqxUtils pick = new CitypicknewqxUtils();
         HashMap<String, ArrayList> hashMap = pick.initJsonData(instance);
         // city_data must line up index for index with options1Items and options2Items. pick_result
-        // looks the picker's chosen indices up in city_data.
+        // looks the picker's chosen indices up in city_data, which stays null while no district list
+        // is cached.
         DistrictinitModel districtModel = (DistrictinitModel) SpUtils.getAsObject(instance, "qx_slace");
-        city_data = (ArrayList<DistrictinitModel.DataBean>) districtModel.getData();
+        city_data = districtModel == null ? null : (ArrayList<DistrictinitModel.DataBean>) districtModel.getData();
         options1Items = hashMap.get("sheng");
         options2Items = hashMap.get("shi");
         // initdata reads this text to decide which area filter to send, so its starting value is

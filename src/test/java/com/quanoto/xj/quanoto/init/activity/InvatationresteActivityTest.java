@@ -40,4 +40,14 @@ public class InvatationresteActivityTest {
         invite.onLoadMoreData();
         assertEquals("2", UiWait.request("api/bidproj/invitemember", seen).getRequestUrl().queryParameter("page"));
     }
+
+    @Test
+    public void providersAreListedBeforeTheDistrictListIsCached() throws Exception {
+        UiWait.logIn(1);
+        TestServer.get().answer("api/v2/bidproj/31", "{\"data\":{\"id\":31,\"foreman\":{\"need\":1},\"designer\":{\"need\":1}}}")
+                .answer("api/bidproj/invitemember", "{\"data\":[{\"id\":7,\"username\":\"王工长\"}]}");
+        int seen = UiWait.seen();
+        Robolectric.buildActivity(InvatationresteActivity.class, new Intent().putExtra("id", "31")).setup();
+        assertEquals("1", UiWait.request("api/bidproj/invitemember", seen).getRequestUrl().queryParameter("page"));
+    }
 }

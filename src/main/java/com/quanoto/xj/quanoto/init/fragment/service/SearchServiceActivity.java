@@ -230,13 +230,12 @@ public class SearchServiceActivity extends BaseeventbusActivity implements OnRef
             }
         });
 
-        // Without a cached district list the method returns here. The tab colours, type setup and
-        // first load below are all skipped.
+        // Without a cached district list the place picker stays empty. The tab colours, type setup
+        // and first load below still run.
         DistrictinitModel init_str = (DistrictinitModel) SpUtils.getAsObject(instance, "qx_slace");
-        if (init_str == null) {
-            return;
+        if (init_str != null) {
+            city_data = (ArrayList<DistrictinitModel.DataBean>) init_str.getData();
         }
-        city_data = (ArrayList<DistrictinitModel.DataBean>) init_str.getData();
 
         String shi = SpUtils.getString(instance, "select_city", "");
 
@@ -250,11 +249,7 @@ public class SearchServiceActivity extends BaseeventbusActivity implements OnRef
         List<DistrictinitModel.DataBean> lt = new ArrayList<>();
         lt.add(new DistrictinitModel.DataBean(shi));
 
-        if (addressLeftChildAdapter == null) {
-            if (city_data == null) {
-                return;
-            }
-
+        if (addressLeftChildAdapter == null && city_data != null) {
             addressLeftChildAdapter = new AddressLeftChildAdapter((ArrayList<DistrictinitModel.DataBean>) lt, instance, new int[lt.size()], 1);
             addressLeftList.setAdapter(addressLeftChildAdapter);
             addressLeftChildAdapter.setSelect_count(0);
@@ -356,6 +351,11 @@ public class SearchServiceActivity extends BaseeventbusActivity implements OnRef
                     @Override
                     public void onError_(Throwable e) {
                         newCreate = false;
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
+                        if (pager > 1) {
+                            pager = pager - 1;
+                        }
                     }
 
                     @Override

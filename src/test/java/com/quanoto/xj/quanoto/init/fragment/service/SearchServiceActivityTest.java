@@ -66,4 +66,15 @@ public class SearchServiceActivityTest {
         assertEquals(ServiceDetailActivity.class.getName(), provider.getComponent().getClassName());
         assertEquals("12", provider.getStringExtra("serviceid"));
     }
+
+    @Test
+    public void listsForemenBeforeTheDistrictListIsCached() throws Exception {
+        TestServer.get().answer("api/v2/member", "{\"data\":[{\"id\":15,\"type\":4,\"username\":\"王工长\"}]}");
+        int seen = UiWait.seen();
+        final SearchServiceActivity screen = Robolectric.buildActivity(SearchServiceActivity.class).setup().get();
+        assertEquals("4", UiWait.request("api/v2/member", seen).getRequestUrl().queryParameter("type"));
+        final RecyclerView list = screen.findViewById(R.id.service_list);
+        UiWait.until(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("王工长", ((TextView) UiWait.row(list, 0).findViewById(R.id.username)).getText().toString());
+    }
 }
