@@ -180,6 +180,7 @@ public class SearchServiceAdapter extends BaseItemDraggableAdapter<TrnderlistMod
                     // followed.
                     @Override
                     public void onFailure(HttpError error) {
+                        ToastandLog.showtext(mContext, error.getMessage());
                     }
                 });
     }
