@@ -157,7 +157,7 @@ public class ServiceDetailHeadView extends RelativeLayout {
             service_type.setVisibility(View.VISIBLE);
             service_jy_text.setVisibility(View.VISIBLE);
             service_type.setText("监理");
-            service_jy_text.setText(dataBean.getWork_num() + "年");
+            service_jy_text.setText(dataBean.getWork_num() + "年监理经验");
         } else if (type == 4) {
             service_type.setVisibility(View.VISIBLE);
             service_jy_text.setVisibility(View.VISIBLE);
