@@ -1,6 +1,7 @@
 package com.quanoto.xj.quanoto.init.fragment.service.project;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -161,6 +162,10 @@ public class ServiceProjectAdapter extends BaseItemDraggableAdapter<ServiceProje
             // setCompoundDrawables draws the drawable at the bounds it already has, so without
             // setBounds the icon would have zero size.
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+            resetStage(stage_1);
+            resetStage(stage_2);
+            resetStage(stage_3);
+            resetStage(stage_4);
             // Stages are marked complete cumulatively, up to plan_status. For example, status 2
             // turns stage_1 and stage_2 green with the icon.
             if (item.getPlan_status() >= 1) {
@@ -200,5 +205,15 @@ public class ServiceProjectAdapter extends BaseItemDraggableAdapter<ServiceProje
         // Three columns, matching the three-entry cap above.
         img_list.setLayoutManager(new GridLayoutManager(mContext, 3));
         img_list.setAdapter(new LookNodeImgAdapter(mContext, ImageList));
+    }
+
+    private static void resetStage(TextView stage) {
+        if (stage.getTag(R.id.stage_1) == null) {
+            stage.setTag(R.id.stage_1, new Object[]{stage.getTextColors(), stage.getCompoundDrawables()});
+        }
+        Object[] initial = (Object[]) stage.getTag(R.id.stage_1);
+        Drawable[] d = (Drawable[]) initial[1];
+        stage.setCompoundDrawables(d[0], d[1], d[2], d[3]);
+        stage.setTextColor((ColorStateList) initial[0]);
     }
 }
