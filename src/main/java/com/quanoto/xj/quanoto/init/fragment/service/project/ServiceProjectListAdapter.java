@@ -1,5 +1,6 @@
 package com.quanoto.xj.quanoto.init.fragment.service.project;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -59,6 +60,13 @@ public class ServiceProjectListAdapter extends RecyclerViewBaseAdapter<ServicePr
             // The bounds must be set because setCompoundDrawables does not size the drawable
             // itself.
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+            // A recycled row first gets the layout's own icons and colours back.
+            TextView[] stages = {viewHolder.stage_1, viewHolder.stage_2, viewHolder.stage_3, viewHolder.stage_4};
+            for (int i = 0; i < stages.length; i++) {
+                Drawable[] icons = viewHolder.stageIcons[i];
+                stages[i].setCompoundDrawables(icons[0], icons[1], icons[2], icons[3]);
+                stages[i].setTextColor(viewHolder.stageColors[i]);
+            }
             // This uses the same cumulative rule as ServiceProjectAdapter, where every stage up to
             // plan_status gets the icon and the green colour.
             if (item.getPlan_status() >= 1) {
@@ -112,12 +120,18 @@ public class ServiceProjectListAdapter extends RecyclerViewBaseAdapter<ServicePr
         TextView fuwu_tv;
         @BindView(R.id.evaluate_layout)
         LinearLayout evaluate_layout;
+        ColorStateList[] stageColors;
+        Drawable[][] stageIcons;
 
 
         public ViewHolder(View itemView) {
             super(itemView);
             // Fills every @BindView field from itemView before the holder is bound.
             ButterKnife.bind(this, itemView);
+            stageColors = new ColorStateList[]{stage_1.getTextColors(), stage_2.getTextColors(),
+                    stage_3.getTextColors(), stage_4.getTextColors()};
+            stageIcons = new Drawable[][]{stage_1.getCompoundDrawables(), stage_2.getCompoundDrawables(),
+                    stage_3.getCompoundDrawables(), stage_4.getCompoundDrawables()};
         }
     }
 }
