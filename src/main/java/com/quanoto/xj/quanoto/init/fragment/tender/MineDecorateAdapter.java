@@ -129,6 +129,7 @@ public class MineDecorateAdapter extends BaseItemDraggableAdapter<ZxlistModel.Da
             // example, status -4 matches "-4". Statuses 0, -4 and -5 open the contract preview
             // with an empty "queren", and 1 passes "true". The other statuses set no listener
             // here.
+            designrel.setOnClickListener(null);
             switch (item.getDesigner_status() + "") {
                 case "0":
                     designrel.setOnClickListener(new View.OnClickListener() {
@@ -253,6 +254,7 @@ public class MineDecorateAdapter extends BaseItemDraggableAdapter<ZxlistModel.Da
             formencur.setTextColor(Color.parseColor("#41C97E"));
             // The cases match the designer switch: 0, -5 and -4 open the contract preview with an
             // empty "queren", and 1 passes "true".
+            formenrel.setOnClickListener(null);
             switch (item.getForeman_status() + "") {
                 case "0":
                     formenrel.setOnClickListener(new View.OnClickListener() {

@@ -72,4 +72,24 @@ public class MineDecorateActivityTest {
         UiWait.click(page.findViewById(R.id.formen_jindu));
         assertNull(shadowOf(page).getNextStartedActivity());
     }
+
+    @Test
+    public void aDesignerContractCancelledSinceTheLastLoadNoLongerOpensItsNodes() throws Exception {
+        UiWait.logIn(1);
+        String project = "{\"data\":[{\"bid_id\":\"31\",\"address\":\"春申路100弄\",\"area\":\"90\",\"need_designer\":2,"
+                + "\"designer_cid\":\"88\",\"need_foreman\":0,\"foreman_font_color\":\"\",\"designer_font_color\":\"\","
+                + "\"designer_status\":";
+        TestServer.get().answer("api/bidproj/ownerfix", project + "2}]}");
+        final MineDecorateActivity mine = Robolectric.buildActivity(MineDecorateActivity.class).setup().get();
+        final RecyclerView list = mine.findViewById(R.id.tender_list);
+        UiWait.until(() -> list.getAdapter().getItemCount() == 1);
+        UiWait.row(list, 0);
+
+        TestServer.get().answer("api/bidproj/ownerfix", project + "-1}]}");
+        int seen = UiWait.seen();
+        ((MineDecorateFragment) mine.getSupportFragmentManager().getFragments().get(0)).onRefresh(null);
+        UiWait.request("api/bidproj/ownerfix", seen);
+        Awaits.click(UiWait.row(list, 0).findViewById(R.id.design_rel));
+        assertNull(shadowOf(mine).getNextStartedActivity());
+    }
 }
