@@ -88,10 +88,10 @@ public class MineTenderAdapter extends BaseItemDraggableAdapter<OwzblistModel.Da
         if (item.getNeed_designer() > 0) {
             serviceStr2 += "设计师、";
         }
-        // With neither need set the string is empty, so substring(0, -1) throws and is swallowed.
-        // The text then keeps whatever the recycled view showed before.
+        // With neither need set the string is empty, so the label is cleared.
+        // The text then never keeps whatever the recycled view showed before.
         try {
-            serviceStr.setText("" + serviceStr2.substring(0,serviceStr2.length() - 1));
+            serviceStr.setText("" + (serviceStr2.isEmpty() ? "" : serviceStr2.substring(0,serviceStr2.length() - 1)));
         } catch (Exception e) {
         }
         // Color and visibility are reset on every bind because rows are recycled. Statuses 0 and 4
