@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.Log;
@@ -115,10 +116,14 @@ public class ServiceDecorateAdapter extends BaseItemDraggableAdapter<Serviceprol
         // TextUtils.isEmpty treats null and "" alike, so a row without ctime hides the time view.
         time.setVisibility(TextUtils.isEmpty(dataBean.getCtime()) ? View.GONE : View.VISIBLE);
         status_str.setText(dataBean.getContract_schedule());
+        if (status_str.getTag(R.id.status_str) == null) {
+            status_str.setTag(R.id.status_str, status_str.getTextColors());
+        }
         try {
             status_str.setTextColor(Color.parseColor(dataBean.getFont_color()));
         } catch (Exception e) {
             //颜色格式无效时保留默认颜色
+            status_str.setTextColor((ColorStateList) status_str.getTag(R.id.status_str));
         }
         // The init_rel area always opens DecorateserviceinitActivity, whatever the contract
         // status; bid is sent as a string.
@@ -131,6 +136,7 @@ public class ServiceDecorateAdapter extends BaseItemDraggableAdapter<Serviceprol
             }
         });
         type_text.setText("项目进度：");
+        linLayout.setOnClickListener(null);
         //查看合同时候使用
         switch (dataBean.getContract_status()) {
             // Statuses -4, -5 and 1 open the contract PDF with queren "service_true"; status 0

@@ -1,9 +1,11 @@
 package com.quanoto.xj.quanoto.init.fragment.tender;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,5 +57,26 @@ public class ServiceDecorateActivityTest {
         assertEquals("31", UiWait.request("api/bidproj/serverfixdetail", seen).getRequestUrl().queryParameter("bid_id"));
         final TextView sn = page.findViewById(R.id.sn_text);
         UiWait.until(() -> "ZB0031".equals(sn.getText().toString()));
+    }
+
+    @Test
+    public void aRowReloadedWithAnotherStatusDropsTheOldColourAndTap() throws Exception {
+        UiWait.logIn(2);
+        String project = "{\"data\":[{\"bid_id\":\"31\",\"cid\":\"88\",\"address\":\"春申路100弄\",\"area\":\"90\","
+                + "\"need_designer\":0,\"need_foreman\":0,";
+        TestServer.get().answer("api/bidproj/serverfix", project + "\"contract_status\":2,\"font_color\":\"#41C97E\"}]}");
+        final ServiceDecorateActivity mine = Robolectric.buildActivity(ServiceDecorateActivity.class).setup().get();
+        final RecyclerView list = mine.findViewById(R.id.tender_list);
+        UiWait.until(() -> list.getAdapter().getItemCount() == 1);
+        UiWait.row(list, 0);
+
+        TestServer.get().answer("api/bidproj/serverfix", project + "\"contract_status\":-1}]}");
+        int seen = UiWait.seen();
+        ((ServiceDecorateFragment) mine.getSupportFragmentManager().getFragments().get(0)).onRefresh(null);
+        UiWait.request("api/bidproj/serverfix", seen);
+        TextView status = UiWait.row(list, 0).findViewById(R.id.status_str);
+        assertEquals(Color.parseColor("#333333"), status.getCurrentTextColor());
+        Awaits.click(UiWait.row(list, 0).findViewById(R.id.lin_1));
+        assertNull(shadowOf(mine).getNextStartedActivity());
     }
 }
