@@ -97,6 +97,8 @@ public class ServiceTenderAdapter extends BaseItemDraggableAdapter<MybidModel.Da
 
         // Status values 0 to 4 set the label and colour. Other values leave whatever the reused
         // row view last showed.
+        house_type.setVisibility(View.VISIBLE);
+        house_sty.setVisibility(View.VISIBLE);
         switch (item.getStatus()) {
             case 0:
                 zx_type.setText("(审核中)");
@@ -139,7 +141,8 @@ public class ServiceTenderAdapter extends BaseItemDraggableAdapter<MybidModel.Da
             service_str.setText(temp.substring(0, temp.length() - 1));
 
         } catch (Exception e) {
-            // 无需求时保留原文字
+            // 无需求时显示暂无需求
+            service_str.setText("暂无需求");
         }
         // Type "1" opens TenderinitActivity; "2" to "4" open DefatetenderinitActivity. Any other
         // type leaves the badge and intent untouched.
@@ -173,33 +176,37 @@ public class ServiceTenderAdapter extends BaseItemDraggableAdapter<MybidModel.Da
                 break;
 
             case "4":
-                // Closed bids (status 3) get no badge and no new intent.
+                // Closed bids (status 3) get no badge and no intent.
                 if (item.getStatus() != 3) {
                     is_invite.setVisibility(View.VISIBLE);
                     is_invite.setImageResource(R.mipmap.buzhong_icon);
                     intent = new Intent(mContext, DefatetenderinitActivity.class);
+                } else {
+                    is_invite.setVisibility(View.GONE);
+                    intent = null;
                 }
                 break;
         }
 
         time.setText(item.getPublish_time());
 
+        final Intent rowIntent = intent;
         ll_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The tap does nothing while intent is still null.
-                if (intent != null) {
+                if (rowIntent != null) {
                     // zb_type carries the adapter's type and id the bid id as a string. isinvi is
                     // "true" only when is_invite equals "1", so an is_invite of "2" sends "false".
-                    intent.putExtra("zb_type", type);
-                    intent.putExtra("id", item.getBid_id() + "");
-                    intent.putExtra("type", "service");
+                    rowIntent.putExtra("zb_type", type);
+                    rowIntent.putExtra("id", item.getBid_id() + "");
+                    rowIntent.putExtra("type", "service");
                     if ("1".equals(item.getIs_invite())) {
-                        intent.putExtra("isinvi", "true");
+                        rowIntent.putExtra("isinvi", "true");
                     } else {
-                        intent.putExtra("isinvi", "false");
+                        rowIntent.putExtra("isinvi", "false");
                     }
-                    mContext.startActivity(intent);
+                    mContext.startActivity(rowIntent);
                 }
             }
         });

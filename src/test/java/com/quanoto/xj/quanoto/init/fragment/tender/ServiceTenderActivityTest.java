@@ -1,12 +1,14 @@
 package com.quanoto.xj.quanoto.init.fragment.tender;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -89,5 +91,27 @@ public class ServiceTenderActivityTest {
         UiWait.request("api/v2/bidproj/32", seen);
         Awaits.text(tender, R.id.new_formen_text, "工长  (招标中)");
         assertEquals("设计师(招标完成)", Awaits.text(tender, R.id.new_design_text));
+    }
+
+    @Test
+    public void aClosedBidInTheEndedTabOpensNothingAndShowsNoBadge() throws Exception {
+        UiWait.logIn(4);
+        String bid = "\"address\":\"春申路100弄\",\"area\":\"90\",\"need_foreman\":1,\"publish_time\":\"2026-12-01\"";
+        TestServer.get().answer("api/bidproj/mybid", "{\"data\":[{\"bid_id\":33,\"status\":2," + bid + "},{\"bid_id\":34,\"status\":3," + bid + "}]}");
+        final ServiceTenderActivity bids = Robolectric.buildActivity(ServiceTenderActivity.class).setup().get();
+        final RecyclerView[] ended = new RecyclerView[1];
+        UiWait.until(() -> {
+            for (Fragment page : bids.getSupportFragmentManager().getFragments()) {
+                RecyclerView list = page.getView().findViewById(R.id.tender_list);
+                if ("4".equals(((ServiceTenderAdapter) list.getAdapter()).getType()) && list.getAdapter().getItemCount() == 2) {
+                    ended[0] = list;
+                }
+            }
+            return ended[0] != null;
+        });
+        View closed = UiWait.row(ended[0], 1);
+        assertEquals(View.GONE, closed.findViewById(R.id.is_invite).getVisibility());
+        Awaits.click(closed.findViewById(R.id.ll_layout));
+        assertNull(shadowOf(bids).getNextStartedActivity());
     }
 }
