@@ -636,7 +636,7 @@ public class ArticleInformationActivity extends BaseeventbusActivity implements 
 
     private void getDetailInfo(String currId) {
         // The subscription is dropped on destroy, and results arrive on the main thread. On error
-        // nothing changes and the screen keeps its earlier state.
+        // with no article loaded yet the screen closes; otherwise it keeps its earlier state.
         HttpApi.getInstance(instance, "https://api.service.example/").init().picture_info_url(currId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycle.with(instance).<PictureInformModel>bindOnDestroy()).subscribe(new BaseObserver<PictureInformModel>(instance) {
             @Override
             public void onNext_(PictureInformModel model) {
@@ -649,7 +649,10 @@ public class ArticleInformationActivity extends BaseeventbusActivity implements 
 
             @Override
             public void onError_(Throwable e) {
-
+                if (videoinitModel == null) {
+                    ToastandLog.uiToast(instance, "网络繁忙");
+                    finish();
+                }
             }
 
             @Override
@@ -955,6 +958,7 @@ public class ArticleInformationActivity extends BaseeventbusActivity implements 
                 showLoading();
                 if (TextUtils.isEmpty(input_comment.getText().toString())) {
                     ToastandLog.uiToast(instance, "请输入评论！");
+                    dismissLoading();
                 } else {
                     // The JSON body always holds info_id and content. comment_id is added only
                     // when replying, which turns the request into a reply to that comment.

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Reading a post from a feed card: the article and the picture detail, liking, collecting, following. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +53,15 @@ public class ContentDetailTest {
         assertEquals("info", form77.get("category"));
         assertEquals("77", form77.get("relate_id"));
         UiWait.until(() -> "6".equals(text(article, R.id.collection_number)));
+    }
+
+    @Test
+    public void anArticleThatFailsToLoadClosesWithAMessage() throws Exception {
+        TestServer.get().fail("v3/info/78", 500, "服务器错误");
+        final ArticleInformationActivity article = Robolectric.buildActivity(ArticleInformationActivity.class,
+                card(ArticleInformationActivity.class, "78")).setup().get();
+        UiWait.until(article::isFinishing);
+        assertEquals("网络繁忙", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
