@@ -621,12 +621,12 @@ public class InformationDetailActivity extends BaseeventbusActivity {
         if (!TextUtils.isEmpty(videoinitModel.getData().getVideo())) {
             numberSize = numberSize + 1;
         }
-        numberSize = numberSize + videoinitModel.getData().getImages().size();
+        numberSize = numberSize + (ListUtil.isEmpty(videoinitModel.getData().getImages()) ? 0 : videoinitModel.getData().getImages().size());
         // With no media the whole pager area is hidden and no pages are created.
         if (numberSize == 0) {
             pageLayout.setVisibility(View.GONE);
         } else {
-            Log.e("imageModels", "imageModels " + videoinitModel.getData().getImages().size());
+            Log.e("imageModels", "imageModels " + (ListUtil.isEmpty(videoinitModel.getData().getImages()) ? 0 : videoinitModel.getData().getImages().size()));
             Log.e("imageModels", "videoinitModel " + videoinitModel.getData().getVideo());
             if (!TextUtils.isEmpty(videoinitModel.getData().getVideo())) {
                 int video_width = videoinitModel.getData().getCover_width();
@@ -646,9 +646,9 @@ public class InformationDetailActivity extends BaseeventbusActivity {
                 if (imageModels.size() > 0) {
                     // This local array of URLs hides the imageModels field inside this block.
                     String[] imageModels = new String[videoinitModel.getData().getImages().size()];
-                    // The tallest height starts from the display height. An image height only
+                    // The tallest height starts from zero. An image height only
                     // counts when it is larger.
-                    double imageHeight = height;
+                    double imageHeight = 0;
                     for (int i = 0; i < imageModels.length; i++) {
                         VideoinitModel.DataBean.ImagesBean imagesBean = videoinitModel.getData().getImages().get(i);
                         imageModels[i] = imagesBean.getUrl();
@@ -686,7 +686,7 @@ public class InformationDetailActivity extends BaseeventbusActivity {
                 // -1 selects the video page, which must be the first page.
                 mList.add(getView(-1));
             }
-            for (int i = 0; i < videoinitModel.getData().getImages().size(); i++) {
+            for (int i = 0; !ListUtil.isEmpty(videoinitModel.getData().getImages()) && i < videoinitModel.getData().getImages().size(); i++) {
                 mList.add(getView(i));
             }
             GuideAdapter adapter = new GuideAdapter();

@@ -1065,12 +1065,12 @@ public class PictureInformationActivity extends BaseeventbusActivity {
         if (!TextUtils.isEmpty(videoinitModel.getData().getVideo())) {
             numberSize = 1;
         }
-        numberSize += videoinitModel.getData().getImages().size();
+        numberSize += ListUtil.sizeOf(videoinitModel.getData().getImages());
         // With no video and no images the pager area is hidden and no pages are built.
         if (numberSize == 0) {
             pageLayout.setVisibility(View.GONE);
         } else {
-            Log.e("imageModels", "imageModels " + videoinitModel.getData().getImages().size());
+            Log.e("imageModels", "imageModels " + ListUtil.sizeOf(videoinitModel.getData().getImages()));
             Log.e("imageModels", "videoinitModel " + videoinitModel.getData().getVideo());
             if (!TextUtils.isEmpty(videoinitModel.getData().getVideo())) {
                 int width = videoinitModel.getData().getCover().getWidth();
@@ -1087,11 +1087,12 @@ public class PictureInformationActivity extends BaseeventbusActivity {
                     screenHeight = i;
                 }
             } else {
-                // Here screenHeight starts at the display height and is raised by any image whose
-                // raw height is larger. It is then clamped between two thirds and four thirds of
-                // the screen width, so a 1080x2340 display starts at 2340 and ends at 1440. This
-                // relies on bind() having filled imageModels first.
+                // Here screenHeight is the tallest image's raw height. It is then clamped between
+                // two thirds and four thirds of the screen width, so on a 1080 wide screen a 600
+                // high image gives 720 and a 2000 high one 1440. This relies on bind() having
+                // filled imageModels first.
                 if (imageModels.size() > 0) {
+                    screenHeight = 0;
                     String[] urls = new String[videoinitModel.getData().getImages().size()];
                     for (int i = 0; i < urls.length; i++) {
                         PictureInformModel.DataBean.ImagesBean imagesBean = videoinitModel.getData().getImages().get(i);
@@ -1125,7 +1126,7 @@ public class PictureInformationActivity extends BaseeventbusActivity {
                 this.screenWidth = screenWidth;
                 mList.add(getView(-1));
             }
-            for (int i = 0; i < videoinitModel.getData().getImages().size(); i++) {
+            for (int i = 0; i < ListUtil.sizeOf(videoinitModel.getData().getImages()); i++) {
                 mList.add(getView(i));
             }
 

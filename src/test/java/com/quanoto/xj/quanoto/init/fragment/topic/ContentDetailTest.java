@@ -114,6 +114,16 @@ public class ContentDetailTest {
     }
 
     @Test
+    public void aLegacyVideoWithNoImageListGetsItsVideoPage() throws Exception {
+        TestServer.get().answer("api/info/83", "{\"data\":{\"id\":83,\"content\":\"全屋视频\",\"video\":\"https://img.example/v.mp4\","
+                + "\"poster\":\"https://img.example/p.jpg\",\"cover_width\":720,\"cover_height\":1280,\"member\":{\"id\":5,\"type\":1}}}");
+        final InformationDetailActivity info = Robolectric.buildActivity(InformationDetailActivity.class,
+                card(InformationDetailActivity.class, "83")).setup().get();
+        UiWait.until(() -> "1/1".equals(text(info, R.id.indicator_number)));
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) info.findViewById(R.id.mViewPager)).getAdapter().getCount());
+    }
+
+    @Test
     public void theTopicCollectWidgetCountsACollectAndSendsAGuestToLogIn() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         TopicModel topic = new com.google.gson.Gson().fromJson("{\"id\":12,\"collect_count\":5}", TopicModel.class);
