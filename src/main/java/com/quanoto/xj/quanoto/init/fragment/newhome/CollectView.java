@@ -118,6 +118,8 @@ public class CollectView extends ScanAnimationView {
     private void unCollect() {
         // The animation starts as soon as the request is sent, before any result arrives.
         unOperatingAni();
+        // The tapped item, kept even if the view is bound to another one before the reply.
+        final HomeInfoModel.DataBean topicModel = this.topicModel;
         HttpApi.getInstance(getContext(), "https://api.shop.example/")
                 .init()
                 .delete_collect(String.valueOf(topicModel.getCollect().getId()))
@@ -151,6 +153,7 @@ public class CollectView extends ScanAnimationView {
 
     private void collect() {
         operatingAni();
+        final HomeInfoModel.DataBean topicModel = this.topicModel;
         FormBody formBody = new FormBody.Builder()
                 .add("category", "info")
                 .add("relate_id", String.valueOf(topicModel.getId()))
@@ -202,6 +205,10 @@ public class CollectView extends ScanAnimationView {
         }
         // Only views bound to the same item id refresh.
         if (topicModel.getId() == id) {
+            if (bean != null && bean != topicModel) {
+                topicModel.setCollect(bean.getCollect());
+                topicModel.setCollect_count(bean.getCollect_count());
+            }
             setStatus();
             if (onCollectListener != null) {
                 onCollectListener.onCollectListener(topicModel);

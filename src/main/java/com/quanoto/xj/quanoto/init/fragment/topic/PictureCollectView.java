@@ -120,9 +120,10 @@ public class PictureCollectView extends ScanAnimationView {
     }
     private void unCollect() {
         unOperatingAni();
+        final PictureInformModel.DataBean.RelateInfosBean model = topicModel;
 
         HttpApi.getInstance(getContext(),"https://api.shop-service.example/").init()
-                .delete_collect(String.valueOf(topicModel.getCollect().getId()))
+                .delete_collect(String.valueOf(model.getCollect().getId()))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycle.with(this).bindOnDestroy())
                 .subscribe(new HttpCallback<PhonecodeModel>()
@@ -132,11 +133,11 @@ public class PictureCollectView extends ScanAnimationView {
                         // The count is adjusted locally instead of reloaded, for example 5 becomes
                         // 4. The UI is not updated here: the posted event reaches this view's own
                         // updateStatus.
-                        topicModel.setCollect_count(topicModel.getCollect_count()-1);
-                        topicModel.setCollect(null);
+                        model.setCollect_count(model.getCollect_count()-1);
+                        model.setCollect(null);
                         setEnabled(true);
 
-                        PictureCollectEvent evt = new PictureCollectEvent(topicModel);
+                        PictureCollectEvent evt = new PictureCollectEvent(model);
                         EventBus.getDefault().post(evt);
                     }
 
@@ -150,6 +151,7 @@ public class PictureCollectView extends ScanAnimationView {
     }
     private void collect() {
         operatingAni();
+        final PictureInformModel.DataBean.RelateInfosBean model = topicModel;
 
         final FormBody formBody = new FormBody.Builder()
                 .add("category", "info")
@@ -169,10 +171,10 @@ public class PictureCollectView extends ScanAnimationView {
                         // The new collect record's id is kept so a later un-collect can delete it.
                         PictureInformModel.DataBean.RelateInfosBean.CollectBeanXX collectModel = new PictureInformModel.DataBean.RelateInfosBean.CollectBeanXX(addCollectModel.getData().getCollect().getId());
 
-                        topicModel.setCollect(collectModel);
-                        topicModel.setCollect_count(topicModel.getCollect_count()+1);
+                        model.setCollect(collectModel);
+                        model.setCollect_count(model.getCollect_count()+1);
                         setEnabled(true);
-                        PictureCollectEvent evt = new PictureCollectEvent(topicModel);
+                        PictureCollectEvent evt = new PictureCollectEvent(model);
 
                         EventBus.getDefault().post(evt);
                     }
@@ -198,6 +200,10 @@ public class PictureCollectView extends ScanAnimationView {
         // A null event model maps to id 0.
         int modelId = (model == null ? 0 : model.getId());
         if (topicModel.getId() == modelId) {
+            if (model != null && model != topicModel) {
+                topicModel.setCollect(model.getCollect());
+                topicModel.setCollect_count(model.getCollect_count());
+            }
             setStatus();
             if (onCollectListener != null) {
                 // The listener fires for every matching event, whether it came from this view or
