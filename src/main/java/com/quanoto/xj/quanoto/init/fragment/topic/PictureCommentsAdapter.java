@@ -23,7 +23,9 @@ import com.quanoto.xj.quanoto.init.net.HttpApi;
 import com.quanoto.xj.quanoto.init.personcenter.PersonalPageActivity;
 import com.quanoto.xj.quanoto.utils.ImageLoad;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import okhttp3.FormBody;
 
@@ -45,6 +47,9 @@ public class PictureCommentsAdapter extends BaseItemDraggableAdapter<PictureInfo
     private Context mContext;
 
     private int typeId;
+
+    // Comments whose like or cancel request has not returned yet.
+    private final Set<PictureInformModel.DataBean.CommentsBean> pendingLikes = new HashSet<>();
 
 
     /**
@@ -108,6 +113,9 @@ public class PictureCommentsAdapter extends BaseItemDraggableAdapter<PictureInfo
         likeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (!pendingLikes.add(item)) {
+                    return;
+                }
                 if (item.getPraise() != null) {
                     cancelGiveLike(item);
                 } else {
@@ -145,12 +153,14 @@ public class PictureCommentsAdapter extends BaseItemDraggableAdapter<PictureInfo
                 .subscribe(new BaseObserver<PhonecodeModel>(mContext) {
                     @Override
                     public void onCompleted() {
+                        pendingLikes.remove(bean);
                     }
 
                     // On failure nothing local changes, so the icon and count keep their earlier
                     // state.
                     @Override
                     public void onError_(Throwable e) {
+                        pendingLikes.remove(bean);
                     }
 
                     @Override
@@ -181,10 +191,12 @@ public class PictureCommentsAdapter extends BaseItemDraggableAdapter<PictureInfo
                 .subscribe(new BaseObserver<PraiseModel>(mContext) {
                     @Override
                     public void onCompleted() {
+                        pendingLikes.remove(bean);
                     }
 
                     @Override
                     public void onError_(Throwable e) {
+                        pendingLikes.remove(bean);
                     }
 
                     @Override
