@@ -68,11 +68,11 @@ public class PictureGoodsListAdapter extends BaseItemDraggableAdapter<PictureInf
         // The VIP badge appears only for a brand whose is_vip is 1.
         brandIcon.setVisibility(item.getBrand() != null && item.getBrand().getIs_vip() == 1 ? View.VISIBLE : View.GONE);
 
-        // The goods' own brand name and logo show only when that goods has a brand. Both are set
-        // every bind because rows are recycled.
-        brandName.setVisibility(item.getGoods() != null && item.getGoods().getBrand() != null ? View.VISIBLE : View.GONE);
+        // The goods' own brand name and logo show only on a goods row whose goods has a brand. Both
+        // are set every bind because rows are recycled.
+        brandName.setVisibility(item.getBrand() == null && item.getGoods() != null && item.getGoods().getBrand() != null ? View.VISIBLE : View.GONE);
 
-        goodsLogo.setVisibility(item.getGoods() != null && item.getGoods().getBrand() != null ? View.VISIBLE : View.GONE);
+        goodsLogo.setVisibility(item.getBrand() == null && item.getGoods() != null && item.getGoods().getBrand() != null ? View.VISIBLE : View.GONE);
 
         //商品和品牌
         if (item.getBrand() != null) {
