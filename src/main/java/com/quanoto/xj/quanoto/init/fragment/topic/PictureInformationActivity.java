@@ -746,6 +746,7 @@ public class PictureInformationActivity extends BaseeventbusActivity {
             public void onClick(View view) {
                 showLoading();
                 if (TextUtils.isEmpty(input_comment.getText().toString())) {
+                    dismissLoading();
                     ToastandLog.uiToast(instance, "请输入评论！");
                 } else {
                     Map<String, Object> map = new HashMap<>();
@@ -1138,6 +1139,7 @@ public class PictureInformationActivity extends BaseeventbusActivity {
             mViewPager.setOffscreenPageLimit(numberSize);
             // The counter is 1-based, e.g. "1/4" for a video and three images.
             indicatorNumber.setText("1/" + numberSize);
+            mViewPager.clearOnPageChangeListeners();
             mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrollStateChanged(int state) {
@@ -1319,10 +1321,10 @@ public class PictureInformationActivity extends BaseeventbusActivity {
 
     @Override
     public void reBackToActivity(EventResult event) {//Activity回调
-        // "replay_start" resumes playback only while the video page is selected and needs that
-        // page to have been built; "information_finish" closes this screen.
+        // "replay_start" resumes playback only while the video page is selected and only once that
+        // page has been built; "information_finish" closes this screen.
         if ("replay_start".equals(event.getTag())) {
-            if (currentPosition == 0) {
+            if (currentPosition == 0 && myJzvdStd != null) {
                 if (myJzvdStd.state == 5) {
                     MyJzvdStd2.goOnPlayOnResume();
                 } else {
