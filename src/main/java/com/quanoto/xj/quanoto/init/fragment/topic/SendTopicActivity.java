@@ -348,6 +348,9 @@ public class SendTopicActivity extends BaseeventbusActivity implements PickUtils
 
     @OnClick(R.id.right_layout)
     public void onClickRight() {
+        if (uploading) {
+            return;
+        }
         String content = et_input_content.getText().toString();
         String video = "";
 
@@ -367,6 +370,8 @@ public class SendTopicActivity extends BaseeventbusActivity implements PickUtils
         }
 
         int sizeOf = ListUtil.sizeOf(imageVideoList);
+        imageUploadData = new ArrayList<>();
+        videoUploadData = null;
         // Images are uploaded first, then the video, then the topic is published. For example, 3
         // images plus a video upload the 3 image paths, then the video, and only then call
         // publish().
@@ -465,6 +470,7 @@ public class SendTopicActivity extends BaseeventbusActivity implements PickUtils
         // Rejects the post when neither an image URL nor a video was uploaded.
         if (strings2.length <= 0 && TextUtils.isEmpty(videodata)) {
             ToastandLog.uiToast(instance, "图片或视频最少上传一个");
+            uploading = false;
             loadingDialod.dismiss();
             return;
         }
@@ -538,7 +544,8 @@ public class SendTopicActivity extends BaseeventbusActivity implements PickUtils
             if (isCameraImage) {
                 // For a camera capture, the earlier selection is put in front. Example: with
                 // maxCount 9, 8 earlier items plus 1 capture give 9 and are rejected.
-                list.addAll(0, selectedList);
+                list.addAll(0, beforeVideo != null
+                        ? selectedList.subList(1, selectedList.size()) : selectedList);
                 Log.e("images", "images " + list.size());
                 Log.e("images", "maxCount " + maxCount);
                 if (list.size() >= maxCount) {
@@ -770,7 +777,7 @@ public class SendTopicActivity extends BaseeventbusActivity implements PickUtils
         // Inserted at index 0, which is where isContainsVideo and the index-0 checks look for the
         // video.
         imageVideoList.add(0, imageModel);
-        selectedList.add(imageModel.url);
+        selectedList.add(0, imageModel.url);
         updateImages();
     }
 
@@ -804,13 +811,19 @@ public class SendTopicActivity extends BaseeventbusActivity implements PickUtils
      */
     private void publishVide() {
         // Storage is requested from inside the camera callback, and the video picker is opened
-        // from the storage callback, so it starts only after both requests have reported back.
+        // from the storage callback, so it starts only after both requests have been granted.
         PermissionUtils.getInstance().getPermission(this, true, PermissionGroup.CAMERA, new PermissionUtils.permiss_result() {
             @Override
             public void permission_result(boolean result, String name) {
+                if (!result) {
+                    return;
+                }
                 PermissionUtils.getInstance().getPermission(instance, true, PermissionGroup.STORAGE, new PermissionUtils.permiss_result() {
                     @Override
                     public void permission_result(boolean result, String name) {
+                        if (!result) {
+                            return;
+                        }
                         Intent intent = new Intent(instance, VideoLocalAllActivity.class);
                         startActivityIfNeeded(intent, VIDEO_REQUESTCODE);
                     }
