@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -146,7 +147,7 @@ public class TopicCategoryDetailActivity extends AppCompatActivity {
 
                                @Override
                                public void onFailure(HttpError e) {
-
+                                   Toast.makeText(TopicCategoryDetailActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                                }
 
                            }
@@ -179,7 +180,7 @@ public class TopicCategoryDetailActivity extends AppCompatActivity {
 
                                @Override
                                public void onFailure(HttpError e) {
-
+                                   Toast.makeText(TopicCategoryDetailActivity.this, "关注失败", Toast.LENGTH_SHORT).show();
                                }
 
                            }
@@ -250,7 +251,7 @@ public class TopicCategoryDetailActivity extends AppCompatActivity {
                 Log.e("shown","shown "+shown);
                 content_layout.setVisibility(shown ? View.INVISIBLE : View.VISIBLE);
 
-                title.setText(shown ?   model.getTitle() : "");
+                title.setText(shown && model != null ?   model.getTitle() : "");
             }
         });
     }
@@ -315,7 +316,7 @@ public class TopicCategoryDetailActivity extends AppCompatActivity {
 
                                @Override
                                public void onFailure(HttpError e) {
-
+                                   Toast.makeText(TopicCategoryDetailActivity.this, "取消关注失败", Toast.LENGTH_SHORT).show();
                                }
 
                            }

@@ -18,6 +18,7 @@ import com.quanoto.xj.quanoto.TestServer;
 import com.quanoto.xj.quanoto.UiWait;
 import com.quanoto.xj.quanoto.data.TopicCategoryListModel;
 import com.quanoto.xj.quanoto.init.fragment.topic.search.TopicRecordsDao;
+import com.quanoto.xj.quanoto.init.view.XCollapsingToolbarLayout;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Topics: picking one for a post by category, searching with a kept history, following one. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,5 +93,15 @@ public class TopicsTest {
         assertEquals("topic", form12.get("category"));
         assertEquals("12", form12.get("relate_id"));
         UiWait.until(() -> "已关注".equals(focus.getText().toString()));
+    }
+
+    @Test
+    public void aTopicThatFailsToLoadSaysSoAndCollapsesWithoutATitle() throws Exception {
+        TestServer.get().fail("v3/topic/13", 500, "down");
+        Intent open = new Intent().setClassName("com.quanoto.xj.quanoto", TopicCategoryDetailActivity.class.getName()).putExtra("id", "13");
+        TopicCategoryDetailActivity detail = Robolectric.buildActivity(TopicCategoryDetailActivity.class, open).setup().get();
+        UiWait.until(() -> "加载失败".equals(ShadowToast.getTextOfLatestToast()));
+        ((XCollapsingToolbarLayout) detail.findViewById(R.id.ctl_home_bar)).setScrimsShown(true, false);
+        assertEquals("", ((TextView) detail.findViewById(R.id.title)).getText().toString());
     }
 }
