@@ -60,7 +60,9 @@ public class TopicCollect extends ScanAnimationView {
 
     @Override
     protected void onDetachedFromWindow() {
-        EventBus.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         super.onDetachedFromWindow();
     }
 
@@ -111,6 +113,8 @@ public class TopicCollect extends ScanAnimationView {
 
     private void unCollect() {
         unOperatingAni();
+        // The tapped topic, kept even if the view is bound to another one before the reply.
+        final TopicModel topicModel = this.topicModel;
         HttpApi.getInstance(getContext(), "https://api.topic-app.example/").init()
                 .delete_collect(String.valueOf(topicModel.getCollect().getId()))
                 .subscribeOn(Schedulers.io())
@@ -142,6 +146,7 @@ public class TopicCollect extends ScanAnimationView {
 
     private void collect() {
         operatingAni();
+        final TopicModel topicModel = this.topicModel;
         FormBody body = new FormBody.Builder()
                 .add("category", "info")
                 .add("relate_id", String.valueOf(topicModel.getId()))
@@ -179,13 +184,18 @@ public class TopicCollect extends ScanAnimationView {
         if (topicModel == null) {
             return;
         }
-        // The event's model is used only for the id match. The view redraws from its own
-        // topicModel.
+        // On an id match the event's collect state is copied into this view's own topicModel,
+        // and the view redraws from it.
         TopicModel topicModel = event.topicModel;
         // A null event model gives id 0.
         int topicId = topicModel == null ? 0 : topicModel.getId();
 
         if (this.topicModel.getId() == topicId) {
+            if (topicModel != null && topicModel != this.topicModel) {
+                this.topicModel.setCollect(topicModel.getCollect());
+                this.topicModel.setIs_collect(topicModel.getCollect() != null ? 1 : 0);
+                this.topicModel.setCollect_count(topicModel.getCollect_count());
+            }
             setStatus();
             if (onCollectListener != null) {
                 onCollectListener.onCollectListener(this.topicModel);

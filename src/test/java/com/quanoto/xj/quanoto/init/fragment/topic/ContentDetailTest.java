@@ -1,6 +1,7 @@
 package com.quanoto.xj.quanoto.init.fragment.topic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -137,8 +138,14 @@ public class ContentDetailTest {
         UiWait.logIn(1);
         TestServer.get().answer("v3/collect", "{\"message\":\"收藏成功\",\"data\":{\"collect\":{\"id\":7}}}");
         final TopicCollect collect = new TopicCollect(host);
-        host.setContentView(collect);
+        // The same topic shown again through its own copy of the model follows the tapped one.
+        final TopicCollect twin = new TopicCollect(host);
+        android.widget.LinearLayout both = new android.widget.LinearLayout(host);
+        both.addView(collect);
+        both.addView(twin);
+        host.setContentView(both);
         collect.bind(topic);
+        twin.bind(new com.google.gson.Gson().fromJson("{\"id\":12,\"collect_count\":5}", TopicModel.class));
         int seen = UiWait.seen();
         UiWait.click(collect);
         java.util.Map<String, String> form12 = UiWait.form(UiWait.request("v3/collect", seen));
@@ -146,5 +153,7 @@ public class ContentDetailTest {
         assertEquals("12", form12.get("relate_id"));
         final TextView count = collect.findViewById(R.id.scan_text);
         UiWait.until(() -> "6".equals(count.getText().toString()) && collect.isSelected());
+        assertEquals("6", ((TextView) twin.findViewById(R.id.scan_text)).getText().toString());
+        assertTrue(twin.isSelected());
     }
 }
