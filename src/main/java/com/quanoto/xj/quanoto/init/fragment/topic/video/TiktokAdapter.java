@@ -54,7 +54,9 @@ import com.quanoto.xj.quanoto.utils.VideoNewesShareProgramDialog;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import okhttp3.FormBody;
 
@@ -71,6 +73,7 @@ public class TiktokAdapter extends BaseItemDraggableAdapter<VideoBean.DataBean, 
     private Context mContext;
     private List<VideoBean.DataBean> models;
     private UserModel userModel;
+    private final Set<VideoBean.DataBean> praising = new HashSet<>();
 
     public TiktokAdapter() {
         super(R.layout.item_tiktok, null);
@@ -332,6 +335,9 @@ public class TiktokAdapter extends BaseItemDraggableAdapter<VideoBean.DataBean, 
                         "15", "https://www.qq.com", "视频资讯 | " + item.getContent(), item.getCover().getUrl(), "/pages/video-swiper/video-swiper?id=", item.getId() + "");
         });
         tv_company.setOnClickListener(v -> {
+            if (item.getCompany() == null) {
+                return;
+            }
             mContext.startActivity(new Intent(mContext, CenterDetailActivity.class)
                     .putExtra("id", item.getCompany().getId()));
         });
@@ -451,6 +457,9 @@ public class TiktokAdapter extends BaseItemDraggableAdapter<VideoBean.DataBean, 
 
     private void praiseUtil(VideoBean.DataBean item, TextView praise_btn) {
         Log.e("item", "item " + item.getPraise());
+        if (!praising.add(item)) {
+            return;
+        }
         // A null praise means the item is not yet praised, so the tap adds a praise. Otherwise the
         // tap deletes the praise by its stored id.
         if (item.getPraise() == null) {
@@ -465,6 +474,7 @@ public class TiktokAdapter extends BaseItemDraggableAdapter<VideoBean.DataBean, 
                     .subscribe(new HttpCallback<PraiseModel>() {
                         @Override
                         public void onSuccess(PraiseModel model) {
+                            praising.remove(item);
                             item.setPraise(new VideoBean.DataBean.PraiseBean(model.getData().getPraise().getId()));
                             settings(item, praise_btn, null);
                             // The same rule applies as for collect: the displayed number is
@@ -475,6 +485,7 @@ public class TiktokAdapter extends BaseItemDraggableAdapter<VideoBean.DataBean, 
 
                         @Override
                         public void onFailure(HttpError error) {
+                            praising.remove(item);
                         }
                     });
         } else {
@@ -485,6 +496,7 @@ public class TiktokAdapter extends BaseItemDraggableAdapter<VideoBean.DataBean, 
                     .subscribe(new HttpCallback<PhonecodeModel>() {
                         @Override
                         public void onSuccess(PhonecodeModel model) {
+                            praising.remove(item);
                             item.setPraise(null);
                             settings(item, praise_btn, null);
                             int colse = Integer.parseInt(praise_btn.getText().toString()) - 1;
@@ -493,6 +505,7 @@ public class TiktokAdapter extends BaseItemDraggableAdapter<VideoBean.DataBean, 
 
                         @Override
                         public void onFailure(HttpError error) {
+                            praising.remove(item);
                         }
                     });
         }
