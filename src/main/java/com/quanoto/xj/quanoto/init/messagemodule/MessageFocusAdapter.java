@@ -128,7 +128,7 @@ public  class MessageFocusAdapter extends BaseItemDraggableAdapter<MessageAttent
 
                     @Override
                     public void onFailure(HttpError error) {
-
+                        ToastandLog.showtext(mContext, error.getMessage());
                     }
 
                 });
