@@ -112,14 +112,20 @@ public class EvaluationFragment extends BaseeventFragment implements OnRefreshLo
     }
 
     private void initData() {
-        HttpApi.getInstance(getContext(), "https://api.example/").init().dynamic_url(page, "shop")
+        final int requestPage = page;
+        HttpApi.getInstance(getContext(), "https://api.example/").init().dynamic_url(requestPage, "shop")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycle.with(getActivity()).<HomeInfoModel>bindOnDestroy())
                 .subscribe(new HttpCallback<HomeInfoModel>() {
                     @Override
                     public void onSuccess(HomeInfoModel data) {
                         dismissLoading();
-                        if (page == 1) {
+                        // A reply for a page beyond the current one belongs to a request made
+                        // before a refresh reset the paging, so it is dropped.
+                        if (requestPage > page) {
+                            return;
+                        }
+                        if (requestPage == 1) {
                             mAdapter.setNewData(data.getData());
                         } else {
                             mAdapter.addData(data.getData());
