@@ -96,6 +96,7 @@ public class NewEvaluationFragment extends BaseeventFragment implements OnRefres
     }
 
     private void initData() {
+        final int requestPage = page;
         HttpApi.getInstance(getContext(), "https://api.review-app.example/").init().shopcomment(page, "shop")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -104,8 +105,11 @@ public class NewEvaluationFragment extends BaseeventFragment implements OnRefres
                     @Override
                     public void onSuccess(MyCommentInfoModel myCommentInfoModel) {
                         dismissLoading();
+                        if (refreshLayout == null) {
+                            return;
+                        }
                         // Page 1 replaces the list; later pages append.
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             mAdapter.setNewData(myCommentInfoModel.getData());
                         } else {
                             mAdapter.addData(myCommentInfoModel.getData());
@@ -134,9 +138,12 @@ public class NewEvaluationFragment extends BaseeventFragment implements OnRefres
                         if (page > 1) {
                             page--;
                         }
+                        dismissLoading();
+                        if (refreshLayout == null) {
+                            return;
+                        }
                         refreshLayout.finishRefresh(false);
                         refreshLayout.finishLoadMore(false);
-                        dismissLoading();
                     }
                 });
 
