@@ -5,6 +5,7 @@ import android.content.Context;
 import com.dhh.rxlifecycle.RxLifecycle;
 
 import rx.Observable;
+import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -18,11 +19,16 @@ public class BaseObservable<T> extends Observable<T> {
 
     public  BaseObservable setting(Context context)
     {
-        this.subscribeOn(Schedulers.io())
+        final Observable<T> composed = this.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())//主线程回调
                 //生命周期
                 .compose(RxLifecycle.with(context).<T>bindOnDestroy());
-        return this;
+        return new BaseObservable<T>(new OnSubscribe<T>() {
+            @Override
+            public void call(Subscriber<? super T> subscriber) {
+                composed.unsafeSubscribe(subscriber);
+            }
+        });
     }
 
 
