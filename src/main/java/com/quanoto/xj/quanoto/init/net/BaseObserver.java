@@ -1,5 +1,6 @@
 package com.quanoto.xj.quanoto.init.net;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.quanoto.xj.quanoto.init.view.LoadingDialog;
@@ -15,9 +16,10 @@ public abstract class BaseObserver<T> implements Observer<T> {
 
 
     public static  void get_loading_show(Context context){
-        if(loading_dialog==null)
+        if(loading_dialog==null||(loading_dialog.getOwnerActivity()!=null&&loading_dialog.getOwnerActivity()!=context))
         {
             loading_dialog=new LoadingDialog(context);
+            if(context instanceof Activity) loading_dialog.setOwnerActivity((Activity) context);
 
         }if(!loading_dialog.isShowing()) {
 
