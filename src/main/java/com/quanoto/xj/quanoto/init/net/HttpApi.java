@@ -62,7 +62,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
             RequestInterceptor requestInterceptor = new RequestInterceptor(mcontext);
             OkInterceptor okInterceptor = new OkInterceptor(mcontext);
             httpClient = new OkHttpClient.Builder()
-                    .connectTimeout(100000, TimeUnit.SECONDS)
+                    .connectTimeout(100000, TimeUnit.MILLISECONDS)
                     .readTimeout(100000, TimeUnit.MILLISECONDS)
                     .writeTimeout(100000, TimeUnit.MILLISECONDS)
                     .cache(cache)
@@ -94,7 +94,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
         RequestInterceptor requestInterceptor = new RequestInterceptor(mcontext);
         OkInterceptor okInterceptor = new OkInterceptor(mcontext);
         httpClient = new OkHttpClient.Builder()
-                .connectTimeout(100000, TimeUnit.SECONDS)
+                .connectTimeout(100000, TimeUnit.MILLISECONDS)
                 .readTimeout(100000, TimeUnit.MILLISECONDS)
                 .writeTimeout(100000, TimeUnit.MILLISECONDS)
                 .cache(cache)
