@@ -117,7 +117,7 @@ public class OkInterceptor implements Interceptor {
                 ToastandLog.Log("okhttp:header___"+headers.name(i) + ": " + headers.value(i));
             }
             ToastandLog.Log("--------------------------------------------------------");
-            if (response.code()==401){
+            if (response.code()==401) synchronized (OkInterceptor.class) {
                 UserModel user_model= (UserModel) SpUtils.getAsObject(context,"u_inf");
                 if(user_model!=null) {
                     SpUtils.deleShare(context, "u_inf");
@@ -169,10 +169,10 @@ public class OkInterceptor implements Interceptor {
             if(request.body() instanceof FormBody) {
                 stringBuilder.append(toParamsString(stringStringMap));
                 FormBody.Builder builder = new FormBody.Builder();
-                Set<Map.Entry<String, String>> entrySet = stringStringMap.entrySet();
-                for (Map.Entry<String, String> entry : entrySet) {
-                    String name = entry.getKey();
-                    String value = entry.getValue();
+                FormBody formBody = (FormBody) request.body();
+                for (int i = 0; i < formBody.size(); i++) {
+                    String name = formBody.name(i);
+                    String value = formBody.value(i);
                     if(value==null){
                         value="";
                     }
@@ -202,7 +202,7 @@ public class OkInterceptor implements Interceptor {
                     }
 
                 }
-                body_form = formbuilder.build();
+                if (!stringStringMap.isEmpty()) body_form = formbuilder.build();
 
                  request = request.newBuilder()
                         .addHeader("Accept","application/json")
@@ -214,7 +214,7 @@ public class OkInterceptor implements Interceptor {
                         .addHeader("App-Channel", "yingyongbao")
                         .addHeader("App-Referer-name", MainActivity.beforePage)
                         .addHeader("App-Current-name", MainActivity.closePage)//关闭页面
-                        .post(   RequestBody.create(null, bodyToString(body_form)))
+                        .method(string_method, RequestBody.create(null, bodyToString(body_form)))
                         .addHeader("Content-Type","application/json;charset=UTF-8")
                         .build();
 
@@ -310,10 +310,9 @@ public class OkInterceptor implements Interceptor {
         if (parameterNames != null) {
             Iterator<String> iterator = parameterNames.iterator();
             stringStringMap = new HashMap<>();
-            int i = 0;
             while (iterator.hasNext()) {
-                stringStringMap.put(iterator.next(), httpUrl.queryParameterValue(i));
-                i++;
+                String name = iterator.next();
+                stringStringMap.put(name, httpUrl.queryParameter(name));
             }
             return stringStringMap;
         }

@@ -18,8 +18,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /** Every request carries the app and session headers; a 401 ends the session and opens the login. */
@@ -48,5 +50,16 @@ public class OkInterceptorTest {
         assertNull(SpUtils.getAsObject(app, "u_inf"));
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aJsonBodyKeepsItsMethodAndPayload() throws Exception {
+        LocalBackend backend = TestServer.get().answer("api/complaint/7", "{\"message\":\"ok\"}");
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new OkInterceptor(RuntimeEnvironment.getApplication())).build();
+        RequestBody json = RequestBody.create(MediaType.parse("application/json"), "{\"content\":\"工期拖延\"}");
+        client.newCall(new Request.Builder().url(backend.url() + "api/complaint/7").put(json).build()).execute().close();
+        RecordedRequest sent = backend.lastRequest("api/complaint/7");
+        assertEquals("PUT", sent.getMethod());
+        assertEquals("{\"content\":\"工期拖延\"}", sent.getBody().readUtf8());
     }
 }
