@@ -72,14 +72,15 @@ public class LookNodeAdapter extends BaseItemDraggableAdapter<NodeDetailModel.Da
         create_time.setText(TextUtils.isEmpty(item.getCreated_at()) ? "未开始" : "完成时间：" + item.getCreated_at());
         evaluate_content.setText(item.getContent());
         evaluate_content.setVisibility(TextUtils.isEmpty(item.getCreated_at()) ? View.GONE : View.VISIBLE);
-        List<NodeDetailModel.DataBean.NodesBean.ImagesBean> imagesBeanList = item.getImages();
+        List<NodeDetailModel.DataBean.NodesBean.ImagesBean> imagesBeanList = item.getImages() == null
+                ? new ArrayList<>() : new ArrayList<>(item.getImages());
         // A video with a URL is inserted at index 0, so it comes before the images in both the
         // grid and the viewer.
         if (item.getVideo() != null) {
             if (item.getVideo().getUrl() != null)
                 imagesBeanList.add(0, new NodeDetailModel.DataBean.NodesBean.ImagesBean(item.getVideo().getPoster(), item.getVideo().getWidth(), item.getVideo().getHeight(), item.getVideo().getUrl()));
         }
-        LookNodeImgAdapter adapter = new LookNodeImgAdapter(mContext, item.getImages());
+        LookNodeImgAdapter adapter = new LookNodeImgAdapter(mContext, imagesBeanList);
         img_list.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
