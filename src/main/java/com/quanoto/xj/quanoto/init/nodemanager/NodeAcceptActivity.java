@@ -38,6 +38,7 @@ import com.quanoto.xj.quanoto.utils.Mathutils;
 import com.quanoto.xj.quanoto.utils.ToastandLog;
 import com.ljg.ratingbar.RatingBar;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -178,7 +179,7 @@ public class NodeAcceptActivity extends BaseeventbusActivity {
         totalMoneyToast.setText("合同总价：" + managerModel.getData().getTotal_amount() + "元, 担保金：");
         // The first node's ratio is turned into a decimal string for the multiplication. For
         // example, "10%" becomes "0.10", and with a total of 50000 the deposit shown is 5000.
-        String ad = "0." + managerModel.getData().getNodes().get(0).getRatio().replace("%", "");
+        String ad = new BigDecimal(managerModel.getData().getNodes().get(0).getRatio().replace("%", "").trim()).movePointLeft(2).toPlainString();
         depositMoney.setText("" + Mathutils.multiply(managerModel.getData().getTotal_amount(), ad));
 
 

@@ -73,4 +73,13 @@ public class NodeAcceptActivityTest {
         assertEquals("10.0", sent.getString("foreman_level"));
         UiWait.until(accept::isFinishing);
     }
+
+    @Test
+    public void aSingleDigitRatioGivesItsOwnShareAsTheDeposit() {
+        NodeManagerModel contract = new Gson().fromJson("{\"data\":{\"total_amount\":\"20000\","
+                + "\"nodes\":[{\"name\":\"预付款\",\"ratio\":\"5%\"}]}}", NodeManagerModel.class);
+        NodeAcceptActivity accept = Robolectric.buildActivity(NodeAcceptActivity.class,
+                new Intent().putExtra("cid", "88").putExtra("data", contract)).setup().get();
+        assertEquals("1000.00", ((TextView) accept.findViewById(R.id.deposit_money)).getText().toString());
+    }
 }
