@@ -331,7 +331,7 @@ public class NodeManagerActivity extends BaseActivity {
                                     });
                         }
                         if (title.equals("设计完工")) {
-                            HttpApi.getInstance(instance, "https://api.homebuild.example/").init().contractpay_startcompleted(cid, content)
+                            HttpApi.getInstance(instance, "https://api.homebuild.example/").init().contractpay_startcompleted(cid, desktop)
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .compose(RxLifecycle.with(instance).<ChangebindphoneModel>bindOnDestroy())
@@ -536,7 +536,7 @@ public class NodeManagerActivity extends BaseActivity {
                 String urlpdf = "https://api.homebuild.example/api/contract/" + cid;
 
                 showpdfactivity.putExtra("url", urlpdf);
-                showpdfactivity.putExtra("title", managerModel.getData().getTemplate_name());
+                showpdfactivity.putExtra("title", managerModel != null ? managerModel.getData().getTemplate_name() : "");
                 showpdfactivity.putExtra("queren", "模板");
                 startActivity(showpdfactivity);
                 break;

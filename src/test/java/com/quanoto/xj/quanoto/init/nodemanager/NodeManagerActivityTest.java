@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** A project's node manager (opened with its contract id): its nodes, each one's explanation, paying a node and complaining. */
@@ -111,5 +112,21 @@ public class NodeManagerActivityTest {
     public void aStageOpenForSplittingOpensTheSplitPayment() throws Exception {
         Intent pay = payFirstStage(open(), 2);
         assertEquals(SplitPaymentActivity.class.getName(), pay.getComponent().getClassName());
+    }
+
+    @Test
+    public void startingTheDesignCompletionSendsItsStep() throws Exception {
+        TestServer.get().answer("api/v2/contract/90/node", "{\"data\":{\"title\":\"春申路100弄\",\"template\":4,\"contract_type\":2,"
+                + "\"template_name\":\"设计合同\",\"owner_name\":\"李女士\",\"nodes\":[{\"name\":\"设计预付款\",\"ratio\":\"30%\","
+                + "\"status_label\":\"已付款\"},{\"name\":\"设计完工\",\"ratio\":\"70%\",\"status_label\":\"发起完工\"}]}}")
+                .answer("api/contractpay/startcompleted/90", "{\"message\":\"已发起\"}");
+        int seen = UiWait.seen();
+        NodeManagerActivity nodes = Robolectric.buildActivity(NodeManagerActivity.class, new Intent().putExtra("cid", "90")).setup().get();
+        UiWait.request("api/v2/contract/90/node", seen);
+        final RecyclerView steps = nodes.findViewById(R.id.step_list);
+        UiWait.until(() -> steps.getAdapter().getItemCount() == 2);
+        Awaits.click(UiWait.row(steps, 1).findViewById(R.id.node_status));
+        Awaits.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        assertEquals("2", UiWait.request("api/contractpay/startcompleted/90", seen).getRequestUrl().queryParameter("type"));
     }
 }
