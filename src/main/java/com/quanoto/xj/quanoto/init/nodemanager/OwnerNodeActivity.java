@@ -226,7 +226,7 @@ public class OwnerNodeActivity extends BaseActivity {
 
                                     @Override
                                     public void onFailure(HttpError e) {
-
+                                        ToastandLog.uiToast(instance, e.getMessage());
                                     }
                                 }
                         );
