@@ -192,9 +192,10 @@ public class PublishComplaintActivity extends BaseActivity {
                 // Submit is made unfocusable while a request is in flight. The success and failure
                 // paths of confirm set it back.
                 tvSubmit.setFocusable(false);
-                // With no pictures the complaint is posted at once. imageUploadData is still its
-                // initial empty list, so "images" is sent as an empty array.
+                // With no pictures the complaint is posted at once. imageUploadData is reset to an
+                // empty list, so "images" is sent as an empty array.
                 if (uploadMultiImageView.getImageInfoList().size() == 0) {
+                    imageUploadData = new ArrayList<>();
                     confirm();
                 } else {
                     upImage();  //先上传图片
@@ -268,7 +269,9 @@ public class PublishComplaintActivity extends BaseActivity {
 
                                 @Override
                                 public void error() {
+                                    ToastandLog.uiToast(instance, "发布失败，请重试!");
                                     dismissLoading();
+                                    tvSubmit.setFocusable(true);
                                 }
                             });
                         }
@@ -277,6 +280,9 @@ public class PublishComplaintActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         // 当压缩过程出现问题时调用
+                        ToastandLog.uiToast(instance, "发布失败，请重试!");
+                        dismissLoading();
+                        tvSubmit.setFocusable(true);
                     }
                 }).launch();//启动压缩
     }
