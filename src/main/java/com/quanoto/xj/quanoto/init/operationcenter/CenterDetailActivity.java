@@ -449,17 +449,20 @@ public class CenterDetailActivity extends BaseeventbusActivity {
                         .putExtra("company_id", id), 10200);
                 break;
             case R.id.recommend_foreman_more://推荐监理更多
+                if (detailModels == null) break;
                 startActivity(new Intent(instance, SearchServiceActivity.class)
                         .putExtra("district", detailModels.getData().getDistrict())
                         .putExtra("district_name", detailModels.getData().getDistrict_name()));
                 break;
             case R.id.real_designer_more://推荐设计师更多
+                if (detailModels == null) break;
                 startActivity(new Intent(instance, SearchServiceActivity.class)
                         .putExtra("type", "designer")
                         .putExtra("district", detailModels.getData().getDistrict())
                         .putExtra("district_name", detailModels.getData().getDistrict_name()));
                 break;
             case R.id.evaluation_more://点评列表
+                if (detailModels == null) break;
                 startActivity(new Intent(instance, EvaluationListActivity.class)
                         .putExtra("id", detailModels.getData().getId()));
                 break;
@@ -467,7 +470,7 @@ public class CenterDetailActivity extends BaseeventbusActivity {
                 userModel = (UserModel) SpUtils.getAsObject(instance, "u_inf");
                 if (userModel == null || userModel.getData() == null) {
                     startActivity(new Intent(instance, LoginActivity.class));
-                } else {
+                } else if (detailModels != null) {
                     initCallPhone();
                 }
                 break;
@@ -482,7 +485,7 @@ public class CenterDetailActivity extends BaseeventbusActivity {
                 }
                 break;
             case R.id.phone_layout:
-                if (!TextUtils.isEmpty(detailModels.getData().getMobile())) {
+                if (detailModels != null && !TextUtils.isEmpty(detailModels.getData().getMobile())) {
                     Intent intent_phone = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + detailModels.getData().getMobile()));
                     intent_phone.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent_phone);
@@ -524,7 +527,7 @@ public class CenterDetailActivity extends BaseeventbusActivity {
                             String pack = jsonObject.getString("pack");
                             if (pack.equals("com.quanoto.xj.quanoto.init.activity.ServiceEntryActivity")) {
                                 UserModel userModel = (UserModel) SpUtils.getAsObject(instance, "u_inf");
-                                if (userModel == null) {
+                                if (userModel == null || userModel.getData() == null) {
                                     new NocheckView(instance).initLogin();
                                     return;
                                 } else if (userModel.getData().getMember().getType() != 1) {

@@ -1,6 +1,7 @@
 package com.quanoto.xj.quanoto.init.operationcenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -64,5 +65,18 @@ public class OperationCenterTest {
         HttpUrl booked = UiWait.request("api/appoint", seen).getRequestUrl();
         assertEquals("8", booked.queryParameter("type"));
         assertEquals("5", booked.queryParameter("article_id"));
+    }
+
+    @Test
+    public void aCentrePageThatFailedToLoadIgnoresItsLinks() throws Exception {
+        UiWait.logIn(1);
+        TestServer.get().fail("api/company/9", 500, "服务器错误");
+        int seen = UiWait.seen();
+        CenterDetailActivity centre = Robolectric.buildActivity(CenterDetailActivity.class, new Intent().putExtra("id", 9)).setup().get();
+        UiWait.request("api/company/9", seen);
+        for (int link : new int[]{R.id.recommend_foreman_more, R.id.real_designer_more, R.id.evaluation_more, R.id.consultation_layout, R.id.phone_layout}) {
+            Awaits.click(centre.findViewById(link));
+        }
+        assertNull(shadowOf(centre).getNextStartedActivity());
     }
 }
