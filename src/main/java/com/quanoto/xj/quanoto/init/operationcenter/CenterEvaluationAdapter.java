@@ -83,6 +83,11 @@ private String monthStr = "";
         RelativeLayout toast_number=helper.getView(R.id.toast_number);
         TextView number_tv=helper.getView(R.id.number_tv);
         View buttom_line=helper.getView(R.id.buttom_line);
+        number_tv.setVisibility(View.GONE);
+        icon_video.setVisibility(View.GONE);
+        center_img_1.setImageDrawable(null);
+        center_img_2.setImageDrawable(null);
+        center_img_3.setImageDrawable(null);
         if(item.getComment_images()!=null){
             // with a video cover, the cover takes the first slot and images fill the rest
             if(!TextUtils.isEmpty(item.getComment_images().getCover()))
@@ -93,7 +98,7 @@ private String monthStr = "";
                 if(item.getComment_images().getImages().size()>=1){
                     ImageLoad.getInstance().glide_load(mContext,item.getComment_images().getImages().get(0).getUrl(),center_img_2);
                 }
-                if(item.getCompleted_comment_images().size()>=2){
+                if(item.getComment_images().getImages().size()>=2){
                     ImageLoad.getInstance().glide_load(mContext,item.getComment_images().getImages().get(1).getUrl(),center_img_3);
                 }
 
@@ -110,10 +115,10 @@ private String monthStr = "";
                 if(item.getComment_images()!=null&&item.getComment_images().getImages().size()>=1){
                     ImageLoad.getInstance().glide_load(mContext,item.getComment_images().getImages().get(0).getUrl(),center_img_1);
                 }
-                if(item.getCompleted_comment_images().size()>=2){
+                if(item.getComment_images().getImages().size()>=2){
                     ImageLoad.getInstance().glide_load(mContext,item.getComment_images().getImages().get(1).getUrl(),center_img_2);
                 }
-                if(item.getCompleted_comment_images().size()>=3){
+                if(item.getComment_images().getImages().size()>=3){
                     ImageLoad.getInstance().glide_load(mContext,item.getComment_images().getImages().get(2).getUrl(),center_img_3);
                 }
 

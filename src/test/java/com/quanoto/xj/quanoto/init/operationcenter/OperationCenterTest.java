@@ -79,4 +79,19 @@ public class OperationCenterTest {
         }
         assertNull(shadowOf(centre).getNextStartedActivity());
     }
+
+    @Test
+    public void aCommentBesideItsVideoCoverShowsOnlyTheImagesItHas() throws Exception {
+        TestServer.get().answer("api/company/7", "{\"data\":{\"id\":7,\"name\":\"闵行运营中心\",\"banners\":[],\"activity_banners\":[],"
+                + "\"buttom_ads\":[],\"case\":[],\"foreman\":[],\"designer\":[],\"article\":[],\"comment\":[{\"username\":\"张女士\","
+                + "\"completed_comment\":\"很满意\",\"comment_images\":{\"cover\":\"https://img.example/v.jpg\",\"images_count\":1,"
+                + "\"images\":[{\"url\":\"https://img.example/1.jpg\"}]},"
+                + "\"completed_comment_images\":[\"https://img.example/1.jpg\",\"https://img.example/2.jpg\"]}]}}");
+        int seen = UiWait.seen();
+        CenterDetailActivity centre = Robolectric.buildActivity(CenterDetailActivity.class, new Intent().putExtra("id", 7)).setup().get();
+        UiWait.request("api/company/7", seen);
+        final RecyclerView comments = centre.findViewById(R.id.owner_evaluation_list);
+        UiWait.until(() -> comments.getAdapter().getItemCount() == 1);
+        assertEquals("很满意", ((TextView) UiWait.row(comments, 0).findViewById(R.id.content_tv)).getText().toString());
+    }
 }
