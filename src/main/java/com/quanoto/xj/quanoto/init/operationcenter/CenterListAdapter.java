@@ -93,12 +93,18 @@ public class CenterListAdapter extends BaseItemDraggableAdapter<CompanyCenterMod
         // ignored.
         if (item.getImages().size() >= 1) {
             ImageLoad.getInstance().glide_load(mContext, item.getImages().get(0).getUrl(),itemImage1);
+        } else {
+            itemImage1.setImageDrawable(null);
         }
         if (item.getImages().size() >= 2) {
             ImageLoad.getInstance().glide_load(mContext, item.getImages().get(1).getUrl(),itemImage2);
+        } else {
+            itemImage2.setImageDrawable(null);
         }
         if (item.getImages().size() >= 3) {
             ImageLoad.getInstance().glide_load(mContext, item.getImages().get(2).getUrl(),itemImage3);
+        } else {
+            itemImage3.setImageDrawable(null);
         }
     }
 }
