@@ -198,7 +198,10 @@ public class EventDetailActivity extends BaseActivity {
                 // takes effect on return without reopening this page.
                 userModel = (UserModel) SpUtils.getAsObject(instance, "u_inf");
                 if (userModel != null && userModel.getData() != null) {
-                    initCallPhone();
+                    // A tap that arrives before the article data has loaded is ignored.
+                    if (articleModels != null) {
+                        initCallPhone();
+                    }
                 } else {
                     startActivity(new Intent(instance, LoginActivity.class));
                 }
