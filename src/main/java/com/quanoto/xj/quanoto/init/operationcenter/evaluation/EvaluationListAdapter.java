@@ -83,11 +83,15 @@ public class EvaluationListAdapter extends BaseItemDraggableAdapter<EvaluationLi
                 ImageLoad.getInstance().glide_load(mContext, item.getComment_images().getImages().get(0).getUrl(), img_img2);//第一张图
                 if(item.getComment_images().getImages().size() >=2)
                 ImageLoad.getInstance().glide_load(mContext, item.getComment_images().getImages().get(1).getUrl(), img_img3);//第二张图
+                else
+                img_img3.setImageDrawable(null);
 
                 if(item.getComment_images().getImages().size() > 2){
                     numberTv.setVisibility(View.VISIBLE);
                     // The badge shows the server's images_count, not the size of the list.
                     numberTv.setText(item.getComment_images().getImages_count()+"");
+                } else {
+                    numberTv.setVisibility(View.GONE);
                 }
 
             } else {
@@ -99,12 +103,18 @@ public class EvaluationListAdapter extends BaseItemDraggableAdapter<EvaluationLi
                     ImageLoad.getInstance().glide_load(mContext, item.getComment_images().getImages().get(0).getUrl(), img_img1);
                 if (item.getComment_images().getImages().size() >= 2)
                     ImageLoad.getInstance().glide_load(mContext, item.getComment_images().getImages().get(1).getUrl(), img_img2);
+                else
+                    img_img2.setImageDrawable(null);
                 if (item.getComment_images().getImages().size() >= 3)
                     ImageLoad.getInstance().glide_load(mContext, item.getComment_images().getImages().get(2).getUrl(), img_img3);
+                else
+                    img_img3.setImageDrawable(null);
 
                 if (item.getComment_images().getImages().size() > 3) {
                     numberTv.setVisibility(View.VISIBLE);
                     numberTv.setText(item.getComment_images().getImages_count() + "");
+                } else {
+                    numberTv.setVisibility(View.GONE);
                 }
             }
         }
