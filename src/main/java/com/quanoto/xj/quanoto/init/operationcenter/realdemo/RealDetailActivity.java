@@ -202,6 +202,9 @@ public class RealDetailActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.center_layout:
+                if (companyModel == null) {
+                    break;
+                }
                 Intent mIntent = new Intent();
                 // The company id goes back to the caller as a string "id" extra with RESULT_OK,
                 // and the screen closes.
