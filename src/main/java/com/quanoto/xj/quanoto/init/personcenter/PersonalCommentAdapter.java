@@ -58,6 +58,7 @@ import com.quanoto.xj.quanoto.utils.StringUtil;
 import com.quanoto.xj.quanoto.utils.ToastandLog;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -75,6 +76,7 @@ public class PersonalCommentAdapter extends BaseItemDraggableAdapter<PersonalCom
     private int verticalWidth, verticalMAX_HEIGHT;
     private int articleWidth, articleHEIGHT;
     private int houseWidth, houseHEIGHT;
+    private final Set<PersonalCommentModel.DataBean> praising = new HashSet<>();
 
     public PersonalCommentAdapter() {
         super(R.layout.item_personal_comment, null);
@@ -391,6 +393,9 @@ public class PersonalCommentAdapter extends BaseItemDraggableAdapter<PersonalCom
 
     private void praiseUtil(PersonalCommentModel.DataBean item, TextView praise_btn) {
         Log.e("item", "item " + item.getComment().getPraise());
+        if (!praising.add(item)) {
+            return;
+        }
         if (item.getComment().getPraise() == null) {
             RequestBody body = new FormBody.Builder()
                     .add("category", "comment")
@@ -400,6 +405,7 @@ public class PersonalCommentAdapter extends BaseItemDraggableAdapter<PersonalCom
                 @Override
                 public void onSuccess(PraiseModel model) {
 
+                    praising.remove(item);
                     item.getComment().setPraise(new PersonalCommentModel.DataBean.CommentBeanX.PraiseBean(model.getData().getPraise().getId()));
 
                     int count = item.getComment().getPraise_count() + 1;
@@ -409,7 +415,7 @@ public class PersonalCommentAdapter extends BaseItemDraggableAdapter<PersonalCom
 
                 @Override
                 public void onFailure(HttpError error) {
-
+                    praising.remove(item);
                 }
             };
             HttpApi.getInstance(mContext, "https://api.app.example/").init()
@@ -425,6 +431,7 @@ public class PersonalCommentAdapter extends BaseItemDraggableAdapter<PersonalCom
                 @Override
                 public void onSuccess(PhonecodeModel model) {
 
+                    praising.remove(item);
                     item.getComment().setPraise(null);
 
                     int count = item.getComment().getPraise_count() - 1;
@@ -434,7 +441,7 @@ public class PersonalCommentAdapter extends BaseItemDraggableAdapter<PersonalCom
 
                 @Override
                 public void onFailure(HttpError error) {
-
+                    praising.remove(item);
                 }
             };
             HttpApi.getInstance(mContext, "https://api.app.example/").init()
