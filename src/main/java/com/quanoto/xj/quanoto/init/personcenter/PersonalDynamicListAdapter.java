@@ -188,6 +188,12 @@ public class PersonalDynamicListAdapter extends BaseItemDraggableAdapter<HomeInf
                     ImageLoad.getInstance().glide_load(mContext,item.getCover().getUrl(),ivCover);
                 }
             }
+        } else {
+            Glide.with(mContext).clear(ivCover);
+            if (lp != null) {
+                lp.height = MIN_HEIGHT;
+                ivCover.setLayoutParams(lp);
+            }
         }
 
         ivVideo.setVisibility(TextUtils.isEmpty(item.getIcon())?View.GONE:View.VISIBLE);
@@ -240,6 +246,9 @@ public class PersonalDynamicListAdapter extends BaseItemDraggableAdapter<HomeInf
         if(item.getMember()!=null){
             ImageLoad.getInstance().glide_load(mContext, item.getMember().getAvatar(), ivUserHead);
             tvUserName.setText(item.getMember().getName());
+        } else {
+            Glide.with(mContext).clear(ivUserHead);
+            tvUserName.setText("");
         }
 
         tvCollect.bind(item);
