@@ -305,6 +305,10 @@ public class PersonalPageActivity extends BaseeventbusActivity {
                     return;
                 }
 
+                if (model == null) {
+                    break;
+                }
+
                 // A non-null collect means already followed, so the button toggles between follow
                 // and unfollow.
                 if(model.getCollect()==null){

@@ -42,4 +42,16 @@ public class PersonalPageActivityTest {
         assertEquals("5", form5.get("relate_id"));
         UiWait.until(() -> "已关注".equals(focus.getText().toString()));
     }
+
+    @Test
+    public void followingAMemberWhoseLoadFailedDoesNothing() throws Exception {
+        UiWait.logIn(1);
+        int seen = UiWait.seen();
+        Intent avatar = new Intent().setClassName("com.quanoto.xj.quanoto", PersonalPageActivity.class.getName()).putExtra("memberId", 6);
+        PersonalPageActivity page = Robolectric.buildActivity(PersonalPageActivity.class, avatar).setup().get();
+        UiWait.request("v3/member/6", seen);
+        TextView focus = page.findViewById(R.id.focus_btn);
+        UiWait.click(focus);
+        assertEquals("关注", focus.getText().toString());
+    }
 }
