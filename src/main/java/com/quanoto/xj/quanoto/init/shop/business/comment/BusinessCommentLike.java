@@ -42,9 +42,8 @@ public class BusinessCommentLike extends ScanAnimationView {
 
     public BusinessCommentLike(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Registered at construction. Each instance receives every like event and filters them by
-        // comment id.
-        EventBus.getDefault().register(this);
+        // Registered while attached to a window. Each instance receives every like event and
+        // filters them by comment id.
         init(context, attrs);
     }
 
@@ -174,6 +173,10 @@ public class BusinessCommentLike extends ScanAnimationView {
         // Only views with a matching id refresh. The sender also refreshes here, because it is
         // registered too.
         if (commentModel.id == id){
+            if (model != null && model != commentModel) {
+                commentModel.is_praise = model.is_praise;
+                commentModel.praise_count = model.praise_count;
+            }
             setStatus();
             if (onLikeListener != null){
                 onLikeListener.onCollectListener(commentModel);
