@@ -52,10 +52,12 @@ public class CommentImageGridView extends SimpleGridView implements SimpleGridVi
 
     public void bind(List<BusinessImageModel> urlList) {
         // modelList keeps the full list for the preview, while datas holds only the shown items.
-        // An empty list replaces modelList but leaves datas and the grid as they were.
+        // An empty list replaces modelList and empties the grid.
         this.modelList = urlList;
         int size = ListUtil.sizeOf(urlList);
         if (size <= 0) {
+            this.datas = new ArrayList<>();
+            display();
             return;
         }
         // At most nine images are shown in the grid
@@ -112,8 +114,8 @@ public class CommentImageGridView extends SimpleGridView implements SimpleGridVi
             // Without a fixed width, each cell is a columnWidth square.
             params.height = calculateColumnWidth();
             params.width = params.height;
-            view.setLayoutParams(params);
         }
+        view.setLayoutParams(params);
         view.load(model.url);
         if (model.image_type == 1) {
             view.showVideoPlay();
