@@ -67,14 +67,13 @@ public class CommentImageListGridView extends SimpleGridView implements SimpleGr
     }
 
     /**
-     * modelList is replaced even for an empty or null list. That case returns before display(), so
-     * the previously shown cells stay.
+     * modelList is replaced even for an empty or null list. That case clears the shown cells.
      */
     public void bind(List<BusinessImageModel> imgs) {
         modelList = imgs;
         final int imageSize = ListUtil.sizeOf(imgs);
         if (imageSize <= 0) {
-            return;
+            datas = null;
         } else if (imageSize > DISPLAY_COLUMN) {
             // subList is a view backed by imgs, not a copy; changes through either show in the
             // other.
@@ -86,7 +85,7 @@ public class CommentImageListGridView extends SimpleGridView implements SimpleGr
     }
 
     public void clearImage() {
-        datas.clear();
+        datas = new ArrayList<>();
         display();
     }
 
@@ -126,8 +125,8 @@ public class CommentImageListGridView extends SimpleGridView implements SimpleGr
         BusinessImageModel model = datas.get(position);
         if (fixedImageWidth <= 0) {
             params.width = params.height = calculateColumnWidth();
-            imageView.setLayoutParams(params);
         }
+        imageView.setLayoutParams(params);
         imageView.load(model.url);
         // Only the third cell gets the total size, e.g. five images show three cells with 5 on the
         // last.
