@@ -28,6 +28,7 @@ import com.quanoto.xj.quanoto.utils.ToastandLog;
 import com.quanoto.xj.quanoto.utils.pay.PayUtils;
 import com.quanoto.xj.quanoto.utils.pay.WXPayUtils;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -257,9 +258,10 @@ public class CouponBuyActivity extends BaseeventbusActivity implements PayUtils.
         } else {
             plusBtn.setImageResource(R.mipmap.plus_icon);
         }
-        // The total is price times quantity shown as a double, e.g. "12.5" × 2 shows "25.0".
-        Double totalMon = Double.parseDouble(couponDetailModel.getData().getBuy_money()) * number;
-        totalMoney.setText(String.valueOf(totalMon));
+        // The total is price times quantity, multiplied exactly and shown as a double, e.g. "12.5" × 2
+        // shows "25.0" and "19.9" × 3 shows "59.7".
+        BigDecimal totalMon = new BigDecimal(couponDetailModel.getData().getBuy_money().trim()).multiply(BigDecimal.valueOf(number));
+        totalMoney.setText(String.valueOf(totalMon.doubleValue()));
     }
 
     @Override
