@@ -315,7 +315,7 @@ public class CouponDetailActivity extends BaseActivity {
             noticeTitle.setText("领取须知");
             freeTv.setVisibility(View.INVISIBLE);
             //是否已领取
-            if (model.getData().getSend_quantity() < model.getData().getAvailable_quantity()) {
+            if (model.getData().getSend_myself_quantity() < model.getData().getAvailable_quantity()) {
                 receiveBtn.setText("立即领取");
                 receiveBtn.setBackgroundResource(R.drawable.bg_receive_coupon);
             } else {
@@ -373,7 +373,7 @@ public class CouponDetailActivity extends BaseActivity {
                 flowlayout.addView(textView);
             }
         } else {
-            flowlayout.setVisibility(View.VISIBLE);
+            flowlayout.setVisibility(View.GONE);
         }
 
 
@@ -606,6 +606,7 @@ public class CouponDetailActivity extends BaseActivity {
                             // initView only starts a new detail request. When that returns, bind
                             // sets the button again from couponStatus and the fresh data, which
                             // can replace the "已领取" state set just below.
+                            couponStatus = 10;
                             initView();
                             receiveBtn.setText("已领取");
                             receiveBtn.setBackgroundResource(R.drawable.bg_received_coupon);
@@ -638,6 +639,7 @@ public class CouponDetailActivity extends BaseActivity {
                             // initView only starts a new detail request. When that returns, bind
                             // sets the button again from couponStatus and the fresh data, which
                             // can replace the state set just below.
+                            couponStatus = 10;
                             initView();
                             receiveBtn.setText("已领取");
                             receiveBtn.setBackgroundResource(R.drawable.bg_received_coupon);

@@ -48,6 +48,14 @@ public class CouponDetailActivityTest {
     }
 
     @Test
+    public void aFreeCouponOthersTookIsStillOfferedToAUserWhoTookNone() throws Exception {
+        TestServer.get().answer("v3/shopcoupon/12", coupon(1));
+        CouponDetailActivity activity = open(10);
+        Awaits.text(activity, R.id.tv_money, "50元代金券");
+        assertEquals("立即领取", Awaits.text(activity, R.id.receive_btn));
+    }
+
+    @Test
     public void aCouponForSaleIsBoughtAndFlagsABargain() throws Exception {
         TestServer.get().answer("v3/shopcoupon/12", coupon(2));
         CouponDetailActivity activity = open(10);
