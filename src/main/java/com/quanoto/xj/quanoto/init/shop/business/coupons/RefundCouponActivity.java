@@ -166,6 +166,7 @@ public class RefundCouponActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(HttpError httpError) {
+                        ToastandLog.uiToast(RefundCouponActivity.this, httpError.getMessage());
                     }
                 });
 
