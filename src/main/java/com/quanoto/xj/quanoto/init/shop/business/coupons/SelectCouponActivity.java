@@ -188,10 +188,10 @@ public class SelectCouponActivity extends BaseActivity {
 
                             }
                             // Refreshes the summary for a preselected coupon. The amount is read
-                            // from this response's list at currentPosition.
+                            // from the usable list at currentPosition, whichever tab answered.
                             if (dataBeans.size() > 0 && currentPosition >= 0) {
                                 usedNum.setText("已选1张抵扣");
-                                moneyTv.setText("¥" + useCouponModel.getData().get(currentPosition).getMoney());
+                                moneyTv.setText("¥" + dataBeans.get(currentPosition).getMoney());
                             }
 
                         }
@@ -243,11 +243,10 @@ public class SelectCouponActivity extends BaseActivity {
                                 notAdapter.notifyDataSetChanged();
                                 selectList.setAdapter(notAdapter);
                             }
-                            // Same summary refresh as the shop branch. Here it is gated on the
-                            // not-usable list's size.
-                            if (notDataBeans.size() > 0 && currentPosition >= 0) {
+                            // Same summary refresh as the shop branch.
+                            if (dataBeans.size() > 0 && currentPosition >= 0) {
                                 usedNum.setText("已选1张抵扣");
-                                moneyTv.setText("¥" + useCouponModel.getData().get(currentPosition).getMoney());
+                                moneyTv.setText("¥" + dataBeans.get(currentPosition).getMoney());
                             }
                         }
 
