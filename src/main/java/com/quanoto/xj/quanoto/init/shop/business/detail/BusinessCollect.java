@@ -207,7 +207,9 @@ public class BusinessCollect extends ScanAnimationView {
         // A null event model is treated as id 0.
         int eventId = eventModel == null ? 0 : eventModel.id;
         if (businessModel.id == eventId) {
-            // Reads this view's own businessModel, not event.model.
+            // Copies the collect entry from event.model into this view's own businessModel.
+            if (eventModel != null)
+                businessModel.collect = eventModel.collect;
             setStatus();
             if (onCollectListener!=null){
                 onCollectListener.onCollectListener(businessModel);
