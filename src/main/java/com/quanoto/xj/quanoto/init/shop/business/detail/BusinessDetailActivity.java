@@ -124,6 +124,7 @@ public class BusinessDetailActivity extends BaseeventbusActivity implements Perm
     private ShareModel.DataBean shareModel;
     //收藏
     private NewBusinessModel.CollectBean collectModel;
+    private boolean collectKnown;
 
     private String phoneNumber;
 
@@ -193,6 +194,7 @@ public class BusinessDetailActivity extends BaseeventbusActivity implements Perm
                 // Seeded from the server state. The collect listener keeps it current afterwards,
                 // and onDestroy reads it.
                 collectModel = data.collect;
+                collectKnown = true;
                 // A null or empty phone hides the call button.
                 if (TextUtils.isEmpty(data.phone)) {
                     tvPhone.setVisibility(View.GONE);
@@ -253,6 +255,7 @@ public class BusinessDetailActivity extends BaseeventbusActivity implements Perm
             @Override
             public void onCollectListener(NewBusinessModel businessModel) {
                 collectModel = businessModel.collect;
+                collectKnown = true;
                 Log.e("onCollectListener", "onCollectListener " + String.valueOf(collectModel));
             }
         });
@@ -264,7 +267,7 @@ public class BusinessDetailActivity extends BaseeventbusActivity implements Perm
         // Only for the list variant (type set). If the shop ended up not favourited, the list is
         // told to drop the row at dataIndex. This is sent before super.onDestroy.
         if (!TextUtils.isEmpty(types)){
-            if (collectModel == null){
+            if (collectKnown && collectModel == null){
                 EventResult eventResult = new EventResult("取消收藏店铺");
                 eventResult.setTag("remove_shop");
                 eventResult.setResult(dataIndex);
