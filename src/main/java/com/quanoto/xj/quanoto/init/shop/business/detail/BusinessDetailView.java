@@ -315,9 +315,10 @@ public class BusinessDetailView extends LinearLayout {
             tv_des.setVisibility(data.getDiscounts().size() == 1 ? View.VISIBLE : View.GONE);
             tv_buy.setVisibility(data.getDiscounts().size() == 1 ? View.VISIBLE : View.GONE);
             view_divider.setVisibility(data.getDiscounts().size() == 1 ? View.GONE : View.VISIBLE);
-            // The first discount is always read, so the discount list must hold at least one
-            // entry.
-            tv_des.setText(data.getDiscounts().get(0).getDiscount_description());
+            // The first discount, when there is one, fills the description line.
+            if (data.getDiscounts().size() > 0) {
+                tv_des.setText(data.getDiscounts().get(0).getDiscount_description());
+            }
             // 2 or 3 discounts are all listed with no "more" control; with 1 the list stays empty.
             // E.g. 5 discounts list the first 3 and show ll_more.
             if (data.getDiscounts().size() < 4) {

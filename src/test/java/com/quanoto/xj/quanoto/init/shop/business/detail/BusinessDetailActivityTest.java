@@ -48,6 +48,18 @@ public class BusinessDetailActivityTest {
     }
 
     @Test
+    public void aShopWithoutDiscountsIsShownWhole() throws Exception {
+        TestServer.get().answer("v3/shop/8", "{\"data\":{\"id\":8,\"name\":\"Shop Eight\",\"img\":\"\",\"banner\":\"\",\"score\":\"4.0\","
+                + "\"comment_count\":0,\"trade_num\":5,\"address\":\"8 Main Rd\",\"phone\":\"\",\"business_hours\":{\"timeLabel\":\"9:00-18:00\",\"timeStatus\":\"营业中\"},"
+                + "\"discounts\":[],\"categories\":[],\"coupons\":[],\"comments\":[],\"shop_articles\":[],\"shop_groups\":[]}}");
+        BusinessDetailActivity activity = Robolectric.buildActivity(BusinessDetailActivity.class,
+                BusinessDetailActivity.getIntent(RuntimeEnvironment.getApplication(), "8")).setup().get();
+        Awaits.text(activity, R.id.name, "Shop Eight");
+        assertEquals("4.0分", Awaits.text(activity, R.id.tv_score));
+        assertEquals("8 Main Rd", Awaits.text(activity, R.id.tv_location));
+    }
+
+    @Test
     public void aMallShowsItsShopsByCategory() throws Exception {
         TestServer.get().answer("v3/mall/3", "{\"data\":{\"id\":3,\"name\":\"Star Mall\",\"region_name\":\"静安\",\"full_address\":\"2 Star Rd\",\"phone\":\"\","
                 + "\"business_hours\":{\"timeLabel\":\"9:00-22:00\",\"timeStatus\":\"营业中\"},\"images\":[],\"categories\":[],"
