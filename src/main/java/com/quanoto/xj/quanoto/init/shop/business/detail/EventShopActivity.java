@@ -206,6 +206,9 @@ public class EventShopActivity extends BaseeventbusActivity {
    */
   private void initCallPhone() {
     if (userModel != null) {
+       if (centerArticleModel == null) {
+         return;
+       }
        final View view = View.inflate(this, R.layout.view_reservation_shop,null);
        TextView tvPhone = (TextView) view.findViewById(R.id.tv_phone);
        TextView tvOk = (TextView) view.findViewById(R.id.tv_ok);
