@@ -304,6 +304,9 @@ public class MallDetailActivity extends BaseeventbusActivity implements Permissi
 
                 break;
             case R.id.view_phone:
+                if (currMallDetailModel==null||currMallDetailModel.getData()==null){
+                    break;
+                }
                 // Stored in a field because the number is used later, in permission_result, which
                 // is matched by the "PHONE" tag.
                 phoneNumber=currMallDetailModel.getData().getPhone();
@@ -333,6 +336,9 @@ public class MallDetailActivity extends BaseeventbusActivity implements Permissi
                 @Override
                 public void onItemListener(View view, int position) {
                     if(position >= list.size()) {
+                        return;
+                    }
+                    if (currMallDetailModel==null||currMallDetailModel.getData()==null){
                         return;
                     }
                     // Installation is checked again on selection, because an app can be removed
@@ -370,6 +376,9 @@ public class MallDetailActivity extends BaseeventbusActivity implements Permissi
      * the next tap deletes that entry.
      */
     private void collect(){
+        if (currMallDetailModel==null||currMallDetailModel.getData()==null){
+            return;
+        }
         FormBody requestBody=new FormBody.Builder()
                 .add("category", "mall")
                 .add("relate_id",String.valueOf(currMallDetailModel.getData().getId()))
