@@ -121,6 +121,10 @@ public class MallShopListFragment extends BaseeventFragment {
         .subscribe(new HttpCallback<MallShopListModel>() {
           @Override
           public void onSuccess(MallShopListModel model) {
+            if (llAllShop == null) {
+              dismissLoading();
+              return;
+            }
             dataBeans = model.getData();
             mallShopListAdapter.setNewData(model.getData());
             // The all-shops entry is hidden when the list is null or empty and shown otherwise.
