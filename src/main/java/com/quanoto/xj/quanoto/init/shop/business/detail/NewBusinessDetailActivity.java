@@ -180,6 +180,7 @@ public class NewBusinessDetailActivity extends BaseeventbusActivity implements P
         Log.e("callbackData", "callbackData ");
         // Tracks collect state for onDestroy, where null counts as not collected.
         collectModel = data.collect;
+        collectLoaded = true;
         // The call button is shown only when the shop has a phone number.
         if (TextUtils.isEmpty(data.phone)) {
           tvPhone.setVisibility(View.GONE);
@@ -236,7 +237,7 @@ public class NewBusinessDetailActivity extends BaseeventbusActivity implements P
   protected void onDestroy() {
     // Sent only when opened with a type and the shop ended up uncollected, so the caller can drop
     // the row at dataIndex.
-    if (!TextUtils.isEmpty(types) && collectModel == null) {
+    if (!TextUtils.isEmpty(types) && collectLoaded && collectModel == null) {
       EventResult eventResult = new EventResult("取消收藏店铺");
       eventResult.setTag("remove_shop");
       eventResult.setResult(dataIndex);
@@ -253,6 +254,7 @@ public class NewBusinessDetailActivity extends BaseeventbusActivity implements P
   }
 
   private NewBusinessModel.CollectBean collectModel;
+  private boolean collectLoaded;
 
   private void onClickComment(NewBusinessModel data) {
     // Login is judged by whether a cached "u_inf" user object exists.
