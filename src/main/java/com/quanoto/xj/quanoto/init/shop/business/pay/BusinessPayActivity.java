@@ -662,7 +662,7 @@ public class  BusinessPayActivity extends BaseeventbusActivity implements PayUti
                     if (specialNotMoney == 0) {
                         priceMoney = prodecutMoney - shopCouponMoney - brandCouponMoney;
                     } else {
-                        priceMoney = prodecutMoney - shopCouponMoney - cost;
+                        priceMoney = prodecutMoney - shopCouponMoney - (brandCouponMoney - cost);
                     }
                     float specialprice = (specialNotMoney) - cost;
                     productCouponMoney.setText(NumberUtil.bigNum(priceMoney));
@@ -674,7 +674,7 @@ public class  BusinessPayActivity extends BaseeventbusActivity implements PayUti
                 } else if (couponsModel.getRang_type() == 1 && brandCouponsModel.getRang_type() != 1) {//两者均有且只有店铺是全场
                     float cost = prodecutMoney / allMoney * shopCouponMoney;
                     float priceMoney = prodecutMoney - cost - brandCouponMoney;
-                    float specialprice = (specialNotMoney) - cost;
+                    float specialprice = (specialNotMoney) - (shopCouponMoney - cost);
                     productCouponMoney.setText(NumberUtil.bigNum(priceMoney));
                     discount_money.setText(NumberUtil.bigNum(priceMoney - (NumberUtil.parseFloat(businessModel.getDiscounts().get(position).getDiscount()) / 10) * priceMoney) + "");
                     specialCouponMoney.setText(NumberUtil.bigNum(specialprice));
@@ -684,11 +684,12 @@ public class  BusinessPayActivity extends BaseeventbusActivity implements PayUti
                 } else {//两者均有且只有都是非全场
                     productCouponLayout.setVisibility(View.GONE);
                     specialCouponLayout.setVisibility(View.GONE);
-                    productCouponMoney.setText(NumberUtil.bigNum(prodecutMoney));
+                    float priceMoney = prodecutMoney - shopCouponMoney - brandCouponMoney;
+                    productCouponMoney.setText(NumberUtil.bigNum(priceMoney));
                     specialCouponMoney.setText(NumberUtil.bigNum(specialNotMoney));
-                    discount_money.setText(NumberUtil.bigNum(prodecutMoney - (NumberUtil.parseFloat(businessModel.getDiscounts().get(position).getDiscount()) / 10) * prodecutMoney) + "");
+                    discount_money.setText(NumberUtil.bigNum(priceMoney - (NumberUtil.parseFloat(businessModel.getDiscounts().get(position).getDiscount()) / 10) * priceMoney) + "");
                     specialDiscountMoney.setText(NumberUtil.bigNum((specialNotMoney) - ((NumberUtil.parseFloat(businessModel.getDiscounts().get(position).getSpecial_discount()) / 10) * (specialNotMoney))));
-                    pay_money.setText(NumberUtil.bigNum((prodecutMoney * (NumberUtil.parseFloat(businessModel.getDiscounts().get(position).getDiscount()) / 10)) +
+                    pay_money.setText(NumberUtil.bigNum((priceMoney * (NumberUtil.parseFloat(businessModel.getDiscounts().get(position).getDiscount()) / 10)) +
                             ((specialNotMoney) * (NumberUtil.parseFloat(businessModel.getDiscounts().get(position).getSpecial_discount()) / 10))));
                 }
             } else {
@@ -902,10 +903,11 @@ public class  BusinessPayActivity extends BaseeventbusActivity implements PayUti
                 }
             }
 
-            // On failure only the loading state is cleared. No message is shown.
+            // On failure the loading state is cleared and the error message is shown.
             @Override
             public void onFailure(HttpError e) {
                 dismissLoading();
+                ToastUtil.show(BusinessPayActivity.this, e.getMessage());
             }
         });
     }

@@ -99,4 +99,33 @@ public class BusinessPayActivityTest {
         Awaits.click(activity.findViewById(R.id.pay_bt));
         assertTrue(Awaits.request(backend, "v3/shoporder", earlier).getBody().readUtf8().contains("shop_coupon_member_id=2"));
     }
+
+    @Test
+    public void twoPickedCouponsThatAreNotWholeBillBothComeOffTheRegularAmount() throws Exception {
+        TestServer.get()
+                .answer("v3/shop/7", SHOP)
+                .answer("v3/shopcoupon/usableshop", "{\"data\":[{\"id\":2,\"money\":\"10\",\"rang_type\":0,\"full_money\":50}]}")
+                .answer("v3/shopcoupon/usablebrand", "{\"data\":[{\"id\":4,\"money\":\"5\",\"rang_type\":0,\"full_money\":50}]}");
+        BusinessPayActivity activity = Robolectric.buildActivity(BusinessPayActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                BusinessPayActivity.class).putExtra("shopid", "7").putExtra("money", "100")).setup().get();
+        Awaits.text(activity, R.id.coupons_des, "1张可用");
+        Awaits.text(activity, R.id.coupons_pingPaiDes, "1张可用");
+
+        pickFirstCoupon(activity, R.id.select_coupons);
+        pickFirstCoupon(activity, R.id.select_pinPaiCoupons);
+        assertEquals("68.00", Awaits.text(activity, R.id.pay_money));
+    }
+
+    private static void pickFirstCoupon(BusinessPayActivity activity, int picker) throws Exception {
+        Awaits.click(activity.findViewById(picker));
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        SelectCouponActivity coupons = Robolectric.buildActivity(SelectCouponActivity.class, pick.intent).setup().get();
+        RecyclerView list = coupons.findViewById(R.id.select_list);
+        for (int i = 0; i < 1000 && list.getAdapter().getItemCount() == 0; i++) {
+            Awaits.idle();
+        }
+        Awaits.click(Awaits.row(list, 0));
+        Awaits.click(coupons.findViewById(R.id.quest_btn));
+        shadowOf(activity).receiveResult(pick.intent, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+    }
 }
