@@ -646,7 +646,7 @@ public class BusinessDetailView extends LinearLayout {
             current_price.setText("¥ " + groupModel.present_price);
             old_price.setText("¥ " + groupModel.price);
             // The original price is struck through so it reads as the price before the discount.
-            old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            old_price.getPaint().setFlags(old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             appoint_number.setText("预约" + groupModel.appoint_num + "人");
         }
     }

@@ -132,7 +132,7 @@ public class GroupDetailActivity extends BaseeventbusActivity {
                         groupTime.setText(shopGroupModel.getData().getDescription());
                         currentPrice.setText("¥ " + shopGroupModel.getData().getPresent_price());
                         oldPrice.setText("¥ " + shopGroupModel.getData().getPrice());
-                        oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
+                        oldPrice.getPaint().setFlags(oldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
 
 
                         // Only the first three keywords are shown, e.g. "a,b,c,d" shows a, b and c
@@ -292,7 +292,7 @@ public class GroupDetailActivity extends BaseeventbusActivity {
      *     1.调用字符串（String）的 split()方法 2.调用字符串数组（String[]）转列表的 Arrays.asList()方法
      */
     private List<String> stringToList(String ids) {
-        String[] split = ids.split(",");
+        String[] split = ids.isEmpty() ? new String[0] : ids.split(",");
         return Arrays.asList(split);
     }
 }
