@@ -30,6 +30,8 @@ public class MyOrderAdapter extends RecyclerViewBaseAdapter<MyOrderModel, Simple
         viewHolder.tv_name.setText(model.name);
         if (!TextUtils.isEmpty(model.order_status_label)) {
             viewHolder.tv_status.setText(model.order_status_label);
+        } else {
+            viewHolder.tv_status.setText("");
         }
 
         // tv_money shows the goods name. The amount itself goes to money_number.
