@@ -1,9 +1,12 @@
 package com.quanoto.xj.quanoto.init.shop.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -61,5 +64,17 @@ public class MyOrderActivityTest {
         int earlier = Awaits.count(backend, "api/shoporder/21/cancel");
         Awaits.click(confirm.findViewById(R.id.tv_cancel));
         assertEquals("PUT", Awaits.request(backend, "api/shoporder/21/cancel", earlier).getMethod());
+    }
+
+    @Test
+    public void anOrderThatFailedToLoadIgnoresTheCopyTap() throws Exception {
+        LocalBackend backend = TestServer.get();
+        int earlier = Awaits.count(backend, "api/shoporder/29");
+        OrderShopActivity order = Robolectric.buildActivity(OrderShopActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OrderShopActivity.class).putExtra("id", 29)).setup().get();
+        Awaits.request(backend, "api/shoporder/29", earlier);
+        Awaits.idle();
+        Awaits.click(order.findViewById(R.id.copy_btn));
+        assertFalse(((ClipboardManager) order.getSystemService(Context.CLIPBOARD_SERVICE)).hasPrimaryClip());
     }
 }

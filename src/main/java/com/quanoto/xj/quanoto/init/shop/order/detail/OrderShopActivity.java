@@ -418,8 +418,8 @@ public class OrderShopActivity extends BaseeventbusActivity implements PayUtils.
 
 
     /**
-     * Apart from shop_layout, these branches read detailModel without a null check, so they expect
-     * a loaded order.
+     * Apart from shop_layout, copy_btn, call_phone_layout and order_cancel_btn, these branches read
+     * detailModel without a null check, so they expect a loaded order.
      */
     @OnClick({R.id.apply_refund_status, R.id.to_evaluate, R.id.copy_btn, R.id.shop_layout, R.id
             .online_service_layout, R.id.call_phone_layout, R.id.order_cancel_btn, R.id
@@ -435,6 +435,7 @@ public class OrderShopActivity extends BaseeventbusActivity implements PayUtils.
                 }
                 break;
             case R.id.call_phone_layout:
+                if (detailModel == null) return;
                 String[] sCar = {"呼叫 : " + detailModel.customer};
                 final int[] icons = {R.mipmap.icon_phone};
                 BottomMenu.create(OrderShopActivity.this, sCar, icons,
@@ -453,6 +454,7 @@ public class OrderShopActivity extends BaseeventbusActivity implements PayUtils.
                         }).show();
                 break;
             case R.id.copy_btn:
+                if (detailModel == null) return;
                 // Repeat taps within the helper's 1000 window are ignored, so the toast does not
                 // stack.
                 if (!DoubleClickHelper.isOnDoubleClick(1000)) {
@@ -481,6 +483,7 @@ public class OrderShopActivity extends BaseeventbusActivity implements PayUtils.
                 }
                 break;
             case R.id.order_cancel_btn:
+                if (detailModel == null) return;
                 // Same pay_status mapping as the button label in bind. Values outside 1 to 5 do
                 // nothing.
                 if (detailModel.pay_status == 1) {
@@ -611,8 +614,9 @@ public class OrderShopActivity extends BaseeventbusActivity implements PayUtils.
 
             @Override
             public void onFailure(HttpError error) {
-                // A failed payment request only removes the loading view; no message is shown.
+                // A failed payment request removes the loading view and shows the error.
                 dismissLoading();
+                ToastandLog.uiToast(instance, error.getMessage());
             }
         });
     }
@@ -645,9 +649,10 @@ public class OrderShopActivity extends BaseeventbusActivity implements PayUtils.
                     startActivity(intent);
                 }
 
-                // A failed topic request does nothing, so the tap has no visible effect.
+                // A failed topic request shows the error.
                 @Override
                 public void onFailure(HttpError error) {
+                    ToastandLog.uiToast(instance, error.getMessage());
 
                 }
             });
