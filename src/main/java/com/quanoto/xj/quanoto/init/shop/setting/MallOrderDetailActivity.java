@@ -523,7 +523,9 @@ public class MallOrderDetailActivity extends BaseActivity {
                                 public void onSuccess(PhonecodeModel model) {
                                     ToastandLog.uiToast(instance, model.getMessage());
                                     WindowUtils.hideInput(instance);
-                                    popWindow.dismiss();
+                                    if (popWindow != null) {
+                                        popWindow.dismiss();
+                                    }
                                     dismissLoading();
                                     // After the save succeeds, the remark shown on screen is
                                     // updated directly from the input, without fetching the order

@@ -55,4 +55,25 @@ public class MallOrderDetailActivityTest {
         assertTrue(body, body.contains("\"order_id\":31") && body.contains("\"type\":1")
                 && body.contains("\"name\":\"顺丰\"") && body.contains("\"message\":\"SF123\""));
     }
+
+    @Test
+    public void aRemarkSavedAfterItsPopupClosedStillShows() throws Exception {
+        LocalBackend backend = TestServer.get().answer("api/order/31", "{\"data\":{\"id\":31,\"sn\":\"M31\",\"order_status\":2,\"order_status_name\":\"待发货\","
+                + "\"order_amount\":\"120.00\",\"money_paid\":\"120.00\",\"username\":\"Li Lei\",\"created_at\":\"2026-12-01\",\"paid_at\":\"2026-12-01\","
+                + "\"address\":{\"consignee\":\"Li Lei\",\"mobile\":\"13800000000\",\"address\":\"1 Main Rd\"},"
+                + "\"order_goods\":[{\"id\":5,\"name\":\"Oak floor\",\"number\":1,\"shop_price\":\"120\",\"image\":\"\"}]}}")
+                .answer("api/order/31/shopremark", "{\"message\":\"修改成功\"}");
+        MallOrderDetailActivity detail = Robolectric.buildActivity(MallOrderDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MallOrderDetailActivity.class).putExtra("orderId", 31)).setup().get();
+        Awaits.text(detail, R.id.time_state, "发货中，请耐心等待");
+        Awaits.click(detail.findViewById(R.id.change_remark_btn));
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) popup.findViewById(R.id.input_pay_name)).setText("周末送货");
+
+        int earlier = Awaits.count(backend, "api/order/31/shopremark");
+        popup.findViewById(R.id.tv_ok).performClick();
+        popup.findViewById(R.id.tv_cancel).performClick();
+        Awaits.request(backend, "api/order/31/shopremark", earlier);
+        Awaits.text(detail, R.id.input_shop_remark, "周末送货");
+    }
 }
