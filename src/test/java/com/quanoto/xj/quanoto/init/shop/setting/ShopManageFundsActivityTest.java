@@ -1,26 +1,53 @@
 package com.quanoto.xj.quanoto.init.shop.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
+import com.google.gson.Gson;
 import com.quanoto.backend.LocalBackend;
 import com.quanoto.xj.quanoto.R;
 import com.quanoto.xj.quanoto.TestServer;
 import com.quanoto.xj.quanoto.init.shop.Awaits;
+import com.quanoto.xj.quanoto.init.shop.ProductOrderModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Shop funds: a short deposit is flagged, withdrawing needs a bank account, the deposit is topped up by offline transfer. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopManageFundsActivityTest {
+
+    @Test
+    public void aFailedTransferSubmissionClosesTheLoadingAndSaysSo() throws Exception {
+        LocalBackend backend = TestServer.get().fail("api/offlinepayment", 500, "busy");
+        ProductOrderModel.DataBean order = new Gson().fromJson("{\"id\":81,\"sn\":\"P81\",\"name\":\"保证金\",\"order_amount\":\"300\","
+                + "\"quanoto_account\":{\"account_name\":\"Quanoto\",\"card_no\":\"6222\"}}", ProductOrderModel.DataBean.class);
+        OpenServicePayActivity pay = Robolectric.buildActivity(OpenServicePayActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                OpenServicePayActivity.class).putExtra("data", order).putExtra("margin", "300")).setup().get();
+        Awaits.click(pay.findViewById(R.id.confirm_transfer_btn));
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) popup.findViewById(R.id.input_pay_name)).setText("Li Lei");
+
+        int earlier = Awaits.count(backend, "api/offlinepayment");
+        Awaits.click(popup.findViewById(R.id.tv_ok));
+        Awaits.request(backend, "api/offlinepayment", earlier);
+        for (int i = 0; i < 1000 && ShadowDialog.getLatestDialog().isShowing(); i++) {
+            Awaits.idle();
+        }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("提交失败，请稍后重试！", ShadowToast.getTextOfLatestToast());
+    }
 
     @Test
     public void flagsAShortDepositAndTopsItUpOffline() throws Exception {
