@@ -525,7 +525,7 @@ public class OpenServicePayActivity extends BaseeventbusActivity implements PayU
             if (TextUtils.isEmpty(payType))
                 startActivity(new Intent(instance, OpenSuccessActivity.class).putExtra("id", orderId).putExtra("shop", "shop"));
             else
-                startActivity(new Intent(instance, ChargeSuccessActivity.class).putExtra("id", orderId).putExtra("refund", refundType).putExtra("type", "支付宝支付"));
+                startActivity(new Intent(instance, ChargeSuccessActivity.class).putExtra("id", orderId).putExtra("refund", refundType).putExtra("type", "微信支付"));
             EventResult result1 = new EventResult("店铺开通成功");
             result1.setTag("open_shop_success");
             EventbusCtrUtils.getInstance().seed_event(result1);
