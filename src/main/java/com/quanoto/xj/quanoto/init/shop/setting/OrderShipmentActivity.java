@@ -193,6 +193,7 @@ public class OrderShipmentActivity extends BaseActivity implements PickUtils.Pic
                     @Override
                     public void onFailure(HttpError error) {
                         dismissLoading();
+                        ToastandLog.uiToast(instance,"发货失败，请重试");
                     }
                 });
     }
