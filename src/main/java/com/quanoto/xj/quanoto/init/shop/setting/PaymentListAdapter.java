@@ -49,8 +49,8 @@ public class PaymentListAdapter extends BaseItemDraggableAdapter<ReceiptRecordsM
 
 
     /**
-     * A date header is shown only when this item's date differs from the previously bound item's
-     * date; otherwise the divider line is shown instead.
+     * A date header is shown only when this item's date differs from the date of the item above it
+     * in the list; otherwise the divider line is shown instead.
      */
     @Override
     protected void convert(@NonNull BaseViewHolder helper, ReceiptRecordsModel.DataBean item) {
@@ -60,6 +60,8 @@ public class PaymentListAdapter extends BaseItemDraggableAdapter<ReceiptRecordsM
         helper.addOnClickListener(R.id.click_layout);
 
         //显示时间title若是同一天的，则隐藏
+        int pos = helper.getLayoutPosition() - getHeaderLayoutCount();
+        DaysStr = pos > 0 ? getData().get(pos - 1).getDate() : "";
         if (DaysStr.equals(item.getDate())){
             timeDay.setVisibility(View.GONE);
             line.setVisibility(View.VISIBLE);
@@ -67,7 +69,7 @@ public class PaymentListAdapter extends BaseItemDraggableAdapter<ReceiptRecordsM
             line.setVisibility(View.GONE);
             timeDay.setVisibility(View.VISIBLE);
             timeDay.setText(item.getDate());
-            // Remembered across convert calls so the next item can be compared against it.
+            // Kept in step with the date just shown.
             DaysStr = item.getDate();
         }
 

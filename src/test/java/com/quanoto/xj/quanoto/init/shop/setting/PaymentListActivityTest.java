@@ -44,4 +44,26 @@ public class PaymentListActivityTest {
         assertEquals(ReceiptDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(52, detail.getIntExtra("id", 0));
     }
+
+    @Test
+    public void aRefreshKeepsTheFirstDateHeader() throws Exception {
+        String day = "{\"id\":51,\"date\":\"12月01日\",\"time\":\"10:00\",\"username\":\"Li Lei\",\"money\":\"80.00\"},";
+        TestServer.get().answer("api/shop/shoporder", "{\"meta\":{\"last_page\":1},\"data\":[" + day
+                + "{\"id\":52,\"date\":\"12月01日\",\"time\":\"11:00\",\"username\":\"Han Mei\",\"money\":\"20.00\"}]}");
+        PaymentListActivity activity = Robolectric.buildActivity(PaymentListActivity.class).setup().get();
+        RecyclerView records = activity.findViewById(R.id.record_list);
+        for (int i = 0; i < 1000 && records.getAdapter().getItemCount() < 2; i++) {
+            Awaits.idle();
+        }
+        Awaits.row(records, 1);
+
+        TestServer.get().answer("api/shop/shoporder", "{\"meta\":{\"last_page\":1},\"data\":[" + day
+                + "{\"id\":53,\"date\":\"12月01日\",\"time\":\"12:00\",\"username\":\"Wang Wu\",\"money\":\"30.00\"}]}");
+        activity.onRefresh(activity.findViewById(R.id.refresh_layout));
+        for (int i = 0; i < 1000 && !"Wang Wu".equals(Awaits.text(Awaits.row(records, 1), R.id.payment_name)); i++) {
+            Awaits.idle();
+        }
+        assertEquals("Wang Wu", Awaits.text(Awaits.row(records, 1), R.id.payment_name));
+        assertEquals(View.VISIBLE, Awaits.row(records, 0).findViewById(R.id.time_day).getVisibility());
+    }
 }
