@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -121,10 +122,11 @@ public class RecordDetailActivity extends BaseActivity {
                         }
                     }
 
-                    // On failure nothing is changed, so every field keeps its layout content.
+                    // On failure the fields are not changed, so every field keeps its layout content,
+                    // and a short message tells the user that loading failed.
                     @Override
                     public void onFailure(HttpError e) {
-
+                        Toast.makeText(RecordDetailActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                     }
                 });
 
