@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -123,6 +124,8 @@ public class ShopCardActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(HttpError error) {
+                        Log.e("result", "member_bank failed " + error);
+                        Toast.makeText(instance, "银行卡信息加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
