@@ -323,9 +323,12 @@ public class ShopCertificationActivity extends BaseeventbusActivity {
         }
         switch (requestCode) {
 
-            // Runs whatever the resultCode is. When the Intent has no data, the stored uri is used
-            // instead. Exceptions are swallowed, and cardUp has already been reassigned by then.
+            // Runs only for a successful pick. When the Intent has no data, the stored uri is used
+            // instead.
             case SELETE_CARD_UP:
+                if (resultCode != Activity.RESULT_OK) {
+                    break;
+                }
                 try {
                     if (data != null && data.getData() != null) {
                         cardUp = PathUtils.getPath(this, data.getData());
@@ -334,12 +337,15 @@ public class ShopCertificationActivity extends BaseeventbusActivity {
                     }
                     addImage(cardUp, 1);
                 } catch (Exception e) {
-
+                    e.printStackTrace();
                 }
 
                 break;
 
             case SELETE_CARD_DOWN:
+                if (resultCode != Activity.RESULT_OK) {
+                    break;
+                }
                 try {
                     if (data != null && data.getData() != null) {
                         cardDown = PathUtils.getPath(this, data.getData());
@@ -499,8 +505,9 @@ public class ShopCertificationActivity extends BaseeventbusActivity {
     /**
      * Grid entries with url_phone are local files to upload, and other added entries resend their
      * url_web. For example, a grid of [first tile, web A, local B, web C] gives old [A, C] and new
-     * [B], and certifications becomes [A, C, uploaded B]. With no new entries the form is posted
-     * at once, otherwise only after the batch upload succeeds.
+     * [B], and certifications becomes [A, C, uploaded B]. Local card images are uploaded first.
+     * Then, with no new entries the form is posted at once, otherwise only after the batch upload
+     * succeeds.
      */
     private void seed() {
         upload_img = true;
@@ -525,7 +532,8 @@ public class ShopCertificationActivity extends BaseeventbusActivity {
             if (!URLUtil.isHttpsUrl(cardUp) && !isOSSUrl(cardUp)) {
                 ArrayList<String> list = new ArrayList<>();
                 list.add(cardUp);
-                upImg(list, 1);
+                seedCard(list, 1);
+                return;
             }
         }
 
@@ -533,7 +541,8 @@ public class ShopCertificationActivity extends BaseeventbusActivity {
             if (!URLUtil.isHttpsUrl(cardDown) && !isOSSUrl(cardDown)) {
                 ArrayList<String> list = new ArrayList<>();
                 list.add(cardDown);
-                upImg(list, 2);
+                seedCard(list, 2);
+                return;
             }
         }
 
@@ -631,6 +640,29 @@ public class ShopCertificationActivity extends BaseeventbusActivity {
                 }
             });
         }
+    }
+
+    private void seedCard(ArrayList<String> strings, int type) {
+        OkHelp okHelp = OkHelp.getInstance(this.instance);
+        okHelp.setResult_img_url_list(new ArrayList<String>());
+        okHelp.seed_list(this.instance, strings, strings.size(), new OkHelp.SeedlistBack() {
+            @Override
+            public void success(ArrayList<String> objects) {
+                if (type == 1) {
+                    cardUp = objects.get(0);
+                } else {
+                    cardDown = objects.get(0);
+                }
+                loadingDialod.dismiss();
+                seed();
+            }
+
+            @Override
+            public void error() {
+                upload_img = false;
+                loadingDialod.dismiss();
+            }
+        });
     }
 
     /**
