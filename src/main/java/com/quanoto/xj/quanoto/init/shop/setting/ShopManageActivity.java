@@ -3,6 +3,7 @@ package com.quanoto.xj.quanoto.init.shop.setting;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
@@ -70,6 +71,7 @@ public class ShopManageActivity extends BaseActivity {
     @BindView(R.id.bank_card_toast)
     TextView bankCardToast;
     private ShopManagerModel.DataBean shopManageModel;
+    private ColorStateList appointDefaultColors;
     @BindView(R.id.lay_bank_card)
     LinearLayout layBankCard;
     @BindView(R.id.iv_left)
@@ -117,6 +119,7 @@ public class ShopManageActivity extends BaseActivity {
         // This must follow setContentView, because the binding looks up views in the window's
         // decor view.
         ButterKnife.bind(this);
+        appointDefaultColors = appoint_show.getTextColors();
         // Save the previous closePage into beforePage before overwriting it. Swapping these two
         // lines would make both hold "myshop".
         MainActivity.beforePage = MainActivity.closePage;
@@ -271,10 +274,12 @@ public class ShopManageActivity extends BaseActivity {
         // it themselves.
         shopManageModel = data;
        appoint_show.setText(data.getAppoint_label());
-        // The label turns green when it contains "未拨". No other colour is set here, so it stays
-        // green on later reloads.
+        // The label turns green when it contains "未拨". Otherwise it goes back to its layout
+        // colour.
         if (data.getAppoint_label().contains("未拨")){
             appoint_show.setTextColor(Color.parseColor("#41C97E"));
+        } else {
+            appoint_show.setTextColor(appointDefaultColors);
         }
         // Without service data, only the appointment label is updated. The remaining views keep
         // their earlier values.
