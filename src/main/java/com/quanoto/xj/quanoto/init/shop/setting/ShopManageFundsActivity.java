@@ -213,6 +213,9 @@ public class ShopManageFundsActivity extends BaseeventbusActivity {
      * 跳转到支付界面
      */
     private void moveToPay() {
+        if (managerModel == null) {
+            return;
+        }
         // With offline payment (1), a deposit order is requested first and its data is handed to
         // the payment screen. Otherwise the balance recharge screen opens in margin mode.
         if (managerModel.getIs_deposit_offlinepayment() == 1) {//Int 1支持 0不支持 | 保证金是否支持线下打款

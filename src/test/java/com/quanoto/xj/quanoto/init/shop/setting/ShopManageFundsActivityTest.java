@@ -1,6 +1,7 @@
 package com.quanoto.xj.quanoto.init.shop.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -73,5 +74,18 @@ public class ShopManageFundsActivityTest {
         }
         assertEquals(OpenServicePayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("charge", pay.getStringExtra("type"));
+    }
+
+    @Test
+    public void depositTopUpBeforeTheShopLoadsOpensNothing() throws Exception {
+        TestServer.get().fail("api/my/shop", 500, "服务器繁忙");
+        ShopManageFundsActivity activity = Robolectric.buildActivity(ShopManageFundsActivity.class).setup().get();
+        for (int i = 0; i < 1000 && !"服务器繁忙".equals(ShadowToast.getTextOfLatestToast()); i++) {
+            Awaits.idle();
+        }
+        assertEquals("服务器繁忙", ShadowToast.getTextOfLatestToast());
+
+        Awaits.click(activity.findViewById(R.id.bond_top_up));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
