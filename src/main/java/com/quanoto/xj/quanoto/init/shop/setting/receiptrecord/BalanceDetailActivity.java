@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -132,7 +133,7 @@ public class BalanceDetailActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(HttpError e) {
-
+                        Toast.makeText(BalanceDetailActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
