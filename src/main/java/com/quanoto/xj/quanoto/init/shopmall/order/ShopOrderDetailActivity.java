@@ -405,6 +405,9 @@ public class ShopOrderDetailActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.call_phone_layout:
+                if (detailModel == null) {
+                    break;
+                }
                 //打电话
                 String phone = detailModel.getTel();
 
@@ -427,6 +430,9 @@ public class ShopOrderDetailActivity extends BaseActivity {
 
                 break;
             case R.id.copy_btn:
+                if (detailModel == null) {
+                    break;
+                }
                 // Copies the order number (sn) as plain text.
                 cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 mClipData = ClipData.newPlainText("Label", detailModel.getSn());
@@ -449,6 +455,9 @@ public class ShopOrderDetailActivity extends BaseActivity {
                 break;
 
             case R.id.shop_name_btn:
+                if (detailModel == null) {
+                    break;
+                }
                 //进入品牌店
                 startActivity(new Intent(instance, BrandShopListActivity.class)
                         .putExtra("img", detailModel.getShop().getImg())

@@ -197,9 +197,10 @@ public class ReceiptDetailActivity extends BaseeventbusActivity {
                         bind(commentLabelModelBaseDataEntity.getData());
                     }
 
-                    // On failure nothing is shown and views keep their previous or layout state.
+                    // On failure a message is shown and views keep their previous or layout state.
                     @Override
                     public void onFailure(HttpError error) {
+                        ToastandLog.uiToast(instance, "加载失败，请稍后重试");
                     }
                 });
     }
@@ -348,11 +349,14 @@ public class ReceiptDetailActivity extends BaseeventbusActivity {
                 break;
             case R.id.to_evaluate:
                 // Only an existing comment can be opened. The topic is fetched first, then shown.
-                if (detailModel.shop_comment != null) {
+                if (detailModel != null && detailModel.shop_comment != null) {
                     moveToComment();
                 }
                 break;
             case R.id.copy_btn:
+                if (detailModel == null) {
+                    break;
+                }
                 cm = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                 // Copies the order number shown in orderSn.
                 mClipData = ClipData.newPlainText("Label", detailModel.sn);
@@ -360,6 +364,9 @@ public class ReceiptDetailActivity extends BaseeventbusActivity {
                 ToastandLog.uiToast(instance, "复制成功");
                 break;
             case R.id.call_phone_layout:
+                if (detailModel == null) {
+                    break;
+                }
                 // A one-item menu, so position 0 is the only choice that dials.
                 BottomMenu.create(this, new String[]{
                         "呼叫 : " + detailModel.customer
@@ -407,6 +414,7 @@ public class ReceiptDetailActivity extends BaseeventbusActivity {
 
                     @Override
                     public void onFailure(HttpError error) {
+                        ToastandLog.uiToast(instance, "加载失败，请稍后重试");
                     }
                 });
     }
