@@ -145,6 +145,7 @@ public class RefundRecordActivity extends BaseeventbusActivity {
 
                     @Override
                     public void onFailure(HttpError error) {
+                        ToastandLog.uiToast(instance, "加载失败");
                     }
                 });
     }
@@ -230,6 +231,9 @@ public class RefundRecordActivity extends BaseeventbusActivity {
      * while 50 with 50 shows "同意".
      */
     private void dialogShow(final int index) {
+        if (models == null) {
+            return;
+        }
         final Double shopRefundMoney = Double.valueOf(models.getShop_refund_money());
         final Double shopMoney = Double.valueOf(models.getShop_money());
         String title = "确认";
@@ -290,7 +294,7 @@ public class RefundRecordActivity extends BaseeventbusActivity {
 
                     @Override
                     public void onFailure(HttpError error) {
-
+                        ToastandLog.uiToast(instance, "操作失败");
                     }
                 });
     }
