@@ -117,6 +117,7 @@ public class TransferDetailActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(HttpError error) {
+                        ToastandLog.uiToast(instance, "加载失败，请稍后重试！");
                     }
                 });
     }
@@ -183,11 +184,11 @@ public class TransferDetailActivity extends BaseActivity {
             complete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    showLoading();
                     if (TextUtils.isEmpty(input_pay_name.getText().toString())) {
                         ToastandLog.uiToast(instance, "请填写付款户名！");
                         return;
                     }
+                    showLoading();
                     // The body is a JSON object with exactly two string keys, remark_account and
                     // remark. The remark may be an empty string.
                     Map<String, String> params = new HashMap<>();
@@ -206,7 +207,8 @@ public class TransferDetailActivity extends BaseActivity {
 
                                 @Override
                                 public void onFailure(HttpError error) {
-
+                                    dismissLoading();
+                                    ToastandLog.uiToast(instance, "提交失败，请稍后重试！");
                                 }
                             });
                 }
