@@ -3,6 +3,7 @@ package com.quanoto.xj.quanoto.init.shop.setting.receiptrecord.reservation;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.dhh.rxlifecycle.RxLifecycle;
 import com.quanoto.common.network.HttpCallback;
@@ -79,7 +80,7 @@ public class ReservationCallView extends DialogView{
 
                     @Override
                     public void onFailure(HttpError error) {
-
+                        Toast.makeText(context, "操作失败", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
