@@ -122,8 +122,8 @@ public class ShopCollectionActivity extends BaseActivity implements PickUtils.Pi
         }
         // With a single discount there is nothing to pick, so the name and the discount row are
         // hidden.
-        tvDiscountName.setVisibility(b.getDiscounts().size()==1?View.GONE:View.VISIBLE);
-        layDiscount.setVisibility(b.getDiscounts().size() == 1 ? View.GONE : View.VISIBLE);
+        tvDiscountName.setVisibility(b.getDiscounts()!=null&&b.getDiscounts().size()==1?View.GONE:View.VISIBLE);
+        layDiscount.setVisibility(b.getDiscounts()!=null&&b.getDiscounts().size() == 1 ? View.GONE : View.VISIBLE);
         if (b.getDiscounts()!=null&&b.getDiscounts().size()>0) {
             isSpecLayout.setVisibility(b.getDiscounts().get(position).getIs_special() == 1?View.VISIBLE:View.GONE);
             tvDiscountName.setText(b.getDiscounts().get(position).getName()+"买单");
@@ -231,7 +231,7 @@ public class ShopCollectionActivity extends BaseActivity implements PickUtils.Pi
                         .withString("specialprice", specialprice)
                         .withString("toatalmoney", toatalmoney)
                         .withString("des", "")
-                        .withString("url", businessModel.img)
+                        .withString("url", businessModel == null ? null : businessModel.img)
                         .withString("shopid", shopid)
                         .withString("discountid",String.valueOf(discountid))
                         .navigation();
@@ -297,6 +297,10 @@ public class ShopCollectionActivity extends BaseActivity implements PickUtils.Pi
             @Override
             public void onClick(View widget) {
                 avoidHintColor(widget);
+                // The coupon code names the shop, so it needs the shop to have loaded.
+                if (businessModel == null) {
+                    return;
+                }
                 ScanCodeDialog.create(instance, businessModel, "1").setCancelable(false).show();
             }
 

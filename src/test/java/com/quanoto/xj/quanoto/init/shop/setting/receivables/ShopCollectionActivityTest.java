@@ -9,6 +9,7 @@ import android.util.Base64;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.quanoto.backend.LocalBackend;
 import com.quanoto.xj.quanoto.R;
 import com.quanoto.xj.quanoto.TestServer;
 import com.quanoto.xj.quanoto.init.shop.Awaits;
@@ -46,5 +47,23 @@ public class ShopCollectionActivityTest {
         String payload = new String(Base64.decode(receivables.strBase64.substring(prefix.length()), Base64.NO_WRAP));
         assertTrue(payload, payload.contains("\"shoppay\"") && payload.contains("\"7\"")
                 && payload.contains("\"100.00\"") && payload.contains("\"20.00\"") && payload.contains("\"3\""));
+    }
+
+    @Test
+    public void stillCollectsWhenTheShopFailedToLoad() throws Exception {
+        Awaits.routeFromThisTest();
+        LocalBackend backend = TestServer.get().fail("v3/shop/8", 500, "server error");
+        int earlier = Awaits.count(backend, "v3/shop/8");
+        ARouter.getInstance().build("/shop/receivablesinput").withString("shopid", "8").navigation();
+        Intent input = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ShopCollectionActivity activity = Robolectric.buildActivity(ShopCollectionActivity.class, input).setup().get();
+        Awaits.request(backend, "v3/shop/8", earlier);
+        Awaits.idle();
+
+        ((EditText) activity.findViewById(R.id.input_money)).setText("100");
+        Awaits.click(activity.findViewById(R.id.collection_bt));
+        Intent qr = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ShopManageReceivablesActivity.class.getName(), qr.getComponent().getClassName());
+        assertEquals("8", qr.getStringExtra("shopid"));
     }
 }
