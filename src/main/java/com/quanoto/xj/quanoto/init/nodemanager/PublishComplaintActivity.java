@@ -189,9 +189,9 @@ public class PublishComplaintActivity extends BaseActivity {
                     ToastandLog.showtext(instance, "请输入投诉内容");
                     return;
                 }
-                // Submit is made unfocusable while a request is in flight. The success and failure
-                // paths of confirm set it back.
-                tvSubmit.setFocusable(false);
+                // Submit is disabled while a request is in flight. The success and failure paths
+                // of confirm enable it again.
+                tvSubmit.setEnabled(false);
                 // With no pictures the complaint is posted at once. imageUploadData is reset to an
                 // empty list, so "images" is sent as an empty array.
                 if (uploadMultiImageView.getImageInfoList().size() == 0) {
@@ -264,14 +264,13 @@ public class PublishComplaintActivity extends BaseActivity {
                                     // it. confirm runs only after the whole batch has uploaded.
                                     imageUploadData = result_img_url_list;  //图片集合
                                     confirm();
-                                    tvSubmit.setFocusable(true);
                                 }
 
                                 @Override
                                 public void error() {
                                     ToastandLog.uiToast(instance, "发布失败，请重试!");
                                     dismissLoading();
-                                    tvSubmit.setFocusable(true);
+                                    tvSubmit.setEnabled(true);
                                 }
                             });
                         }
@@ -282,7 +281,7 @@ public class PublishComplaintActivity extends BaseActivity {
                         // 当压缩过程出现问题时调用
                         ToastandLog.uiToast(instance, "发布失败，请重试!");
                         dismissLoading();
-                        tvSubmit.setFocusable(true);
+                        tvSubmit.setEnabled(true);
                     }
                 }).launch();//启动压缩
     }
@@ -325,7 +324,7 @@ public class PublishComplaintActivity extends BaseActivity {
                     @Override
                     public void onSuccess(PhonecodeModel model) {
                         dismissLoading();
-                        tvSubmit.setFocusable(true);
+                        tvSubmit.setEnabled(true);
                         // On success the user moves to the success screen. This activity finishes
                         // so back does not return to the sent form.
                         startActivity(new Intent(instance, ComplaintSuccessActivity.class));
@@ -336,7 +335,7 @@ public class PublishComplaintActivity extends BaseActivity {
                     public void onFailure(HttpError error) {
                         ToastandLog.uiToast(instance, "发布失败，请重试!");
                         dismissLoading();
-                        tvSubmit.setFocusable(true);
+                        tvSubmit.setEnabled(true);
                     }
                 });
     }

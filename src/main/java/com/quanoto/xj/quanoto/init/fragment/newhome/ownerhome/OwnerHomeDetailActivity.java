@@ -398,9 +398,8 @@ public class OwnerHomeDetailActivity extends BaseActivity implements OnRefreshLo
                     ToastandLog.uiToast(instance, "请输入评论！");
                     return;
                 }
-                // tvOk is made non-focusable while the request runs. Both callbacks make it
-                // focusable again.
-                tvOk.setFocusable(false);
+                // tvOk is disabled while the request runs. Both callbacks enable it again.
+                tvOk.setEnabled(false);
 
                 // The body is JSON with three keys: info_id is this page's id, content is the
                 // typed text, and comment_id is the comment being replied to.
@@ -434,13 +433,13 @@ public class OwnerHomeDetailActivity extends BaseActivity implements OnRefreshLo
 
                                 getCommentList();
 
-                                tvOk.setFocusable(true);
+                                tvOk.setEnabled(true);
                             }
 
                             @Override
                             public void onFailure(HttpError error) {
                                 dismissLoading();
-                                tvOk.setFocusable(true);
+                                tvOk.setEnabled(true);
                             }
                         });
             }

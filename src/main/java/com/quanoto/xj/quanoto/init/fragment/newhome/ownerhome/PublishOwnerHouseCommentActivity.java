@@ -97,8 +97,8 @@ public class PublishOwnerHouseCommentActivity extends BaseActivity {
     private List<String> images;
     private List<String> imageUploadData = new ArrayList<>();
     /**
-     * Starts true and becomes false only after an upload round succeeds. While canSelectPic is
-     * set, confirm refuses to send until that happens.
+     * Starts true, turns true again whenever an upload round starts, and becomes false only after
+     * a round succeeds. While canSelectPic is set, confirm refuses to send until that happens.
      */
     private boolean isCompressing = true;
 
@@ -142,6 +142,11 @@ public class PublishOwnerHouseCommentActivity extends BaseActivity {
             @Override
             public void ImageDeleteClick(UploadMultiImageView imageView, int position) {
                 imageView.deleteItem(position);//删除调用此方法
+                // The pictures left are uploaded again, so a deleted one is not sent.
+                isCompressing = true;
+                if (!uploadMultiImageView.getImageInfoList().isEmpty()) {
+                    upImage();
+                }
             }
         })
                 .setImageViewLoader(new ImageViewLoader() {
@@ -258,6 +263,7 @@ public class PublishOwnerHouseCommentActivity extends BaseActivity {
         // Reset on each round. Upload starts only once one compressed file has come back for every
         // input file.
         images = new ArrayList<>();
+        isCompressing = true;
         final List<File> files = new ArrayList<>();
         for (int i = 0; i < uploadMultiImageView.getImageInfoList().size(); i++) {
             files.add(new File((String) uploadMultiImageView.getImageInfoList().get(i).getImagePath()));
@@ -323,7 +329,8 @@ public class PublishOwnerHouseCommentActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        dismissLoading();
+                        ToastandLog.uiToast(instance, "图片压缩失败，请重试!");
                     }
                 }).launch();
     }

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -197,6 +198,35 @@ public class OwnerHomeTest {
         assertEquals(2, sent.getIntValue("hall"));
         assertEquals("310105", sent.getString("district"));
         UiWait.until(publish::isFinishing);
+    }
+
+    @Test
+    public void aPictureDeletedBeforeSendingIsNotSent() throws Exception {
+        UiWait.logIn(1);
+        TestServer.get().answer("api/upload/image", "{\"data\":{\"url\":\"https://img.example/wall.jpg\"}}")
+                .answer("v3/comment", "{\"message\":\"评论成功\"}");
+        PublishOwnerHouseCommentActivity comment = Robolectric.buildActivity(PublishOwnerHouseCommentActivity.class,
+                new Intent().putExtra("Id", 12).putExtra("can_select_pic", true)).setup().get();
+        ArrayList<String> picked = new ArrayList<>();
+        for (String name : new String[]{"wall.jpg", "floor.jpg"}) {
+            File picture = new File(comment.getCacheDir(), name);
+            try (FileOutputStream out = new FileOutputStream(picture)) {
+                out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF});
+            }
+            picked.add(picture.getPath());
+        }
+        UiWait.click(comment.findViewById(R.id.view_choose_pic));
+        Intent album = shadowOf(comment).getNextStartedActivity();
+        shadowOf(comment).receiveResult(album, Activity.RESULT_OK, new Intent().putStringArrayListExtra(ImageSelector.SELECT_RESULT, picked));
+        UiWait.until(() -> !ShadowDialog.getLatestDialog().isShowing());
+        // The second picture is taken out again once both are uploaded.
+        UiWait.click(((ViewGroup) UiWait.row(comment.findViewById(R.id.uploadMultiImageView), 1)).getChildAt(1));
+        UiWait.until(() -> !ShadowDialog.getLatestDialog().isShowing());
+        ((EditText) comment.findViewById(R.id.edit_text)).setText("墙面颜色很好看");
+        int seen = UiWait.seen();
+        UiWait.click(comment.findViewById(R.id.release_btn));
+        JSONObject sent = JSON.parseObject(UiWait.request("v3/comment", seen).getBody().readUtf8());
+        assertEquals(1, sent.getJSONArray("images").size());
     }
 
     /** Drags a wheel up by this many rows, as a finger does. */
