@@ -195,8 +195,8 @@ public class MessageEvaluationActivity extends BaseActivity implements OnRefresh
                 hideKeyboard();
                 // Dismissing runs onDismiss, which restores the window alpha and drops the popup.
                 // On failure only the loading indicator is cleared, so the popup stays open with
-                // its text.
-                popWindow.dismiss();
+                // its text. A tap outside may have dismissed it already.
+                if (popWindow != null) popWindow.dismiss();
               }
               @Override
               public void onFailure(HttpError error) {
