@@ -227,12 +227,23 @@ public class ScreenPaymentListActivity extends BaseActivity implements OnRefresh
                     } else {
                         start1 = now;
                     }
-                    // The end date is taken as picked. The start-before-end order is only checked
-                    // when the start is picked.
+                    // The picked end is checked against the start date only when a start date is
+                    // already shown, as the start is checked against the end.
                     PickUtils.select_check_data(instance, new PickUtils.Pickviewnewdatainterface() {
                         @Override
                         public void data_pick_result(String result) {
-                            tvEndTime.setText(result);
+                            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
+                            String start_time = tvStartTime.getText().toString();
+                            try {
+                                if (start_time.length() > 0 && simpleDateFormat.parse(result).getTime()
+                                        < simpleDateFormat.parse(start_time).getTime()) {
+                                    ToastandLog.uiToast(instance, "结束时间不能小于开始时间");
+                                } else {
+                                    tvEndTime.setText(result);
+                                }
+                            } catch (ParseException e) {
+                                e.printStackTrace();
+                            }
                         }
                     }, start1);
                 } catch (ParseException e) {
