@@ -154,6 +154,8 @@ public class BillRecordsActivity extends BaseeventbusActivity implements OnRefre
 
     private void initData() {
         showLoading();
+        // A later page's reply that lands after a type change reset pager is dropped.
+        final int requestPage = pager;
         HttpApi.getInstance(this, "https://api.shop.example/").init()
                 .my_wallet_bill(cagegory, String.valueOf(pager))
                 .subscribeOn(Schedulers.io())
@@ -162,6 +164,9 @@ public class BillRecordsActivity extends BaseeventbusActivity implements OnRefre
                 .subscribe(new HttpCallback<MyWalletBillModel>() {
                     @Override
                     public void onSuccess(MyWalletBillModel model) {
+                        if (requestPage > 1 && requestPage != pager) {
+                            return;
+                        }
                         totalPager = model.getMeta().getLast_page();
                         // Page 1 replaces the data and resets DaysStr. Later pages are appended
                         // and leave DaysStr as it is.
@@ -189,6 +194,9 @@ public class BillRecordsActivity extends BaseeventbusActivity implements OnRefre
 
                     @Override
                     public void onFailure(HttpError e) {
+                        if (requestPage > 1 && requestPage != pager) {
+                            return;
+                        }
                         // A failed later page must be requested again on the next load.
                         if (pager > 1) {
                             pager--;

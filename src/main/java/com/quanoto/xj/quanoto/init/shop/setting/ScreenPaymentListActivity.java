@@ -118,6 +118,8 @@ public class ScreenPaymentListActivity extends BaseActivity implements OnRefresh
         startTime = tvStartTime.getText().toString();
         endTime = tvEndTime.getText().toString();
         showLoading();
+        // A later page's reply that lands after inquire reset pageNum is dropped.
+        final int requestPage = pageNum;
         HttpApi.getInstance(this, "https://api.merchant.example/").init().collection_record(startTime, endTime, pageNum, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -125,6 +127,9 @@ public class ScreenPaymentListActivity extends BaseActivity implements OnRefresh
                 .subscribe(new HttpCallback<ReceiptRecordsModel>() {
                     @Override
                     public void onSuccess(ReceiptRecordsModel model) {
+                        if (requestPage > 1 && requestPage != pageNum) {
+                            return;
+                        }
                         totalPager = model.getMeta().getLast_page();
                         dataBeans = model.getData();
                         // Page 1 replaces the list and any later page appends to it, so pageNum
@@ -152,6 +157,9 @@ public class ScreenPaymentListActivity extends BaseActivity implements OnRefresh
 
                     @Override
                     public void onFailure(HttpError error) {
+                        if (requestPage > 1 && requestPage != pageNum) {
+                            return;
+                        }
                         // A failed later page must be requested again on the next load.
                         if (pageNum > 1) {
                             pageNum--;

@@ -85,7 +85,9 @@ public class ShopDepositActivity extends BaseActivity implements OnRefreshLoadMo
     private void initData() {
         // The request runs on the io thread and the result arrives on the main thread.
         // bindOnDestroy drops the callback once the activity is destroyed, so views are never
-        // touched afterwards.
+        // touched afterwards. A later page's reply that lands after a tab change reset pager is
+        // dropped.
+        final int requestPage=pager;
         HttpApi.getInstance(this, "https://api.mall.example/").init()
                 .shop_deposit(types,String.valueOf(pager))
                 .subscribeOn(Schedulers.io())
@@ -94,6 +96,9 @@ public class ShopDepositActivity extends BaseActivity implements OnRefreshLoadMo
                 .subscribe(new HttpCallback<ShopBillModel>() {
                     @Override
                     public void onSuccess(ShopBillModel data) {
+                        if(requestPage>1&&requestPage!=pager){
+                            return;
+                        }
                         totalPager=data.getMeta().getLast_page();
                         // Only the adapter's list grows across pages. dataBeans ends up holding
                         // just the last page received.
@@ -120,6 +125,9 @@ public class ShopDepositActivity extends BaseActivity implements OnRefreshLoadMo
 
                     @Override
                     public void onFailure(HttpError error) {
+                        if(requestPage>1&&requestPage!=pager){
+                            return;
+                        }
                         // A failed later page must be requested again on the next load.
                         if(pager>1){
                             pager--;

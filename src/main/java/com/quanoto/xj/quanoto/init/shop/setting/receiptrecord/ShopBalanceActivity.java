@@ -86,6 +86,8 @@ public class ShopBalanceActivity extends BaseActivity implements OnRefreshLoadMo
     }
 
     private void initData() {
+        // A later page's reply that lands after a filter change reset pager is dropped.
+        final int requestPage = pager;
         HttpApi.getInstance(this, "https://api.example/").init()
                 .shop_bill(types, String.valueOf(pager))
                 .subscribeOn(Schedulers.io())
@@ -94,6 +96,9 @@ public class ShopBalanceActivity extends BaseActivity implements OnRefreshLoadMo
                 .subscribe(new HttpCallback<ShopBillModel>() {
                     @Override
                     public void onSuccess(ShopBillModel shopBillModel) {
+                        if (requestPage > 1 && requestPage != pager) {
+                            return;
+                        }
                         totalPager = shopBillModel.getMeta().getLast_page();
                         dataBeans = shopBillModel.getData();
                         // Page 1 replaces the list (on refresh or filter change), and later pages
@@ -119,6 +124,9 @@ public class ShopBalanceActivity extends BaseActivity implements OnRefreshLoadMo
 
                     @Override
                     public void onFailure(HttpError error) {
+                        if (requestPage > 1 && requestPage != pager) {
+                            return;
+                        }
                         // A failed later page must be requested again on the next load.
                         if (pager > 1) {
                             pager--;
