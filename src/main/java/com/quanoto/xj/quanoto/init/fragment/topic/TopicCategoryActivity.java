@@ -185,7 +185,13 @@ public class TopicCategoryActivity extends BaseActivity implements OnRefreshLoad
     private void initRight(int position) {
         // Position 0 sends its id as fellow with an empty fellowType. Any other position sends its
         // id as fellowType with an empty fellow. For example, entry 0 with id 1 sends fellow "1"
-        // and fellowType "".
+        // and fellowType "". Before the categories load there is nothing to ask for.
+        if (leftAdapter.getData().isEmpty()) {
+            page=1;
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
+            return;
+        }
         String fellow=leftAdapter.getData().get(position).getId()+"";
         String fellowType=leftAdapter.getData().get(position).getId()+"";
 

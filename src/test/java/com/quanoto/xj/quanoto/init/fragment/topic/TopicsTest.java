@@ -19,6 +19,7 @@ import com.quanoto.xj.quanoto.UiWait;
 import com.quanoto.xj.quanoto.data.TopicCategoryListModel;
 import com.quanoto.xj.quanoto.init.fragment.topic.search.TopicRecordsDao;
 import com.quanoto.xj.quanoto.init.view.XCollapsingToolbarLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -75,6 +76,16 @@ public class TopicsTest {
                 new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         assertEquals("阳台", UiWait.request("v3/topic", seen).getRequestUrl().queryParameter("keywords"));
         assertEquals("阳台", new TopicRecordsDao(search).getRecordsList().get(0));
+    }
+
+    @Test
+    public void aRefreshBeforeTheCategoriesLoadAsksForNothing() throws Exception {
+        TestServer.get().fail("v3/topiccategory", 500, "down");
+        int seen = UiWait.seen();
+        TopicCategoryActivity topics = Robolectric.buildActivity(TopicCategoryActivity.class).setup().get();
+        UiWait.request("v3/topiccategory", seen);
+        topics.onRefresh((SmartRefreshLayout) topics.findViewById(R.id.refresh_layout));
+        assertEquals(seen + 1, UiWait.seen());
     }
 
     @Test
