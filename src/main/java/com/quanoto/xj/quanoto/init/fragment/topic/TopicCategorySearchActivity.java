@@ -13,6 +13,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -184,6 +185,7 @@ public class TopicCategorySearchActivity extends BaseActivity implements OnRefre
                     // The trimmed query is kept in inputStr so that onLoadMore requests later
                     // pages of the same query.
                     inputStr = inpuText.getText().toString().trim();
+                    page = 1;
                     initSearch(inputStr);
                     if (!TextUtils.isEmpty(inpuText.getText().toString().trim())) {
                         // Only non-empty queries are recorded. The chips are then rebuilt so the
@@ -209,6 +211,9 @@ public class TopicCategorySearchActivity extends BaseActivity implements OnRefre
      */
     private void initSearch(String name) {
         Log.e("initSearch", "initSearch " + name);
+        if (page == 1) {
+            refreshLayout.setNoMoreData(false);
+        }
         searchHistoryLayout.setVisibility(TextUtils.isEmpty(inpuText.getText().toString()) ? View.VISIBLE : View.GONE);
         refreshLayout.setVisibility(!TextUtils.isEmpty(inpuText.getText().toString()) ? View.VISIBLE : View.GONE);
         Log.e("initSearch", "searchHistoryLayout " + searchHistoryLayout.getVisibility());
@@ -248,6 +253,7 @@ public class TopicCategorySearchActivity extends BaseActivity implements OnRefre
                             page--;
                         }
                         refreshLayout.finishLoadMore(false);
+                        Toast.makeText(instance, "加载失败", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -263,8 +269,8 @@ public class TopicCategorySearchActivity extends BaseActivity implements OnRefre
                 break;
             case R.id.clear_btn:
                 tempList.clear();
-                reversedList();
                 recordsDao.deleteAllRecords();
+                reversedList();
                 break;
         }
     }
@@ -302,8 +308,9 @@ public class TopicCategorySearchActivity extends BaseActivity implements OnRefre
                     @Override
                     public void onClick(View v) {
                         // Tapping a chip fills the field, moves the cursor to the end, and
-                        // searches with the current page value.
+                        // searches from page 1.
                         inputStr = textView.getText().toString();
+                        page = 1;
                         inpuText.setText(inputStr);
                         inpuText.setSelection(inpuText.getText().length());
                         initSearch(inputStr);

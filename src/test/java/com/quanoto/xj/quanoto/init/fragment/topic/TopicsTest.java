@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -76,6 +77,33 @@ public class TopicsTest {
                 new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         assertEquals("阳台", UiWait.request("v3/topic", seen).getRequestUrl().queryParameter("keywords"));
         assertEquals("阳台", new TopicRecordsDao(search).getRecordsList().get(0));
+    }
+
+    private static void search(EditText input, String keywords) {
+        input.setText(keywords);
+        shadowOf(input).getOnEditorActionListener().onEditorAction(input, EditorInfo.IME_ACTION_SEARCH,
+                new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+    }
+
+    @Test
+    public void aNewSearchStartsAtItsFirstPageAndClearingTheHistoryEmptiesIt() throws Exception {
+        TestServer.get().answer("v3/topic", TOPICS);
+        TopicCategorySearchActivity search = Robolectric.buildActivity(TopicCategorySearchActivity.class).setup().get();
+        EditText input = search.findViewById(R.id.inpu_text);
+        search(input, "阳台");
+        int seen = UiWait.seen();
+        search.onLoadMore((SmartRefreshLayout) search.findViewById(R.id.refresh_layout));
+        assertEquals("2", UiWait.request("v3/topic", seen).getRequestUrl().queryParameter("page"));
+        seen = UiWait.seen();
+        search(input, "厨房");
+        RecordedRequest kitchen = UiWait.request("v3/topic", seen);
+        assertEquals("厨房", kitchen.getRequestUrl().queryParameter("keywords"));
+        assertEquals("1", kitchen.getRequestUrl().queryParameter("page"));
+
+        ViewGroup chips = search.findViewById(R.id.flowlayout);
+        assertEquals(2, chips.getChildCount());
+        UiWait.click(search.findViewById(R.id.clear_btn));
+        assertEquals(0, chips.getChildCount());
     }
 
     @Test
