@@ -135,6 +135,7 @@ public class NewBusinessActivity extends BaseActivity implements OnRefreshLoadMo
                     district = area.id;
                 }
                 NewBusinessActivity.this.order = order;
+                pageNum = 1;
                 initData();
             }
         });

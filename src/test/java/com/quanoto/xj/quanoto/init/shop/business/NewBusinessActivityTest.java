@@ -17,12 +17,16 @@ import com.quanoto.xj.quanoto.TestServer;
 import com.quanoto.xj.quanoto.init.shop.Awaits;
 import com.quanoto.xj.quanoto.init.shop.business.detail.BusinessDetailActivity;
 import com.quanoto.xj.quanoto.init.shop.business.search.BusinessSearchActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 /** Local shops: the list opens a shop, and a searched name filters the list. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,5 +63,27 @@ public class NewBusinessActivityTest {
         earlier = Awaits.count(backend, "v3/shop");
         shadow.receiveResult(asked.intent, searched.getResultCode(), searched.getResultIntent());
         assertEquals("Seven", Awaits.request(backend, "v3/shop", earlier).getRequestUrl().queryParameter("name"));
+    }
+
+    @Test
+    public void aNewSortAfterLoadingMoreStartsAgainFromPageOne() throws Exception {
+        LocalBackend backend = TestServer.get().answer("api/category/shop", "{\"data\":[]}")
+                .answer("v3/shop", "{\"meta\":{\"last_page\":3},\"data\":[{\"id\":7,\"name\":\"Shop Seven\","
+                + "\"img\":\"\",\"score\":\"4.5\",\"region\":\"静安\",\"distance\":\"1km\",\"categories\":[],\"shop_article\":[]}]}");
+        int earlier = Awaits.count(backend, "v3/shop");
+        NewBusinessActivity activity = Robolectric.buildActivity(NewBusinessActivity.class,
+                NewBusinessActivity.getIntet(org.robolectric.RuntimeEnvironment.getApplication())).setup().get();
+        Awaits.request(backend, "v3/shop", earlier);
+        activity.onLoadMore((SmartRefreshLayout) activity.findViewById(R.id.refresh_layout));
+        assertEquals("2", Awaits.request(backend, "v3/shop", earlier + 1).getRequestUrl().queryParameter("page"));
+
+        View sort = activity.findViewById(R.id.sort);
+        for (int i = 0; i < 1000 && !sort.hasOnClickListeners(); i++) {
+            Awaits.idle();
+        }
+        Awaits.click(sort);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        Awaits.click(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.sort_score));
+        assertEquals("1", Awaits.request(backend, "v3/shop", earlier + 2).getRequestUrl().queryParameter("page"));
     }
 }
