@@ -209,7 +209,9 @@ public class FeedBackActivity extends BaseeventbusActivity implements PickUtils.
                 // from feedTypeList.
                 if (selectType.getText().toString().equals("选择反馈类型")) {
                     ToastandLog.uiToast(instance,"请选择反馈类型");
-                }else {
+                }else if (!uploading) {
+                    // Ignored while an upload and its submission run, e.g. after back closed the
+                    // loading dialog.
                     showLoading();
                     // Count includes the placeholder, so a value above 1 means at least one real
                     // image.

@@ -219,6 +219,9 @@ public class DoReportActivity extends BaseeventbusActivity implements PickUtils.
                     return;
                 }
 
+                // Ignored while an upload and its submission run, e.g. after back closed the
+                // loading dialog.
+                if (uploading) return;
                 showLoading();
                 int size = ListUtil.sizeOf(imageVideoList);
                 // size > 1 means at least one real image besides the tile.

@@ -284,6 +284,8 @@ public class BusinessCommentPublishActivity extends BaseeventbusActivity {
             ToastandLog.uiToast(BusinessCommentPublishActivity.this, "请输入评论内容");
             return;
         }
+        // Ignored while an upload and its submission run, e.g. after back closed the dialog.
+        if (uploading) return;
         //执行上传
         int totalPics = ListUtil.sizeOf(imageVideoList);
         loadingDialod = new LoadingDialog(BusinessCommentPublishActivity.this.instance);
