@@ -135,9 +135,9 @@ public class MallOrderFragment extends BaseeventFragment implements OnRefreshLoa
                 } else {
                     orderListAdapter.addData(shopOrderListModel.getData());
                 }
-                // An empty page steps pageNo back by one. After a load-more that found nothing,
-                // the next one asks for that page again.
-                if (shopOrderListModel.getData().size() == 0) {
+                // An empty page steps pageNo back by one, unless pageNo was reset since. After a
+                // load-more that found nothing, the next one asks for that page again.
+                if (shopOrderListModel.getData().size() == 0 && pageNo == requestPage) {
                     pageNo--;
                 }
                 orderListAdapter.setEmptyView(R.layout.view_order_list_empty, shopOrderList);

@@ -127,10 +127,10 @@ public class OrderTypeFragment extends BaseeventFragment implements OnRefreshLoa
                         } else {
                             orderListAdapter.addData(object.getData());
                         }
-                        // An empty page steps pageNo back, so the next load-more asks for the same
-                        // page again. For example, if page 3 comes back empty, pageNo returns to 2
-                        // and the next scroll requests 3.
-                        if (object.getData().size() == 0) {
+                        // An empty page steps pageNo back, unless pageNo was reset since, so the
+                        // next load-more asks for the same page again. For example, if page 3
+                        // comes back empty, pageNo returns to 2 and the next scroll requests 3.
+                        if (object.getData().size() == 0 && pageNo == requestPage) {
                             --pageNo;
 
                         }
