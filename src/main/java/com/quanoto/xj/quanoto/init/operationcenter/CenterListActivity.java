@@ -191,10 +191,9 @@ public class CenterListActivity extends BaseeventbusActivity implements OnRefres
 
     private void initView() {
         DistrictinitModel districtinitModel = (DistrictinitModel) SpUtils.getAsObject(instance, "qx_slace");
-        if (districtinitModel == null) {
-            return;
+        if (districtinitModel != null) {
+            city_data = (ArrayList<DistrictinitModel.DataBean>) districtinitModel.getData();
         }
-        city_data = (ArrayList<DistrictinitModel.DataBean>) districtinitModel.getData();
         String select_city = SpUtils.getString(instance, "select_city", "");
         String cityName = select_city.length() < 1 ? "上海市" : select_city;
         List<DistrictinitModel.DataBean> left_data = new ArrayList<>();
@@ -205,10 +204,7 @@ public class CenterListActivity extends BaseeventbusActivity implements OnRefres
         if (!TextUtils.isEmpty(select_city)) {
             placeText.setText(select_city);
         }
-        if (addressLeftChildAdapter == null) {
-            if (city_data == null) {
-                return;
-            }
+        if (addressLeftChildAdapter == null && city_data != null) {
             addressLeftChildAdapter = new AddressLeftChildAdapter((ArrayList<DistrictinitModel.DataBean>) left_data, instance, new int[left_data.size()], 1);
             addressLeftList.setAdapter(addressLeftChildAdapter);
             addressLeftChildAdapter.setSelect_count(0);

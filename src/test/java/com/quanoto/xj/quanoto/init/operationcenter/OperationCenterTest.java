@@ -32,6 +32,17 @@ import org.robolectric.shadows.ShadowDialog;
 public class OperationCenterTest {
 
     @Test
+    public void withoutCachedDistrictsTheCentresStillLoad() throws Exception {
+        TestServer.get().answer("v3/company", "{\"data\":[{\"id\":6,\"name\":\"徐汇运营中心\",\"address\":\"漕溪路2号\",\"images\":[]}]}");
+        int seen = UiWait.seen();
+        CenterListActivity list = Robolectric.buildActivity(CenterListActivity.class).setup().get();
+        UiWait.request("v3/company", seen);
+        final RecyclerView centres = list.findViewById(R.id.center_list);
+        UiWait.until(() -> centres.getAdapter().getItemCount() == 1);
+        assertEquals("徐汇运营中心", ((TextView) UiWait.row(centres, 0).findViewById(R.id.center_name)).getText().toString());
+    }
+
+    @Test
     public void listsCentresOpensOneAndBooksACall() throws Exception {
         SpUtils.put(RuntimeEnvironment.getApplication(), "qx_slace", new Gson().fromJson(
                 "{\"data\":[{\"id\":0,\"name\":\"全部\"},{\"id\":1001,\"name\":\"长宁区\"}]}", DistrictinitModel.class));
