@@ -130,13 +130,12 @@ public class ConstructionCompleteFragment extends BaseeventFragment implements P
     public void onResume() {
         super.onResume();
 
-        // District data loads once per fragment. If "qx_slace" is not cached, the early return
-        // also skips the status-filter setup further down until a later resume.
-        if (city_data == null) {
+        // District data loads once per fragment. If "qx_slace" is not cached, the district setup
+        // waits for a later resume, while the status-filter setup further down still runs.
+        DistrictinitModel city_data2 = (DistrictinitModel) SpUtils.getAsObject(getActivity(), "qx_slace");
+        if (city_data == null && city_data2 != null) {
             CitypicknewqxUtils citypickUtils = new CitypicknewqxUtils();
             HashMap city_data_all = citypickUtils.initJsonData(getActivity());
-            DistrictinitModel city_data2 = (DistrictinitModel) SpUtils.getAsObject(getActivity(), "qx_slace");
-            if (city_data2 == null) return;
             city_data = (ArrayList<DistrictinitModel.DataBean>) city_data2.getData();
             options1Items = (List<JsonBean>) city_data_all.get("sheng");
 
@@ -211,6 +210,10 @@ public class ConstructionCompleteFragment extends BaseeventFragment implements P
             Log.e("cityList", "cityList " + ta_data.size());
 
             //清除数据重新填充
+            if (addressLeftChildAdapter == null) {
+                addressLeftChildAdapter = new AddressLeftChildAdapter((ArrayList<DistrictinitModel.DataBean>) ta_data, getContext(), new int[ta_data.size()], 1);
+                addressLeftList.setAdapter(addressLeftChildAdapter);
+            }
             addressLeftChildAdapter.updateRes((ArrayList<DistrictinitModel.DataBean>) ta_data);
             addressLeftChildAdapter.notifyDataSetChanged();
             addressLeftChildAdapter.setSelect_count(0);
@@ -283,7 +286,11 @@ public class ConstructionCompleteFragment extends BaseeventFragment implements P
 
                     @Override
                     public void onNext_(TenderListModel t) {
-                        initview(t, requestPage);
+                        // A later page that was asked for before a refresh or a filter change is
+                        // dropped, so it is not appended to the new list.
+                        if (requestPage <= pager) {
+                            initview(t, requestPage);
+                        }
                         // setCancel runs on both success and error, so the refresh indicator
                         // always stops.
                         pushLayout.setCancel();
@@ -416,8 +423,8 @@ public class ConstructionCompleteFragment extends BaseeventFragment implements P
     @Override
     public void onLoadMoreData() {
         // The page count is raised before the request is sent and lowered again if the request
-        // fails.
-        pager++;
+        // fails. With no list yet, because the first page failed, the first page is asked again.
+        pager = releasetrnder4listAdapter == null ? 1 : pager + 1;
         initdata();
     }
 

@@ -53,4 +53,17 @@ public class TenderActivityTest {
         assertEquals("31", open.getStringExtra("id"));
         assertEquals("pager4", open.getStringExtra("type"));
     }
+
+    @Test
+    public void theStatusFilterWorksBeforeTheDistrictListIsCached() throws Exception {
+        TestServer.get().answer("api/v2/bidproj", "{\"data\":[]}");
+        int seen = UiWait.seen();
+        final TenderActivity hall = Robolectric.buildActivity(TenderActivity.class).setup().get();
+        UiWait.request("api/v2/bidproj", seen);
+        Awaits.click(hall.findViewById(R.id.choose_ptype_btn));
+        seen = UiWait.seen();
+        shadowOf((ListView) hall.findViewById(R.id.screen_list)).performItemClick(1);
+        assertEquals("1", UiWait.request("api/v2/bidproj", seen).getRequestUrl().queryParameter("type"));
+        assertEquals("招标中", ((TextView) hall.findViewById(R.id.ptype_text)).getText().toString());
+    }
 }
