@@ -324,7 +324,7 @@ public class MineViewFragment extends BaseeventFragment {
                                 // The coupon marker follows the server's is_new_couon flag, but
                                 // only for a logged-in cache. Otherwise the marker keeps its
                                 // previous state.
-                                if(userModel1.getData().getIs_new_couon()==1){
+                                if(userModel.getData().getIs_new_couon()==1){
                                     isCouponView.setVisibility(View.VISIBLE);
                                 }else {
                                     isCouponView.setVisibility(View.INVISIBLE);

@@ -88,6 +88,19 @@ public class MineViewFragmentTest {
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
+    @Test
+    public void theCouponMarkerFollowsTheFreshProfileNotTheCache() throws Exception {
+        int seen = UiWait.seen();
+        TestServer.get().answer("v3/my", MEMBER.replace("{\"data\":{", "{\"data\":{\"is_new_couon\":1,"));
+        SpUtils.put(RuntimeEnvironment.getApplication(), "u_inf", new Gson().fromJson(MEMBER, UserModel.class));
+        SettingManager.save("KEY_PRIVACY", true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        main.findViewById(R.id.mine_button).performClick();
+        UiWait.request("v3/my", seen);
+        UiWait.until(() -> mine(main).findViewById(R.id.is_coupon_view).getVisibility() == View.VISIBLE);
+    }
+
     private static String text(MainActivity main, int id) {
         return ((TextView) mine(main).findViewById(id)).getText().toString();
     }
