@@ -220,10 +220,13 @@ public class RecommendListAdapter extends BaseItemDraggableAdapter<HomeInfoModel
             tvContent.setVisibility(View.VISIBLE);
             tvContent.setText(item.getContent());
         }
-        // With no member, avatar and name keep whatever the reused cell last showed.
+        // With no member, avatar and name are cleared, so a reused cell shows none.
         if (item.getMember() != null) {
             ImageLoad.getInstance().glide_load(mContext, item.getMember().getAvatar(), ivUserHead);
             tvUserName.setText(item.getMember().getName());
+        } else {
+            Glide.with(mContext).clear(ivUserHead);
+            tvUserName.setText("");
         }
         tvCollect.bind(item);
     }

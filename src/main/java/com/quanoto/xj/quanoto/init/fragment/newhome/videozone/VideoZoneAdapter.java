@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.android.library.YLCircleImageView;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseItemDraggableAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.github.siyamed.shapeimageview.RoundedImageView;
@@ -167,10 +168,13 @@ public class VideoZoneAdapter extends BaseItemDraggableAdapter<HomeInfoModel.Dat
             tv_content.setText(item.getContent());
         }
 
-        // Avatar and name are set only when the item has a member.
+        // Avatar and name come from the member; without one they are cleared for a reused row.
         if (item.getMember() != null) {
             ImageLoad.getInstance().glide_load(mContext, item.getMember().getAvatar(), iv);
             tv_user_name.setText(item.getMember().getName());
+        } else {
+            Glide.with(mContext).clear(iv);
+            tv_user_name.setText("");
         }
 
         tv_collect.bind(item);
