@@ -71,8 +71,8 @@ public class VideoZoneActivity extends BaseActivity implements OnRefreshLoadMore
         setContentView(R.layout.activity_video_zone);
         ButterKnife.bind(this);
         initView();
-        // The grid is not loaded here. getLabels calls initData once the labels arrive, so the
-        // first page always uses the label strip's default selection.
+        // The grid is not loaded here. getLabels calls initData once the label request ends, so
+        // the first page always uses the label strip's default selection.
         getLabels();
     }
 
@@ -84,6 +84,7 @@ public class VideoZoneActivity extends BaseActivity implements OnRefreshLoadMore
     private void initData() {
         showLoading();
         final int requestPage = page;
+        final int requestLabel = label_id;
         HttpApi.getInstance(instance, "https://api.example/").init().video_zone_list(page, label_id).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycle.with(instance).<HomeInfoModel>bindOnDestroy())
@@ -91,6 +92,11 @@ public class VideoZoneActivity extends BaseActivity implements OnRefreshLoadMore
                     @Override
                     public void onSuccess(HomeInfoModel model) {
                         dismissLoading();
+                        // A reply to an earlier page or label, overtaken by a refresh or a label
+                        // change, is dropped.
+                        if (requestPage != page || requestLabel != label_id) {
+                            return;
+                        }
                         Log.e("models", "models " + model.getData().size());
 
                         models = model.getData();
@@ -117,7 +123,7 @@ public class VideoZoneActivity extends BaseActivity implements OnRefreshLoadMore
                     @Override
                     public void onFailure(HttpError e) {
                         dismissLoading();
-                        if (requestPage > 1 && page == requestPage) {
+                        if (requestPage > 1 && page == requestPage && requestLabel == label_id) {
                             page--;
                         }
                         refreshLayout.finishRefresh(false);
@@ -161,8 +167,9 @@ public class VideoZoneActivity extends BaseActivity implements OnRefreshLoadMore
                 .subscribe(new HttpCallback<VideoZoneLabelModel>() {
                     @Override
                     public void onSuccess(VideoZoneLabelModel model) {
-                        Log.e("models", "models " + model.getData().size());
-                        if (model != null && model.getData().size() != 0) {
+                        List<VideoZoneLabelModel.DataBean> labels = model == null || model.getData() == null ? new ArrayList<>() : model.getData();
+                        Log.e("models", "models " + labels.size());
+                        if (labels.size() != 0) {
                             rv_label.setVisibility(View.VISIBLE);
                         } else {
                             rv_label.setVisibility(View.GONE);
@@ -180,7 +187,7 @@ public class VideoZoneActivity extends BaseActivity implements OnRefreshLoadMore
                         // videoDataList.get(n).
                         labelList.add("全部视频");
                         videoDataList.add(new VideoZoneLabelModel.DataBean());
-                        for (VideoZoneLabelModel.DataBean dataBean : model.getData()) {
+                        for (VideoZoneLabelModel.DataBean dataBean : labels) {
                             labelList.add(dataBean.getName());
                             videoDataList.add(dataBean);
                         }
@@ -212,7 +219,7 @@ public class VideoZoneActivity extends BaseActivity implements OnRefreshLoadMore
 
                     @Override
                     public void onFailure(HttpError e) {
-
+                        initData();
                     }
                 });
     }

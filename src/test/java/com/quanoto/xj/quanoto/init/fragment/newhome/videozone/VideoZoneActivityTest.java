@@ -51,6 +51,19 @@ public class VideoZoneActivityTest {
     }
 
     @Test
+    public void theGridStillLoadsWhenTheLabelsFail() throws Exception {
+        LocalBackend backend = TestServer.get().fail("v3/label/148/children", 500, "服务器繁忙")
+                .answer("v3/info/video", "{\"data\":[{\"id\":503,\"category\":\"video\",\"content\":\"阳台改造\","
+                        + "\"cover\":{\"poster\":\"https://img.example/r.png\"}}],\"meta\":{\"total\":1}}");
+        int seen = UiWait.seen();
+        VideoZoneActivity activity = Robolectric.buildActivity(VideoZoneActivity.class).setup().get();
+        UiWait.request("v3/info/video", seen);
+        final VideoZoneAdapter grid = (VideoZoneAdapter) ((RecyclerView) activity.findViewById(R.id.recommend_list)).getAdapter();
+        UiWait.until(() -> grid.getData().size() == 1);
+        assertEquals("0", backend.lastRequest("v3/info/video").getRequestUrl().queryParameter("label_id"));
+    }
+
+    @Test
     public void aFailedCollectCanBeTappedAgain() throws Exception {
         UiWait.logIn(1);
         TestServer.get().answer("v3/label/148/children", "{\"data\":[]}")
