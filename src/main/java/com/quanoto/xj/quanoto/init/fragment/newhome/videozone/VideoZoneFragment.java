@@ -111,8 +111,9 @@ public class VideoZoneFragment extends BaseeventFragment implements OnRefreshLoa
                 .subscribe(new HttpCallback<VideoZoneLabelModel>() {
                     @Override
                     public void onSuccess(VideoZoneLabelModel models) {
-                        Log.e("models", "models " + models.getData().size());
-                        if (models==null||models.getData().size() == 0) {
+                        List<VideoZoneLabelModel.DataBean> labels = models == null || models.getData() == null ? new ArrayList<>() : models.getData();
+                        Log.e("models", "models " + labels.size());
+                        if (labels.size() == 0) {
                             rv_label.setVisibility(View.GONE);
                         }else {
                             rv_label.setVisibility(View.VISIBLE);
@@ -129,7 +130,7 @@ public class VideoZoneFragment extends BaseeventFragment implements OnRefreshLoa
                         // Blank placeholder at index 0. It keeps videoDataList aligned with
                         // labelList, whose first entry is "全部视频".
                         videoDataList.add(new VideoZoneLabelModel.DataBean());
-                        for (VideoZoneLabelModel.DataBean data : models.getData()) {
+                        for (VideoZoneLabelModel.DataBean data : labels) {
                             labelList.add(data.getName());
                             videoDataList.add(data);
                         }
@@ -151,19 +152,20 @@ public class VideoZoneFragment extends BaseeventFragment implements OnRefreshLoa
                             page = 1;
                             initData();
                         });
-                        // The video list is first requested only after labels arrive.
+                        // The video list is first requested only after the label request ends.
                         initData();
                     }
 
                     @Override
                     public void onFailure(HttpError error) {
-
+                        initData();
                     }
                 });
     }
 
     private void initData() {
         final int requestPage = page;
+        final int requestLabel = label_id;
         HttpApi.getInstance(getContext(), "https://api.videoapp.example/")
                 .init()
                 .video_zone_list(page, label_id)
@@ -173,6 +175,11 @@ public class VideoZoneFragment extends BaseeventFragment implements OnRefreshLoa
                 .subscribe(new HttpCallback<HomeInfoModel>() {
                     @Override
                     public void onSuccess(HomeInfoModel homeInfoModel) {
+                        // A reply to an earlier page or label, overtaken by a refresh or a label
+                        // change, is dropped.
+                        if (requestPage != page || requestLabel != label_id) {
+                            return;
+                        }
                         Log.e("models", "models " + homeInfoModel.getData().size());
                         models = homeInfoModel.getData();
                         // Page 1 replaces the adapter data. Later pages append to it.
@@ -196,7 +203,7 @@ public class VideoZoneFragment extends BaseeventFragment implements OnRefreshLoa
 
                     @Override
                     public void onFailure(HttpError error) {
-                        if (requestPage > 1 && page == requestPage) {
+                        if (requestPage > 1 && page == requestPage && requestLabel == label_id) {
                             page--;
                         }
                         refreshLayout.finishRefresh(false);
