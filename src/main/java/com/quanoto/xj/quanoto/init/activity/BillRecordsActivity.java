@@ -184,7 +184,9 @@ public class BillRecordsActivity extends BaseeventbusActivity implements OnRefre
                         // nothing. pager goes back to 3, which matches totalPager, so further
                         // loading is turned off.
                         if (model.getData().size() == 0) {
-                            pager--;
+                            if (pager > 1) {
+                                pager--;
+                            }
                             if (pager == totalPager) {
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             }

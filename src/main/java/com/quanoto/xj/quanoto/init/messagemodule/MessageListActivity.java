@@ -170,7 +170,9 @@ public class MessageListActivity extends BaseeventbusActivity implements OnRefre
 
 
                         if (entity.getData().size() == 0){
-                            pageNum--;
+                            if (pageNum > 1) {
+                                pageNum--;
+                            }
                             if (pageNum == totalPager){
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             }

@@ -340,7 +340,9 @@ public class BrandCouponActivity extends BaseActivity implements OnRefreshLoadMo
                         // example, last_page 3 and an empty page 4 sets pageNum to 3, so there is
                         // no more data.
                         if (model.getData().size() == 0) {
-                            pageNum--;
+                            if (pageNum > 1) {
+                                pageNum--;
+                            }
                             if (pageNum == totalPager) {
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             }

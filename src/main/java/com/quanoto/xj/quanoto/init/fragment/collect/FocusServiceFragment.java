@@ -124,7 +124,9 @@ public class FocusServiceFragment extends BaseeventFragment implements OnRefresh
                         // that lands exactly on the last page. For example, with last_page 2, an
                         // empty page 3 drops pager to 2, which matches.
                         if (model.getData().size()==0){
-                            pager--;
+                            if (pager > 1) {
+                                pager--;
+                            }
                             if (pager == totalPager){
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             }

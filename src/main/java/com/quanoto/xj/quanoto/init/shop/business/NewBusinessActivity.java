@@ -187,9 +187,10 @@ public class NewBusinessActivity extends BaseActivity implements OnRefreshLoadMo
                         // After an empty page, pageNum steps back so the next load-more asks for
                         // that page again. For example, with last_page 3, an empty page 4 sets
                         // pageNum to 3, which equals totalPager, so load-more is marked finished.
-                        // An empty page 1 leaves pageNum at 0.
                         if (offLineShopModel.getData().size() == 0) {
-                            pageNum--;
+                            if (pageNum > 1) {
+                                pageNum--;
+                            }
                             if (pageNum == totalPager) {
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             }

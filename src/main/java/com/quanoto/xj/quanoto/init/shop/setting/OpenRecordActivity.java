@@ -108,7 +108,9 @@ public class OpenRecordActivity extends BaseActivity implements OnRefreshLoadMor
                         // last_page 3, loading page 4 returns empty, pager goes back to 3, and the
                         // footer ends.
                         if(data.getData().size() == 0) {
-                            pager--;
+                            if (pager > 1) {
+                                pager--;
+                            }
                             if (pager == totalPager) {
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             }

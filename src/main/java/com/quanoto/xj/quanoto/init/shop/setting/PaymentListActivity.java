@@ -135,7 +135,9 @@ public class PaymentListActivity extends BaseeventbusActivity implements OnRefre
                         // nothing, pageNum returns to 3 and equals totalPager, so load-more is
                         // disabled.
                         if (model.getData().size() == 0) {
-                            pageNum--;
+                            if (pageNum > 1) {
+                                pageNum--;
+                            }
                             if (pageNum == totalPager) {
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             }

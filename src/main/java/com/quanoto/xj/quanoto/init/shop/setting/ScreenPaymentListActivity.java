@@ -147,7 +147,9 @@ public class ScreenPaymentListActivity extends BaseActivity implements OnRefresh
                         // page again. Example: last_page 3, page 4 comes back empty, pageNum drops
                         // to 3, and since 3 equals totalPager load-more is closed.
                         if (model.getData().size() == 0) {
-                            pageNum--;
+                            if (pageNum > 1) {
+                                pageNum--;
+                            }
                             if (pageNum == totalPager) {
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             }

@@ -116,7 +116,9 @@ public class ShopDepositActivity extends BaseActivity implements OnRefreshLoadMo
                         // is 3 and page 4 comes back empty, so pager falls back to 3, matches
                         // totalPager, and no-more-data is shown.
                         if(data.getData().size()==0){
-                            pager--;
+                            if(pager>1){
+                                pager--;
+                            }
                             if(pager==totalPager){
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             }

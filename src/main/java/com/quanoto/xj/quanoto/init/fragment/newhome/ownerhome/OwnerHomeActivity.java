@@ -247,7 +247,9 @@ public class OwnerHomeActivity extends BaseActivity implements OnRefreshLoadMore
                             // Example: page 4 returns empty, so pageNum goes back to 3. If
                             // last_page is 3, the footer switches to no-more-data; otherwise it
                             // stays ready to load again.
-                            pageNum--;
+                            if (pageNum > 1) {
+                                pageNum--;
+                            }
                             if (pageNum == totalPager) {
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             }

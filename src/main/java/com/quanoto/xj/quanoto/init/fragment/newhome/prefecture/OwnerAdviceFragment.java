@@ -121,7 +121,9 @@ public class OwnerAdviceFragment extends BaseeventFragment implements OnRefreshL
                         // nothing, pageNum returns to 3, equals totalPager, and load-more is
                         // turned off.
                         if (model.getData().size() == 0) {
-                            pageNum--;
+                            if (pageNum > 1) {
+                                pageNum--;
+                            }
                             if (pageNum == totalPager) {
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             }

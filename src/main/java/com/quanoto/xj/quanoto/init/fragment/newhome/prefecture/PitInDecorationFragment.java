@@ -119,7 +119,9 @@ public class PitInDecorationFragment extends BaseeventFragment implements OnRefr
                         // empty, pageNum goes 4 → 3, and since 3 equals 3 the footer stops
                         // loading.
                         if (model.getData().size() == 0) {
-                            pageNum--;
+                            if (pageNum > 1) {
+                                pageNum--;
+                            }
                             if (pageNum == totalPager) {
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             }

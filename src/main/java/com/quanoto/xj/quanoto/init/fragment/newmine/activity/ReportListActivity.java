@@ -168,7 +168,9 @@ public class ReportListActivity extends BaseActivity implements OnRefreshLoadMor
                 // goes back to 2; if that equals the last page, load-more is closed.
                 if (pageModel.getData().size() == 0) {
                     //当前没有数据
-                    pageNum = pageNum - 1;
+                    if (pageNum > 1) {
+                        pageNum = pageNum - 1;
+                    }
                     if (pageNum == totalPager) {
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     }

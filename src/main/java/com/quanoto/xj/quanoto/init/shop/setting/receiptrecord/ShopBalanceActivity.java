@@ -115,7 +115,9 @@ public class ShopBalanceActivity extends BaseActivity implements OnRefreshLoadMo
                         // number again. For example, with totalPager 3, an empty page 4 returns
                         // pager to 3 and shows "no more data".
                         if (shopBillModel.getData().size() == 0) {
-                            pager--;
+                            if (pager > 1) {
+                                pager--;
+                            }
                             if (pager == totalPager) {
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             }
