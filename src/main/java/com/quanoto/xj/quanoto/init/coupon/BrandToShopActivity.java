@@ -157,6 +157,7 @@ public class BrandToShopActivity extends BaseeventbusActivity implements OnRefre
         // Resets to page 1 and empties the adapter data first. onSuccess clears listData again for
         // page 1.
         shopAdapter.getData().clear();
+        shopAdapter.notifyDataSetChanged();
         initData();
     }
 
@@ -232,6 +233,7 @@ public class BrandToShopActivity extends BaseeventbusActivity implements OnRefre
                     cityPopwindow.dismiss();
                     pageNum = 1;
                     shopAdapter.getData().clear();
+                    shopAdapter.notifyDataSetChanged();
                     initData();
                 }
             });

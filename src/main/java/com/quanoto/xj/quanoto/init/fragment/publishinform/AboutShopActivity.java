@@ -81,6 +81,8 @@ public class AboutShopActivity extends BaseActivity implements OnRefreshLoadMore
         // The search text is read on every request, so load-more uses whatever is in the box now,
         // even without a new search action.
         searchName = inputText.getText().toString();
+        final int requestPage = pageNum;
+        final String requestName = searchName;
         showLoading();
         Log.e( "searchName", "searchName " + searchName );
         HttpApi.getInstance( this, "https://api.shopapp.example/" )
@@ -91,11 +93,17 @@ public class AboutShopActivity extends BaseActivity implements OnRefreshLoadMore
                 .subscribe( new HttpCallback<AboutShopModel>() {
                     @Override
                     public void onSuccess(AboutShopModel model) {
+                        // A later page of an earlier list, overtaken by a refresh or a new
+                        // search, is dropped.
+                        if (requestPage > pageNum || !requestName.equals(searchName)) {
+                            dismissLoading();
+                            return;
+                        }
                         models = model.getData();
                         // The first page of an unfiltered list gets a DataBean(true) entry at
                         // index 0. The click handler returns whatever sits at the tapped position,
                         // including this entry.
-                        if (pageNum==1 && TextUtils.isEmpty(searchName)){
+                        if (requestPage==1 && TextUtils.isEmpty(requestName)){
                             models.add(0,new AboutShopModel.DataBean(true));
                         }
                         // addData appends, so every page-1 path clears both lists first.
@@ -103,7 +111,7 @@ public class AboutShopActivity extends BaseActivity implements OnRefreshLoadMore
                         // An empty later page rolls pageNum back, so the next load-more asks for
                         // the same page again. For example, if page 3 is empty, pageNum returns to
                         // 2 and the next scroll requests 3.
-                        if (model.getData().size() == 0 && pageNum > 1) {
+                        if (model.getData().size() == 0 && requestPage > 1 && requestPage == pageNum) {
                             --pageNum;
                         }
                         refreshLayout.finishRefresh();
@@ -114,7 +122,7 @@ public class AboutShopActivity extends BaseActivity implements OnRefreshLoadMore
                     @Override
                     public void onFailure(HttpError e) {
                         // A failed later page is asked for again by the next load-more.
-                        if (pageNum > 1) {
+                        if (requestPage > 1 && requestPage == pageNum) {
                             --pageNum;
                         }
                         refreshLayout.finishRefresh(false);
@@ -166,6 +174,7 @@ public class AboutShopActivity extends BaseActivity implements OnRefreshLoadMore
                     // After the first response, models is the response list, separate from the
                     // adapter's list, so both are cleared.
                     shopAdapter.getData().clear();
+                    shopAdapter.notifyDataSetChanged();
                     initData();
                 }
             }
@@ -182,6 +191,7 @@ public class AboutShopActivity extends BaseActivity implements OnRefreshLoadMore
                 pageNum = 1;
                 models.clear();
                 shopAdapter.getData().clear();
+                shopAdapter.notifyDataSetChanged();
                 initData();
                 hideKeyboard();
             }
@@ -200,6 +210,7 @@ public class AboutShopActivity extends BaseActivity implements OnRefreshLoadMore
         pageNum = 1;
         models.clear();
         shopAdapter.getData().clear();
+        shopAdapter.notifyDataSetChanged();
         initData();
     }
     private void hideKeyboard() {

@@ -118,6 +118,7 @@ public class GoodBrandActivity extends BaseeventbusActivity implements OnRefresh
         // The keyword is read when the request is made and captured as final. The empty-state text
         // then names this request's keyword even if the field changes before the response arrives.
         final String keywords = inputText.getText().toString();
+        final int requestPage = pageNum;
         showLoading();
         if (mPosition == 0) {
             HttpApi.getInstance(GoodBrandActivity.this, "https://api.shop-service.example/").init().goods_url(keywords, pageNum)
@@ -127,6 +128,12 @@ public class GoodBrandActivity extends BaseeventbusActivity implements OnRefresh
                     .subscribe(new HttpCallback<AboutGoodsModel>() {
                         @Override
                         public void onSuccess(AboutGoodsModel aboutGoodsModel) {
+                            // A later page of an earlier list, overtaken by a refresh, a search or
+                            // a tab change, is dropped.
+                            if (requestPage > pageNum) {
+                                dismissLoading();
+                                return;
+                            }
                             goodsModel = aboutGoodsModel.getData();
                             goodsAdapter.addData(goodsModel);
                             // Example: page 3 comes back empty, so pageNum goes back to 2 and the
@@ -170,6 +177,10 @@ public class GoodBrandActivity extends BaseeventbusActivity implements OnRefresh
                     .subscribe(new HttpCallback<AboutBrandModel>() {
                         @Override
                         public void onSuccess(AboutBrandModel aboutBrandModel) {
+                            if (requestPage > pageNum) {
+                                dismissLoading();
+                                return;
+                            }
                             Log.e("result", "result " + aboutBrandModel.getData().size());
                             brandModel = aboutBrandModel.getData();
                             brandAdapter.addData(brandModel);
@@ -355,6 +366,7 @@ public class GoodBrandActivity extends BaseeventbusActivity implements OnRefresh
                 goodsAdapter.getData().clear();
                 brandModel.clear();
                 brandAdapter.getData().clear();
+                goodsList.setAdapter(mPosition == 0 ? goodsAdapter : brandAdapter);
                 initData();
                 hideKeyboard();
             }
