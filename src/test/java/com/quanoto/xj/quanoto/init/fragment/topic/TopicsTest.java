@@ -124,7 +124,8 @@ public class TopicsTest {
         Intent open = new Intent().setClassName("com.quanoto.xj.quanoto", TopicCategoryDetailActivity.class.getName()).putExtra("id", "12");
         final TopicCategoryDetailActivity detail = Robolectric.buildActivity(TopicCategoryDetailActivity.class, open).setup().get();
         final TextView focus = detail.findViewById(R.id.focus_btn);
-        UiWait.until(() -> "关注".equals(focus.getText().toString()));
+        // The button holds 关注 before the topic loads; it shows once the reply is bound.
+        UiWait.until(() -> focus.getVisibility() == android.view.View.VISIBLE && "关注".equals(focus.getText().toString()));
         assertEquals("120 次浏览量 | 关注 5", ((TextView) detail.findViewById(R.id.page_views)).getText().toString());
         int seen = UiWait.seen();
         UiWait.click(focus);
