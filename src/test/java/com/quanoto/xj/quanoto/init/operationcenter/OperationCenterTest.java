@@ -1,6 +1,7 @@
 package com.quanoto.xj.quanoto.init.operationcenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -29,6 +30,17 @@ import org.robolectric.shadows.ShadowDialog;
 /** Operation centres from the local tab: the list, a centre's page and booking a call from it. */
 @RunWith(RobolectricTestRunner.class)
 public class OperationCenterTest {
+
+    @Test
+    public void withoutCachedDistrictsTheCentresStillLoad() throws Exception {
+        TestServer.get().answer("v3/company", "{\"data\":[{\"id\":6,\"name\":\"徐汇运营中心\",\"address\":\"漕溪路2号\",\"images\":[]}]}");
+        int seen = UiWait.seen();
+        CenterListActivity list = Robolectric.buildActivity(CenterListActivity.class).setup().get();
+        UiWait.request("v3/company", seen);
+        final RecyclerView centres = list.findViewById(R.id.center_list);
+        UiWait.until(() -> centres.getAdapter().getItemCount() == 1);
+        assertEquals("徐汇运营中心", ((TextView) UiWait.row(centres, 0).findViewById(R.id.center_name)).getText().toString());
+    }
 
     @Test
     public void listsCentresOpensOneAndBooksACall() throws Exception {
@@ -64,5 +76,33 @@ public class OperationCenterTest {
         HttpUrl booked = UiWait.request("api/appoint", seen).getRequestUrl();
         assertEquals("8", booked.queryParameter("type"));
         assertEquals("5", booked.queryParameter("article_id"));
+    }
+
+    @Test
+    public void aCentrePageThatFailedToLoadIgnoresItsLinks() throws Exception {
+        UiWait.logIn(1);
+        TestServer.get().fail("api/company/9", 500, "服务器错误");
+        int seen = UiWait.seen();
+        CenterDetailActivity centre = Robolectric.buildActivity(CenterDetailActivity.class, new Intent().putExtra("id", 9)).setup().get();
+        UiWait.request("api/company/9", seen);
+        for (int link : new int[]{R.id.recommend_foreman_more, R.id.real_designer_more, R.id.evaluation_more, R.id.consultation_layout, R.id.phone_layout}) {
+            Awaits.click(centre.findViewById(link));
+        }
+        assertNull(shadowOf(centre).getNextStartedActivity());
+    }
+
+    @Test
+    public void aCommentBesideItsVideoCoverShowsOnlyTheImagesItHas() throws Exception {
+        TestServer.get().answer("api/company/7", "{\"data\":{\"id\":7,\"name\":\"闵行运营中心\",\"banners\":[],\"activity_banners\":[],"
+                + "\"buttom_ads\":[],\"case\":[],\"foreman\":[],\"designer\":[],\"article\":[],\"comment\":[{\"username\":\"张女士\","
+                + "\"completed_comment\":\"很满意\",\"comment_images\":{\"cover\":\"https://img.example/v.jpg\",\"images_count\":1,"
+                + "\"images\":[{\"url\":\"https://img.example/1.jpg\"}]},"
+                + "\"completed_comment_images\":[\"https://img.example/1.jpg\",\"https://img.example/2.jpg\"]}]}}");
+        int seen = UiWait.seen();
+        CenterDetailActivity centre = Robolectric.buildActivity(CenterDetailActivity.class, new Intent().putExtra("id", 7)).setup().get();
+        UiWait.request("api/company/7", seen);
+        final RecyclerView comments = centre.findViewById(R.id.owner_evaluation_list);
+        UiWait.until(() -> comments.getAdapter().getItemCount() == 1);
+        assertEquals("很满意", ((TextView) UiWait.row(comments, 0).findViewById(R.id.content_tv)).getText().toString());
     }
 }

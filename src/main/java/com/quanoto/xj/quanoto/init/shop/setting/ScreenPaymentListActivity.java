@@ -118,6 +118,8 @@ public class ScreenPaymentListActivity extends BaseActivity implements OnRefresh
         startTime = tvStartTime.getText().toString();
         endTime = tvEndTime.getText().toString();
         showLoading();
+        // A later page's reply that lands after inquire reset pageNum is dropped.
+        final int requestPage = pageNum;
         HttpApi.getInstance(this, "https://api.merchant.example/").init().collection_record(startTime, endTime, pageNum, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -125,6 +127,9 @@ public class ScreenPaymentListActivity extends BaseActivity implements OnRefresh
                 .subscribe(new HttpCallback<ReceiptRecordsModel>() {
                     @Override
                     public void onSuccess(ReceiptRecordsModel model) {
+                        if (requestPage > 1 && requestPage != pageNum) {
+                            return;
+                        }
                         totalPager = model.getMeta().getLast_page();
                         dataBeans = model.getData();
                         // Page 1 replaces the list and any later page appends to it, so pageNum
@@ -142,7 +147,9 @@ public class ScreenPaymentListActivity extends BaseActivity implements OnRefresh
                         // page again. Example: last_page 3, page 4 comes back empty, pageNum drops
                         // to 3, and since 3 equals totalPager load-more is closed.
                         if (model.getData().size() == 0) {
-                            pageNum--;
+                            if (pageNum > 1) {
+                                pageNum--;
+                            }
                             if (pageNum == totalPager) {
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             }
@@ -152,6 +159,9 @@ public class ScreenPaymentListActivity extends BaseActivity implements OnRefresh
 
                     @Override
                     public void onFailure(HttpError error) {
+                        if (requestPage > 1 && requestPage != pageNum) {
+                            return;
+                        }
                         // A failed later page must be requested again on the next load.
                         if (pageNum > 1) {
                             pageNum--;
@@ -227,12 +237,23 @@ public class ScreenPaymentListActivity extends BaseActivity implements OnRefresh
                     } else {
                         start1 = now;
                     }
-                    // The end date is taken as picked. The start-before-end order is only checked
-                    // when the start is picked.
+                    // The picked end is checked against the start date only when a start date is
+                    // already shown, as the start is checked against the end.
                     PickUtils.select_check_data(instance, new PickUtils.Pickviewnewdatainterface() {
                         @Override
                         public void data_pick_result(String result) {
-                            tvEndTime.setText(result);
+                            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
+                            String start_time = tvStartTime.getText().toString();
+                            try {
+                                if (start_time.length() > 0 && simpleDateFormat.parse(result).getTime()
+                                        < simpleDateFormat.parse(start_time).getTime()) {
+                                    ToastandLog.uiToast(instance, "结束时间不能小于开始时间");
+                                } else {
+                                    tvEndTime.setText(result);
+                                }
+                            } catch (ParseException e) {
+                                e.printStackTrace();
+                            }
                         }
                     }, start1);
                 } catch (ParseException e) {

@@ -1,6 +1,7 @@
 package com.quanoto.xj.quanoto.init.fragment.topic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Reading a post from a feed card: the article and the picture detail, liking, collecting, following. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +54,15 @@ public class ContentDetailTest {
         assertEquals("info", form77.get("category"));
         assertEquals("77", form77.get("relate_id"));
         UiWait.until(() -> "6".equals(text(article, R.id.collection_number)));
+    }
+
+    @Test
+    public void anArticleThatFailsToLoadClosesWithAMessage() throws Exception {
+        TestServer.get().fail("v3/info/78", 500, "服务器错误");
+        final ArticleInformationActivity article = Robolectric.buildActivity(ArticleInformationActivity.class,
+                card(ArticleInformationActivity.class, "78")).setup().get();
+        UiWait.until(article::isFinishing);
+        assertEquals("网络繁忙", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -104,6 +115,16 @@ public class ContentDetailTest {
     }
 
     @Test
+    public void aLegacyVideoWithNoImageListGetsItsVideoPage() throws Exception {
+        TestServer.get().answer("api/info/83", "{\"data\":{\"id\":83,\"content\":\"全屋视频\",\"video\":\"https://img.example/v.mp4\","
+                + "\"poster\":\"https://img.example/p.jpg\",\"cover_width\":720,\"cover_height\":1280,\"member\":{\"id\":5,\"type\":1}}}");
+        final InformationDetailActivity info = Robolectric.buildActivity(InformationDetailActivity.class,
+                card(InformationDetailActivity.class, "83")).setup().get();
+        UiWait.until(() -> "1/1".equals(text(info, R.id.indicator_number)));
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) info.findViewById(R.id.mViewPager)).getAdapter().getCount());
+    }
+
+    @Test
     public void theTopicCollectWidgetCountsACollectAndSendsAGuestToLogIn() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         TopicModel topic = new com.google.gson.Gson().fromJson("{\"id\":12,\"collect_count\":5}", TopicModel.class);
@@ -117,8 +138,14 @@ public class ContentDetailTest {
         UiWait.logIn(1);
         TestServer.get().answer("v3/collect", "{\"message\":\"收藏成功\",\"data\":{\"collect\":{\"id\":7}}}");
         final TopicCollect collect = new TopicCollect(host);
-        host.setContentView(collect);
+        // The same topic shown again through its own copy of the model follows the tapped one.
+        final TopicCollect twin = new TopicCollect(host);
+        android.widget.LinearLayout both = new android.widget.LinearLayout(host);
+        both.addView(collect);
+        both.addView(twin);
+        host.setContentView(both);
         collect.bind(topic);
+        twin.bind(new com.google.gson.Gson().fromJson("{\"id\":12,\"collect_count\":5}", TopicModel.class));
         int seen = UiWait.seen();
         UiWait.click(collect);
         java.util.Map<String, String> form12 = UiWait.form(UiWait.request("v3/collect", seen));
@@ -126,5 +153,7 @@ public class ContentDetailTest {
         assertEquals("12", form12.get("relate_id"));
         final TextView count = collect.findViewById(R.id.scan_text);
         UiWait.until(() -> "6".equals(count.getText().toString()) && collect.isSelected());
+        assertEquals("6", ((TextView) twin.findViewById(R.id.scan_text)).getText().toString());
+        assertTrue(twin.isSelected());
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,6 +19,8 @@ import com.quanoto.xj.quanoto.TestServer;
 import com.quanoto.xj.quanoto.UiWait;
 import com.quanoto.xj.quanoto.data.TopicCategoryListModel;
 import com.quanoto.xj.quanoto.init.fragment.topic.search.TopicRecordsDao;
+import com.quanoto.xj.quanoto.init.view.XCollapsingToolbarLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -25,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Topics: picking one for a post by category, searching with a kept history, following one. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +79,43 @@ public class TopicsTest {
         assertEquals("阳台", new TopicRecordsDao(search).getRecordsList().get(0));
     }
 
+    private static void search(EditText input, String keywords) {
+        input.setText(keywords);
+        shadowOf(input).getOnEditorActionListener().onEditorAction(input, EditorInfo.IME_ACTION_SEARCH,
+                new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+    }
+
+    @Test
+    public void aNewSearchStartsAtItsFirstPageAndClearingTheHistoryEmptiesIt() throws Exception {
+        TestServer.get().answer("v3/topic", TOPICS);
+        TopicCategorySearchActivity search = Robolectric.buildActivity(TopicCategorySearchActivity.class).setup().get();
+        EditText input = search.findViewById(R.id.inpu_text);
+        search(input, "阳台");
+        int seen = UiWait.seen();
+        search.onLoadMore((SmartRefreshLayout) search.findViewById(R.id.refresh_layout));
+        assertEquals("2", UiWait.request("v3/topic", seen).getRequestUrl().queryParameter("page"));
+        seen = UiWait.seen();
+        search(input, "厨房");
+        RecordedRequest kitchen = UiWait.request("v3/topic", seen);
+        assertEquals("厨房", kitchen.getRequestUrl().queryParameter("keywords"));
+        assertEquals("1", kitchen.getRequestUrl().queryParameter("page"));
+
+        ViewGroup chips = search.findViewById(R.id.flowlayout);
+        assertEquals(2, chips.getChildCount());
+        UiWait.click(search.findViewById(R.id.clear_btn));
+        assertEquals(0, chips.getChildCount());
+    }
+
+    @Test
+    public void aRefreshBeforeTheCategoriesLoadAsksForNothing() throws Exception {
+        TestServer.get().fail("v3/topiccategory", 500, "down");
+        int seen = UiWait.seen();
+        TopicCategoryActivity topics = Robolectric.buildActivity(TopicCategoryActivity.class).setup().get();
+        UiWait.request("v3/topiccategory", seen);
+        topics.onRefresh((SmartRefreshLayout) topics.findViewById(R.id.refresh_layout));
+        assertEquals(seen + 1, UiWait.seen());
+    }
+
     @Test
     public void aTopicIsFollowed() throws Exception {
         UiWait.logIn(1);
@@ -83,7 +124,8 @@ public class TopicsTest {
         Intent open = new Intent().setClassName("com.quanoto.xj.quanoto", TopicCategoryDetailActivity.class.getName()).putExtra("id", "12");
         final TopicCategoryDetailActivity detail = Robolectric.buildActivity(TopicCategoryDetailActivity.class, open).setup().get();
         final TextView focus = detail.findViewById(R.id.focus_btn);
-        UiWait.until(() -> "关注".equals(focus.getText().toString()));
+        // The button holds 关注 before the topic loads; it shows once the reply is bound.
+        UiWait.until(() -> focus.getVisibility() == android.view.View.VISIBLE && "关注".equals(focus.getText().toString()));
         assertEquals("120 次浏览量 | 关注 5", ((TextView) detail.findViewById(R.id.page_views)).getText().toString());
         int seen = UiWait.seen();
         UiWait.click(focus);
@@ -91,5 +133,15 @@ public class TopicsTest {
         assertEquals("topic", form12.get("category"));
         assertEquals("12", form12.get("relate_id"));
         UiWait.until(() -> "已关注".equals(focus.getText().toString()));
+    }
+
+    @Test
+    public void aTopicThatFailsToLoadSaysSoAndCollapsesWithoutATitle() throws Exception {
+        TestServer.get().fail("v3/topic/13", 500, "down");
+        Intent open = new Intent().setClassName("com.quanoto.xj.quanoto", TopicCategoryDetailActivity.class.getName()).putExtra("id", "13");
+        TopicCategoryDetailActivity detail = Robolectric.buildActivity(TopicCategoryDetailActivity.class, open).setup().get();
+        UiWait.until(() -> "加载失败".equals(ShadowToast.getTextOfLatestToast()));
+        ((XCollapsingToolbarLayout) detail.findViewById(R.id.ctl_home_bar)).setScrimsShown(true, false);
+        assertEquals("", ((TextView) detail.findViewById(R.id.title)).getText().toString());
     }
 }
