@@ -2,6 +2,7 @@ package com.quanoto.xj.quanoto.init.shop.setting.receivables;
 
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Base64;
@@ -67,7 +68,7 @@ public class ShopManageReceivablesActivity extends BaseActivity {
         setContentView(R.layout.activity_shop_manage_receivables);
         ButterKnife.bind(this);
         // Shown verbatim, so the ¥ sign comes from the sender's text.
-        tv_money.setText(toatalmoney);
+        tv_money.setText(TextUtils.isEmpty(toatalmoney) ? money : toatalmoney);
         // An empty or null note hides the line; the text is set either way.
         tv_des.setVisibility(TextUtils.isEmpty(des) ? View.GONE : View.VISIBLE);
         tv_des.setText("备注 :  " + des);
@@ -83,7 +84,7 @@ public class ShopManageReceivablesActivity extends BaseActivity {
         String dataJson = new Gson().toJson(scanModel);
         // NO_WRAP keeps the Base64 on one line, so the URL contains no line breaks.
         strBase64 = "https://api.shop.example/qrcode/" + Base64.encodeToString(dataJson.getBytes(), Base64.NO_WRAP);
-        // The QR code is drawn only inside this callback, after the image at url has loaded.
+        // The QR code is drawn inside these callbacks, with the logo when the image at url has loaded.
         Glide.with(instance)
                 .asBitmap()
                 .load(url)
@@ -94,6 +95,12 @@ public class ShopManageReceivablesActivity extends BaseActivity {
                         // 400x400 pixels, with the squared logo from changeBitmapSize placed
                         // inside.
                         Bitmap bitmap = CodeCreator.createQRCode(strBase64, 400, 400, logos[0]);
+                        iv_qrcode.setImageBitmap(bitmap);
+                    }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        Bitmap bitmap = CodeCreator.createQRCode(strBase64, 400, 400, null);
                         iv_qrcode.setImageBitmap(bitmap);
                     }
                 });

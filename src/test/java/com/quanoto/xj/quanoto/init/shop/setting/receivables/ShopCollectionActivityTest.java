@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.util.Base64;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.quanoto.backend.LocalBackend;
@@ -47,6 +49,22 @@ public class ShopCollectionActivityTest {
         String payload = new String(Base64.decode(receivables.strBase64.substring(prefix.length()), Base64.NO_WRAP));
         assertTrue(payload, payload.contains("\"shoppay\"") && payload.contains("\"7\"")
                 && payload.contains("\"100.00\"") && payload.contains("\"20.00\"") && payload.contains("\"3\""));
+    }
+
+    @Test
+    public void theAmountScreenShowsTheAmountAndACodeWithoutLogo() throws Exception {
+        Awaits.routeFromThisTest();
+        ShopManageReceivablesInputActivity input = Robolectric.buildActivity(ShopManageReceivablesInputActivity.class).setup().get();
+        ((EditText) input.findViewById(R.id.tv_money)).setText("50");
+        Awaits.click(input.findViewById(R.id.tv_ok));
+        Intent qr = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ShopManageReceivablesActivity receivables = Robolectric.buildActivity(ShopManageReceivablesActivity.class, qr).setup().get();
+        assertEquals("50", Awaits.text(receivables, R.id.tv_money));
+        ImageView code = receivables.findViewById(R.id.iv_qrcode);
+        for (int i = 0; i < 1000 && ((BitmapDrawable) code.getDrawable()).getBitmap().getWidth() != 400; i++) {
+            Awaits.idle();
+        }
+        assertEquals(400, ((BitmapDrawable) code.getDrawable()).getBitmap().getWidth());
     }
 
     @Test
