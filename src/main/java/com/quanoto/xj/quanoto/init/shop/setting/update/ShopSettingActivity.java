@@ -227,7 +227,22 @@ public class ShopSettingActivity extends BaseeventbusActivity {
                     public void data_pick_result(String data_str) {
                         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
                         Log.e("data_str", "data_str " + data_str);
-                        endTimeTv.setText(data_str);
+                        String startTime = startTimeTv.getText().toString();
+                        try {
+                            Date date2 = sdf.parse(data_str);
+                            if (startTime.length() > 0) {
+                                Date date1 = sdf.parse(startTime);
+                                if (date1.getTime() > date2.getTime()) {
+                                    ToastandLog.uiToast(instance, "营业开始时间不能大于结束时间");
+                                } else {
+                                    endTimeTv.setText(data_str);
+                                }
+                            } else {
+                                endTimeTv.setText(data_str);
+                            }
+                        } catch (ParseException e) {
+                            e.printStackTrace();
+                        }
                     }
                 }, true);
                 break;
@@ -763,6 +778,7 @@ public class ShopSettingActivity extends BaseeventbusActivity {
         param.put("img", data.getImg());
         param.put("banner", data.getBanner());
         param.put("images",imgsArray);
+        param.put("classifies",classifies);
         param.put("workday",workday);
         param.put("start_time",startTimeTv.getText().toString());
         param.put("end_time",endTimeTv.getText().toString());

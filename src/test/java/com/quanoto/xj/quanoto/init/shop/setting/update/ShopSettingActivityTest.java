@@ -13,6 +13,7 @@ import com.quanoto.backend.LocalBackend;
 import com.quanoto.xj.quanoto.R;
 import com.quanoto.xj.quanoto.TestServer;
 import com.quanoto.xj.quanoto.init.shop.Awaits;
+import com.quanoto.xj.quanoto.init.shop.business.classifies.BusinessClassifiesModel;
 import com.quanoto.xj.quanoto.init.shop.setting.ShopManagerModel;
 
 import org.junit.Test;
@@ -22,7 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Shop settings (from the shop home with extra data, or the "/shop/setting" route): business days and saving. */
+import java.util.ArrayList;
+
+/** Shop settings (from the shop home with extra data, or the "/shop/setting" route): business days, categories and saving. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopSettingActivityTest {
 
@@ -65,5 +68,18 @@ public class ShopSettingActivityTest {
         Awaits.idle();
         assertEquals("请选择店招图", ShadowToast.getTextOfLatestToast());
         assertEquals(earlier, Awaits.count(backend, "api/shop/myself"));
+    }
+
+    @Test
+    public void savesTheCategoriesPickedForTheShop() throws Exception {
+        LocalBackend backend = TestServer.get().answer("api/shop/myself", "{\"message\":\"ok\"}");
+        ShopSettingActivity activity = open("http://img.example/c.png", "[\"0\"]");
+        ArrayList<BusinessClassifiesModel> picked = new ArrayList<>();
+        picked.add(new BusinessClassifiesModel("5", "木地板"));
+        activity.onActivityResult(1005, Activity.RESULT_OK, new Intent().putExtra("KEY_DATAS", picked));
+        int earlier = Awaits.count(backend, "api/shop/myself");
+        Awaits.click(activity.findViewById(R.id.tv_ok));
+        String body = Awaits.request(backend, "api/shop/myself", earlier).getBody().readUtf8();
+        assertTrue(body, body.contains("\"classifies\":[\"5\"]"));
     }
 }
