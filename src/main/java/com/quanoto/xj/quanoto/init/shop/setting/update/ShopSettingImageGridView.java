@@ -78,15 +78,15 @@ public class ShopSettingImageGridView extends SimpleGridView implements SimpleGr
     }
 
     /**
-     * With more than the max, the first DISPLAY_COLUMN_MAX - 1 items are kept. For example, 12
-     * images with max 9 keeps 8. Either branch keeps a view of the caller's list rather than a
+     * With more than the max, the first DISPLAY_COLUMN_MAX items are kept. For example, 12
+     * images with max 9 keeps 9. Either branch keeps a view of the caller's list rather than a
      * copy, so later changes to imageList show here.
      */
     public void bind(List<ShopManagerModel.DataBean.ImagesBean> imageList)
     {
         if (ListUtil.sizeOf(imageList) > DISPLAY_COLUMN_MAX)
         {
-            datas = imageList.subList(0, DISPLAY_COLUMN_MAX - 1);
+            datas = imageList.subList(0, DISPLAY_COLUMN_MAX);
         }
         else
         {
@@ -154,12 +154,12 @@ public class ShopSettingImageGridView extends SimpleGridView implements SimpleGr
         layoutParams.topMargin = padding;
         layoutParams.rightMargin = padding;
         layoutParams.leftMargin = padding;
-        // Only without a fixed width are the params applied to the cell, as a square of
+        // The params are always applied; without a fixed width the cell is a square of
         // columnWidth with padding on each side.
         if (fixedImageWidth <= 0) {
             layoutParams.width = layoutParams.height = calculateColumnWidth();
-            cell.setLayoutParams(layoutParams);
         }
+        cell.setLayoutParams(layoutParams);
 
         // A cell below the image count shows that image with a delete button. The one right after
         // the last image is the add cell when there is room. The rest are blank fillers.
