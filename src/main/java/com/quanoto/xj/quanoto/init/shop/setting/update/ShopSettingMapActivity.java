@@ -159,7 +159,7 @@ public class ShopSettingMapActivity extends BaseActivity {
                         latitude = String.valueOf(mapStatus.target.latitude);
                         longitude = String.valueOf(mapStatus.target.longitude);
 
-                        GeoCoder geoCoder = GeoCoder.newInstance();
+                        final GeoCoder geoCoder = GeoCoder.newInstance();
                         ReverseGeoCodeOption reverseGeoCodeOption = new ReverseGeoCodeOption();
                         reverseGeoCodeOption.location(mapStatus.target);
                         geoCoder.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
@@ -169,6 +169,7 @@ public class ShopSettingMapActivity extends BaseActivity {
 
                             @Override
                             public void onGetReverseGeoCodeResult(ReverseGeoCodeResult reverseGeoCodeResult) {
+                                geoCoder.destroy();
                                 if (reverseGeoCodeResult == null) {
                                     return;
                                 }
