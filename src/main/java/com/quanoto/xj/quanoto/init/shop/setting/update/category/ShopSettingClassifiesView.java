@@ -133,11 +133,17 @@ public class ShopSettingClassifiesView extends LinearLayout {
                     BusinessClassifiesModel all = classifies.get(i);
                     if (isSelect) {
                         // The cap is checked per child, so a select-all can stop partway. With 8
-                        // selected and 5 children, 2 are added before returning, and the return
-                        // also skips the refresh and callback below.
+                        // selected and 5 children, 2 are added before stopping, the other 3 are
+                        // unmarked, and the refresh and callback below still run.
+                        if (ShopSettingClassifiesView.this.classifies.contains(all)) {
+                            continue;
+                        }
                         if (ListUtil.sizeOf(ShopSettingClassifiesView.this.classifies) >= MAX_COUNT) {
                             ToastUtil.show(getContext(), "最多只能选" + MAX_COUNT + "个哦");
-                            return;
+                            for (int j = i; j < size; j++) {
+                                classifies.get(j).isSelect = ShopSettingClassifiesView.this.classifies.contains(classifies.get(j));
+                            }
+                            break;
                         }
                         ShopSettingClassifiesView.this.classifies.add(all);
                     } else {
