@@ -103,7 +103,7 @@ public class ShopManageWithdrawActivity extends BaseActivity {
                     tv_money.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                     tv_money.setTextSize(32);
                     double money_input = Double.valueOf(charSequence.toString());
-                    double money_max   = Double.valueOf(withdrawModel.getMoney());
+                    double money_max   = withdrawModel == null ? Double.POSITIVE_INFINITY : Double.valueOf(withdrawModel.getMoney());
                     // Amounts above the balance are clamped. With balance "3.95", typing "10"
                     // turns into "3.95". The setText call fires this watcher again, but the new
                     // value equals the maximum, so it does not loop.
