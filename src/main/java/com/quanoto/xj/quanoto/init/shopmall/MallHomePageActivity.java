@@ -174,7 +174,9 @@ public class MallHomePageActivity extends BaseActivity implements OnRefreshListe
             leftTime = dataBean.getSeckill().getRemaining();
             Log.e("leftTime", "leftTime " + leftTime);
             handler.removeCallbacks(update_thread);
-            handler.postDelayed(update_thread, 1000);
+            if (leftTime > 0) {
+                handler.postDelayed(update_thread, 1000);
+            }
         }
     }
 
@@ -451,7 +453,7 @@ public class MallHomePageActivity extends BaseActivity implements OnRefreshListe
             MallShopModel.DataBean.AdBean bannerBean = (MallShopModel.DataBean.AdBean) data;
             ImageView view = new ImageView(context);
             view.setScaleType(ImageView.ScaleType.FIT_XY);
-            Glide.with(view).load(((MallShopModel.DataBean.BannersBean) data).getImg()).into(view);
+            Glide.with(view).load(bannerBean.getImg()).into(view);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quanoto.backend.LocalBackend;
 import com.quanoto.xj.quanoto.R;
 import com.quanoto.xj.quanoto.TestServer;
 import com.quanoto.xj.quanoto.init.shop.Awaits;
@@ -18,7 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The mall home lists the hot goods the backend names; a tile opens the goods. */
+import java.time.Duration;
+
+/** The mall home lists the hot goods the backend names; a tile opens the goods; an ended flash sale is not reloaded. */
 @RunWith(RobolectricTestRunner.class)
 public class MallHomePageActivityTest {
 
@@ -40,5 +44,24 @@ public class MallHomePageActivityTest {
         Intent goods = shadowOf(activity).getNextStartedActivity();
         assertEquals(SkillDetailActivity.class.getName(), goods.getComponent().getClassName());
         assertEquals(5, goods.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void anEndedFlashSaleIsNotReloadedEverySecond() throws Exception {
+        LocalBackend backend = TestServer.get().answer("api/mall", "{\"data\":{\"banners\":[],\"hots\":[{\"id\":5,\"img\":\"\",\"min_price\":\"99\",\"short_name\":\"Oak floor\"}],"
+                + "\"packages\":[],\"seckill\":{\"remaining\":0,\"goods\":[]}}}");
+        int earlier = Awaits.count(backend, "api/mall");
+        MallHomePageActivity activity = Robolectric.buildActivity(MallHomePageActivity.class).setup().get();
+        RecyclerView hots = activity.findViewById(R.id.hot_style_view);
+        for (int i = 0; i < 1000 && hots.getAdapter().getItemCount() == 0; i++) {
+            Awaits.idle();
+        }
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.seconds_kill_more).getVisibility());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        for (int i = 0; i < 100 && Awaits.count(backend, "api/mall") == earlier + 1; i++) {
+            Awaits.idle();
+        }
+        assertEquals(earlier + 1, Awaits.count(backend, "api/mall"));
     }
 }
