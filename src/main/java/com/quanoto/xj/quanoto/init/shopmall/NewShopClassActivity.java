@@ -78,6 +78,10 @@ public class NewShopClassActivity extends BaseActivity implements OnRefreshLoadM
     private int currentPage = 1;
     private int lastPage = 0;
     /**
+     * Advanced whenever a request starts again from page 1, so replies to older requests are dropped.
+     */
+    private int loadGeneration = 0;
+    /**
      * Twelve goods per request fill six rows of the two-column grid.
      */
     private int pageSize = 12;
@@ -279,6 +283,9 @@ public class NewShopClassActivity extends BaseActivity implements OnRefreshLoadM
      * 拉取商品列表
      */
     private void getGoodsList() {
+        if (currentPage == 1) loadGeneration++;
+        final int generation = loadGeneration;
+        final int requestPage = currentPage;
         showLoading();
         HttpApi.getInstance(NewShopClassActivity.this, "https://api.mall.example/")
                 .init()
@@ -290,11 +297,12 @@ public class NewShopClassActivity extends BaseActivity implements OnRefreshLoadM
                 .subscribe(new HttpCallback<SearchListModel>() {
                     @Override
                     public void onSuccess(SearchListModel simpleEntity) {
+                        if (generation != loadGeneration) return;
                         // This field is replaced by each response, so it holds only the latest
                         // page.
                         searchListModels = simpleEntity.getData();
                         dismissLoading();
-                        if (currentPage == 1) {
+                        if (requestPage == 1) {
                             listAdapter.setNewData(searchListModels);
                         } else {
                             listAdapter.addData(searchListModels);
@@ -313,7 +321,7 @@ public class NewShopClassActivity extends BaseActivity implements OnRefreshLoadM
 
                     @Override
                     public void onFailure(HttpError error) {
-                        if (currentPage > 1) {
+                        if (generation == loadGeneration && currentPage > 1) {
                             currentPage -= 1;
                         }
                         dismissLoading();
