@@ -165,11 +165,7 @@ public class AddressManagerActivity extends BaseActivity {
             address.setText(item.getAddress());
             isDefault.setChecked(item.getIs_default() == 1);
         }
-        new AlertDialog.Builder(this)
-                .setTitle(item == null ? "新增地址" : "编辑地址")
-                .setView(form)
-                .setNegativeButton("取消", null)
-                .setPositiveButton("保存", new DialogInterface.OnClickListener() {
+        final DialogInterface.OnClickListener save = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         String[] values = {text(consignee), text(mobile), text(province), text(city), text(district), text(address)};
@@ -179,6 +175,7 @@ public class AddressManagerActivity extends BaseActivity {
                                 return;
                             }
                         }
+                        dialog.dismiss();
                         String def = isDefault.isChecked() ? "1" : "0";
                         Observable<AddAddressModel> request = item == null
                                 ? HttpApi.getInstance(instance, "https://api.shop.example/").init()
@@ -200,7 +197,19 @@ public class AddressManagerActivity extends BaseActivity {
                                     }
                                 });
                     }
-                }).show();
+                };
+        final AlertDialog formDialog = new AlertDialog.Builder(this)
+                .setTitle(item == null ? "新增地址" : "编辑地址")
+                .setView(form)
+                .setNegativeButton("取消", null)
+                .setPositiveButton("保存", null)
+                .show();
+        formDialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                save.onClick(formDialog, DialogInterface.BUTTON_POSITIVE);
+            }
+        });
     }
 
     private static String text(EditText editText) {

@@ -1,11 +1,13 @@
 package com.quanoto.xj.quanoto.init.shopmall.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -15,8 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quanoto.backend.LocalBackend;
 import com.quanoto.xj.quanoto.R;
 import com.quanoto.xj.quanoto.TestServer;
+import com.quanoto.xj.quanoto.UiWait;
 import com.quanoto.xj.quanoto.init.shop.Awaits;
 import com.quanoto.xj.quanoto.init.shopmall.address.AddressManagerActivity;
+
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +33,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * Checkout: the cart ids are priced for the delivery address, the order is created and paid on the next screen;
- * another address is picked (or edited, deleted) in the address list.
+ * another address is picked (or added, edited, deleted) in the address list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewOrderActivityTest {
@@ -119,5 +124,34 @@ public class NewOrderActivityTest {
         shadowOf(order).receiveResult(pick, picked.getResultCode(), picked.getResultIntent());
         String sent = Awaits.request(backend, "api/cart/order", previews).getBody().readUtf8();
         assertTrue(sent, sent.contains("\"address_id\":\"11\""));
+    }
+
+    @Test
+    public void addsAnAddressOnceItsFormIsComplete() throws Exception {
+        LocalBackend backend = TestServer.get().answer("api/address", "{\"data\":[]}");
+        int lists = Awaits.count(backend, "api/address");
+        AddressManagerActivity addresses = Robolectric.buildActivity(AddressManagerActivity.class).setup().get();
+        Awaits.request(backend, "api/address", lists);
+        Awaits.idle();
+
+        Awaits.click(addresses.findViewById(R.id.add_address_btn));
+        AlertDialog form = ShadowAlertDialog.getLatestAlertDialog();
+        int[] fields = {R.id.consignee_edit, R.id.mobile_edit, R.id.province_edit, R.id.city_edit, R.id.district_edit};
+        String[] values = {"Han Mei", "13900000000", "浙江省", "杭州市", "西湖区"};
+        for (int i = 0; i < fields.length; i++) {
+            ((EditText) form.findViewById(fields[i])).setText(values[i]);
+        }
+        int seen = UiWait.seen();
+        form.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Awaits.idle();
+        assertTrue(form.isShowing());
+        assertEquals(seen, UiWait.seen());
+
+        ((EditText) form.findViewById(R.id.address_edit)).setText("2 Side St");
+        form.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertFalse(form.isShowing());
+        RecordedRequest add = UiWait.request("api/address", seen);
+        assertEquals("POST", add.getMethod());
+        assertEquals("2 Side St", add.getRequestUrl().queryParameter("address"));
     }
 }
