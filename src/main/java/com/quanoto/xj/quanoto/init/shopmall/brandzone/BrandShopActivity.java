@@ -105,6 +105,7 @@ public class BrandShopActivity extends BaseActivity implements OnRefreshLoadMore
 
     private void initData() {
         showLoading();
+        final int requestPage = page;
         // The request runs on the io scheduler and results arrive on the main thread. The
         // subscription is dropped in onDestroy.
         HttpApi.getInstance(this, "https://api.shop.example/").init()
@@ -116,9 +117,12 @@ public class BrandShopActivity extends BaseActivity implements OnRefreshLoadMore
                     @Override
                     public void onSuccess(BrandShopModel brandShopModel) {
                         dismissLoading();
+                        if (requestPage > page) {
+                            return;
+                        }
                         brandData = brandShopModel.getData();
                         // Page 1 replaces the list and later pages append to it.
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             shopAdapter.setNewData(brandData);
                         } else {
                             shopAdapter.addData(brandData);
@@ -131,17 +135,17 @@ public class BrandShopActivity extends BaseActivity implements OnRefreshLoadMore
                         // An empty page steps the counter back, so the next load-more asks for the
                         // same page number. For example, if page 3 is empty the counter returns to
                         // 2 and the next load-more requests 3.
-                        if (brandShopModel.getData().size() <= 0) {
+                        if (brandShopModel.getData().size() <= 0 && requestPage == page) {
                             page--;
                         }
                     }
 
                     @Override
                     public void onFailure(HttpError httpError) {
-                        if (page > 1) {
+                        dismissLoading();
+                        if (requestPage > 1 && requestPage == page) {
                             page--;
                         }
-                        dismissLoading();
                     }
                 });
     }
