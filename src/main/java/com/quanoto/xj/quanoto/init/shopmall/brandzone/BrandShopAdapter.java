@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseItemDraggableAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.github.siyamed.shapeimageview.mask.PorterShapeImageView;
@@ -59,15 +60,24 @@ public class BrandShopAdapter extends BaseItemDraggableAdapter<BrandShopModel.Da
         LinearLayout coverLayout = (LinearLayout) helper.getView(R.id.cover_layout);
         ImageLoad.getInstance().glide_load(mContext,item.getImg(),iconImg);
         // Cover slot N loads goods[N-1] only when that many goods exist. For example, 2 goods fill
-        // iv_cover and iv_cover2 and leave iv_cover3 as it was. getGoods() must not be null.
+        // iv_cover and iv_cover2 and leave iv_cover3 empty. getGoods() must not be null.
         if (item.getGoods().size()>=3){
             ImageLoad.getInstance().glide_load(mContext,item.getGoods().get(2).getImage(),coverImg3);
+        } else {
+            Glide.with(mContext).clear(coverImg3);
+            coverImg3.setImageDrawable(null);
         }
         if (item.getGoods().size()>=2){
             ImageLoad.getInstance().glide_load(mContext,item.getGoods().get(1).getImage(),coverImg2);
+        } else {
+            Glide.with(mContext).clear(coverImg2);
+            coverImg2.setImageDrawable(null);
         }
         if (item.getGoods().size()>=1){
             ImageLoad.getInstance().glide_load(mContext,item.getGoods().get(0).getImage(),coverImg);
+        } else {
+            Glide.with(mContext).clear(coverImg);
+            coverImg.setImageDrawable(null);
         }
         // Visibility is set both ways because rows are reused for other shops.
         if (item.getGoods().size() <= 0) {
