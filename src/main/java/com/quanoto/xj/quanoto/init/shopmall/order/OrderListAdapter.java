@@ -63,7 +63,12 @@ public class OrderListAdapter extends BaseItemDraggableAdapter<NewOrderModel.Dat
         helper.setText(R.id.shop_name, orders.getShop().getName());
         // Each keystroke is copied into the bound group's remark. initCreateOrder later reads it
         // as that group's postscript.
-        input_remark.addTextChangedListener(new TextWatcher() {
+        Object oldWatcher = input_remark.getTag(R.id.input_remark);
+        if (oldWatcher instanceof TextWatcher) {
+            input_remark.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        input_remark.setText(orders.getRemark());
+        TextWatcher remarkWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -78,6 +83,8 @@ public class OrderListAdapter extends BaseItemDraggableAdapter<NewOrderModel.Dat
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        input_remark.addTextChangedListener(remarkWatcher);
+        input_remark.setTag(R.id.input_remark, remarkWatcher);
     }
 }

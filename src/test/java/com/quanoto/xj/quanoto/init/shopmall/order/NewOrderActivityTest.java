@@ -154,4 +154,28 @@ public class NewOrderActivityTest {
         assertEquals("POST", add.getMethod());
         assertEquals("2 Side St", add.getRequestUrl().queryParameter("address"));
     }
+
+    @Test
+    public void aRemarkTypedInARecycledRowGoesToItsNewShopOnly() throws Exception {
+        String group = "{\"shop\":{\"name\":\"%s\"},\"carts\":[{\"name\":\"Oak floor\",\"number\":1,\"image\":\"\",\"freight\":\"0\","
+                + "\"goods_sku\":{\"shop_price\":\"15\"},\"tip\":{\"buy\":1,\"message\":\"\"}}]}";
+        LocalBackend backend = TestServer.get().answer("api/cart/order", "{\"data\":{\"total_price\":\"30.00\",\"address\":{\"id\":9},"
+                        + "\"cart_groups\":[" + String.format(group, "Oak Shop") + "," + String.format(group, "Tile Shop") + "]}}")
+                .answer("api/order", "{\"data\":{\"out_trade_no\":\"T101\",\"shop_amount\":\"30.00\",\"pay_remaining\":\"1800\"}}");
+        NewOrderActivity activity = open("12,15");
+        RecyclerView groups = activity.findViewById(R.id.car_list);
+        for (int i = 0; i < 1000 && groups.getAdapter().getItemCount() < 2; i++) {
+            Awaits.idle();
+        }
+        // The first shop's row scrolled away and came back bound to the second shop.
+        RecyclerView.ViewHolder row = groups.getChildViewHolder(Awaits.row(groups, 0));
+        groups.getAdapter().bindViewHolder(row, 1);
+        assertEquals("Tile Shop", Awaits.text(row.itemView, R.id.shop_name));
+        ((EditText) row.itemView.findViewById(R.id.input_remark)).setText("Ring twice");
+
+        int orders = Awaits.count(backend, "api/order");
+        Awaits.click(activity.findViewById(R.id.buy_btn));
+        String order = Awaits.request(backend, "api/order", orders).getBody().readUtf8();
+        assertTrue(order, order.contains("\"postscripts\":[null,\"Ring twice\"]"));
+    }
 }
