@@ -400,14 +400,14 @@ public class ShopOrderDetailActivity extends BaseActivity {
 
     @OnClick({R.id.call_phone_layout, R.id.shop_name_btn, R.id.back, R.id.online_service_layout, R.id.order_overtime_btn, R.id.order_cancel_btn, R.id.copy_btn, R.id.order_pay_btn, R.id.delivery_copy_btn})
     public void onClick(View view) {
+        if (detailModel == null && view.getId() != R.id.back && view.getId() != R.id.online_service_layout) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.back:
                 finish();
                 break;
             case R.id.call_phone_layout:
-                if (detailModel == null) {
-                    break;
-                }
                 //打电话
                 String phone = detailModel.getTel();
 
@@ -430,9 +430,6 @@ public class ShopOrderDetailActivity extends BaseActivity {
 
                 break;
             case R.id.copy_btn:
-                if (detailModel == null) {
-                    break;
-                }
                 // Copies the order number (sn) as plain text.
                 cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 mClipData = ClipData.newPlainText("Label", detailModel.getSn());
@@ -455,9 +452,6 @@ public class ShopOrderDetailActivity extends BaseActivity {
                 break;
 
             case R.id.shop_name_btn:
-                if (detailModel == null) {
-                    break;
-                }
                 //进入品牌店
                 startActivity(new Intent(instance, BrandShopListActivity.class)
                         .putExtra("img", detailModel.getShop().getImg())
@@ -743,10 +737,11 @@ public class ShopOrderDetailActivity extends BaseActivity {
 
                                     @Override
                                     public void onFailure(HttpError error) {
-                                        // Failure closes the sheet as well, so a new reason needs
-                                        // another tap on the cancel button.
+                                        // Failure closes the sheet as well and says so, so a new
+                                        // reason needs another tap on the cancel button.
                                         bottom.dismiss();
                                         dismissLoading();
+                                        ToastandLog.uiToast(instance, "取消订单失败，请重试");
                                     }
                                 });
                     } else {

@@ -1,6 +1,7 @@
 package com.quanoto.xj.quanoto.init.shopmall.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,6 +10,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.quanoto.backend.LocalBackend;
 import com.quanoto.xj.quanoto.R;
 import com.quanoto.xj.quanoto.TestServer;
 import com.quanoto.xj.quanoto.init.shop.Awaits;
@@ -17,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** My mall orders: tabs carry the counts, an unpaid order shows what is owed and opens its detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,5 +51,19 @@ public class ShopOrderListActivityTest {
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(ShopOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(31, detail.getIntExtra("orderId", 0));
+    }
+
+    @Test
+    public void anOrderWhoseDetailFailedToLoadIgnoresItsButtons() throws Exception {
+        LocalBackend backend = TestServer.get().fail("api/order/77", 500, "服务器繁忙");
+        int earlier = Awaits.count(backend, "api/order/77");
+        ShopOrderDetailActivity detail = Robolectric.buildActivity(ShopOrderDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ShopOrderDetailActivity.class).putExtra("orderId", 77)).setup().get();
+        Awaits.request(backend, "api/order/77", earlier);
+        Awaits.idle();
+        Awaits.click(detail.findViewById(R.id.order_pay_btn));
+        Awaits.click(detail.findViewById(R.id.order_cancel_btn));
+        Awaits.click(detail.findViewById(R.id.delivery_copy_btn));
+        assertNull(shadowOf(detail).getNextStartedActivity());
     }
 }
