@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -177,7 +178,7 @@ public class ShopOrderListActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(HttpError error) {
-
+                        Toast.makeText(ShopOrderListActivity.this, "订单数量获取失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
