@@ -35,6 +35,7 @@ import com.quanoto.xj.quanoto.init.view.FlowLayout;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -69,6 +70,7 @@ public class GoodsSearchActivity extends BaseActivity {
     private List<String> tempList;
     private String searchType = "";
     private String shop_id = "";
+    private Subscription keyWorksSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -220,7 +222,10 @@ public class GoodsSearchActivity extends BaseActivity {
     private void initSearch(String key) {
         // The request is bound to onDestroy, so callbacks stop once the screen is destroyed. On
         // failure, the previous suggestions stay on screen.
-        HttpApi.getInstance(this, "https://api.mall.example/").init().key_works(key)
+        if (keyWorksSubscription != null && !keyWorksSubscription.isUnsubscribed()) {
+            keyWorksSubscription.unsubscribe();
+        }
+        keyWorksSubscription = HttpApi.getInstance(this, "https://api.mall.example/").init().key_works(key)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycle.with(this).bindOnDestroy())
@@ -265,8 +270,8 @@ public class GoodsSearchActivity extends BaseActivity {
                 break;
             case R.id.clear_btn:
                 tempList.clear();
-                reversedList();
                 recordsDao.deleteAllRecords();
+                reversedList();
                 break;
         }
     }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /** Searching the mall: a keyword is kept in the history, its goods are listed and open. */
@@ -68,5 +70,17 @@ public class MallSearchActivityTest {
         assertEquals(10001, shadow.getResultCode());
         assertEquals("瓷砖胶", shadow.getResultIntent().getStringExtra("keywords"));
         assertEquals("3", shadow.getResultIntent().getStringExtra("shop_id"));
+    }
+
+    @Test
+    public void theLegacySearchClearsItsHistory() throws Exception {
+        TestServer.get().answer("api/search/keywords", "{\"data\":[]}");
+        new RecordsDao(RuntimeEnvironment.getApplication()).addRecords("瓷砖");
+        GoodsSearchActivity search = Robolectric.buildActivity(GoodsSearchActivity.class,
+                new Intent().putExtra("type", "goods")).setup().get();
+        assertEquals(View.VISIBLE, search.findViewById(R.id.search_history_layout).getVisibility());
+        Awaits.click(search.findViewById(R.id.clear_btn));
+        assertEquals(View.GONE, search.findViewById(R.id.search_history_layout).getVisibility());
+        assertEquals(0, ((ViewGroup) search.findViewById(R.id.flowlayout)).getChildCount());
     }
 }
