@@ -34,6 +34,7 @@ import com.quanoto.xj.quanoto.init.view.FlowLayout;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -68,6 +69,7 @@ public class MallSearchActivity extends BaseActivity {
     private List<String> tempList;
     private String searchType = "";
     private String shop_id = "";
+    private Subscription keyWorksSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -212,7 +214,10 @@ public class MallSearchActivity extends BaseActivity {
     private void initSearch(String keywords) {
         // The subscription is dropped on destroy, so no callback touches views after the screen is
         // gone.
-        HttpApi.getInstance(this, "https://api.shop.example/").init().key_works(keywords)
+        if (keyWorksSubscription != null && !keyWorksSubscription.isUnsubscribed()) {
+            keyWorksSubscription.unsubscribe();
+        }
+        keyWorksSubscription = HttpApi.getInstance(this, "https://api.shop.example/").init().key_works(keywords)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycle.with(this).bindOnDestroy())

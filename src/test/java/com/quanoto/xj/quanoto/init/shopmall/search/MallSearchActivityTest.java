@@ -1,12 +1,14 @@
 package com.quanoto.xj.quanoto.init.shopmall.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -82,5 +84,19 @@ public class MallSearchActivityTest {
         Awaits.click(search.findViewById(R.id.clear_btn));
         assertEquals(View.GONE, search.findViewById(R.id.search_history_layout).getVisibility());
         assertEquals(0, ((ViewGroup) search.findViewById(R.id.flowlayout)).getChildCount());
+    }
+
+    @Test
+    public void theKeyboardSearchKeyOpensOneResultList() throws Exception {
+        TestServer.get().answer("api/search/keywords", "{\"data\":[]}");
+        MallSearchActivity search = Robolectric.buildActivity(MallSearchActivity.class).setup().windowFocusChanged(true).get();
+        EditText input = search.findViewById(R.id.inpu_text);
+        input.setText("地板");
+        input.requestFocus();
+        // As a soft keyboard's search key does: the action comes first, then an Enter key event.
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Awaits.idle();
+        assertEquals("地板", shadowOf(search).getNextStartedActivity().getStringExtra("keywords"));
+        assertNull(shadowOf(search).getNextStartedActivity());
     }
 }
