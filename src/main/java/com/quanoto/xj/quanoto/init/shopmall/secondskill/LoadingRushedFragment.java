@@ -100,6 +100,9 @@ public class LoadingRushedFragment extends BaseFragment implements OnRefreshLoad
                 .subscribe(new HttpCallback<SkillGoodsListModel>() {
                     @Override
                     public void onSuccess(SkillGoodsListModel model) {
+                        if (timeLayout == null) {
+                            return;
+                        }
                         // getData() is assumed non-null; only the seckill part is checked.
                         if (model.getData().getSeckill() != null) {
                             if (page == 1) {
@@ -129,7 +132,9 @@ public class LoadingRushedFragment extends BaseFragment implements OnRefreshLoad
 
                     @Override
                     public void onFailure(HttpError error) {
-                        refreshLayout.finishRefresh(false);
+                        if (refreshLayout != null) {
+                            refreshLayout.finishRefresh(false);
+                        }
                     }
                 });
 
@@ -165,16 +170,13 @@ public class LoadingRushedFragment extends BaseFragment implements OnRefreshLoad
         long countdown_hour = (countdown_sec - countdown_day * 1000 * 60 * 60 * 24) / (1000 * 60 * 60);
         long countdown_min = (countdown_sec - countdown_hour * 1000 * 60 * 60 - countdown_day * 1000 * 60 * 60 * 24) / (1000 * 60);
         long countdown_seconds = (countdown_sec - countdown_hour * 1000 * 60 * 60 - 1000 * 60 * countdown_min - countdown_day * 1000 * 60 * 60 * 24) / 1000;
-        // Only a negative hour part reaches this branch. Zero or a remaining time under an hour
-        // below zero goes to the handler, which reloads after one second.
-        if (countdown_hour < 0 && countdown_min <= 0 && countdown_seconds <= 0 && countdown_day <= 0) {
+        // A remaining time of zero or below clears the fields without reloading; the next
+        // refresh starts a new countdown.
+        if (countdown_sec <= 0) {
             count = 0;
             timeHour.setText("");
             timeMin.setText("");
             timeSec.setText("");
-            // The request completes later on the main thread, so the flag is already reset when
-            // onSuccess checks it.
-            initData();
             is_countdown_open = false;
         } else {
             count = countdown_sec;
@@ -255,6 +257,7 @@ public class LoadingRushedFragment extends BaseFragment implements OnRefreshLoad
         // This must come before unbind so that a queued tick never writes to views that have been
         // set to null.
         timehandler.removeCallbacksAndMessages(null);
+        is_countdown_open = false;
         super.onDestroyView();
         unbinder.unbind();
     }
