@@ -160,6 +160,9 @@ public class OpenRobFragment extends BaseFragment implements OnRefreshLoadMoreLi
                 .subscribe(new HttpCallback<SkillGoodsListModel>() {
                     @Override
                     public void onSuccess(SkillGoodsListModel model) {
+                        if (getView() == null) {
+                            return;
+                        }
                         if (model.getData().getSeckill() != null) {
                             // Page 1 replaces the list. Later pages append to it.
                             if (page == 1) {
@@ -195,7 +198,9 @@ public class OpenRobFragment extends BaseFragment implements OnRefreshLoadMoreLi
 
                     @Override
                     public void onFailure(HttpError e) {
-                        refreshLayout.finishRefresh(false);
+                        if (getView() != null) {
+                            refreshLayout.finishRefresh(false);
+                        }
                     }
 
                 });
@@ -220,15 +225,13 @@ public class OpenRobFragment extends BaseFragment implements OnRefreshLoadMoreLi
         hour = (cd - day * dd) / hh;
         min = (cd - hour * hh - day * dd) / mi;
         sec = (cd - hour * hh - min * mi - day * dd) / ss;
-        // This branch runs only when the computed hour is negative. Any other value, zero
-        // included, starts the ticker. Its first tick reloads the list if less than a second is
-        // left.
-        if (hour < 0 && min <= 0 && sec <= 0 && day <= 0) {
+        // A remaining time of zero or below clears the fields without reloading; the next
+        // refresh starts a new countdown.
+        if (cd <= 0) {
             count = 0;
             timeHour.setText("");
             timeMin.setText("");
             timeSec.setText("");
-            initData();
             is_countdown_open = false;
         } else {
             count = cd;
@@ -242,6 +245,7 @@ public class OpenRobFragment extends BaseFragment implements OnRefreshLoadMoreLi
         // Pending ticks are dropped before unbinding, because a tick after unbind would touch the
         // nulled TextViews.
         timehandler.removeCallbacksAndMessages(null);
+        is_countdown_open = false;
         super.onDestroyView();
         unbinder.unbind();
     }

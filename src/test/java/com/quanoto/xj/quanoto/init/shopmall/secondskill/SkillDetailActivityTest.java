@@ -7,6 +7,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import com.quanoto.backend.LocalBackend;
 import com.quanoto.xj.quanoto.R;
 import com.quanoto.xj.quanoto.TestServer;
@@ -81,5 +83,24 @@ public class SkillDetailActivityTest {
         assertEquals("01", Awaits.text(running, R.id.time_hour));
         assertEquals("01", Awaits.text(running, R.id.time_min));
         assertEquals("01", Awaits.text(running, R.id.time_sec));
+    }
+
+    @Test
+    public void aFlashSaleWithNoTimeLeftIsNotAskedForAgainEverySecond() throws Exception {
+        LocalBackend backend = TestServer.get().answer("api/seckillgoods", "{\"data\":{\"seckill\":{\"remaining\":0,"
+                + "\"goods\":[{\"id\":5,\"short_name\":\"Oak floor\",\"seckill_price\":\"66\",\"min_market_price\":\"100\",\"image\":\"\"}]}}}");
+        int earlier = Awaits.count(backend, "api/seckillgoods");
+        SecondsKillActivity activity = Robolectric.buildActivity(SecondsKillActivity.class).setup().get();
+        Awaits.request(backend, "api/seckillgoods", earlier + 1);
+        for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
+            for (int i = 0; i < 1000 && page.getView() != null && page.getView().findViewById(R.id.time_layout).getVisibility() != View.VISIBLE; i++) {
+                Awaits.idle();
+            }
+        }
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        for (int i = 0; i < 100; i++) {
+            Awaits.idle();
+        }
+        assertEquals(earlier + 2, Awaits.count(backend, "api/seckillgoods"));
     }
 }
