@@ -335,8 +335,9 @@ public class SkillDetailActivity extends BaseeventbusActivity implements OnRefre
         // swiping. GuideAdapter depends on this because it only ever re-adds the same prebuilt
         // views.
         goodsImg.setOffscreenPageLimit(numberSize);
-        // currentPosition is not reset here, so after a refresh the indicator still shows the page
-        // that was last selected.
+        // Setting the adapter returns the pager to the first page, so currentPosition is reset to
+        // match it.
+        currentPosition = 0;
         currentNumber.setText("" + (currentPosition + 1));
         indicatorNumber.setText("/" + numberSize);
     }
@@ -476,7 +477,7 @@ public class SkillDetailActivity extends BaseeventbusActivity implements OnRefre
                 break;
             case R.id.offline_shop_layout:
             case R.id.shop_btn:
-                if (models.getData().getShop().getIs_offline() == 1) {
+                if (models.getData().getShop() != null && models.getData().getShop().getIs_offline() == 1) {
                     startActivity(BusinessDetailActivity.getIntent(view.getContext(), String.valueOf(models.getData().getShop().getId())));
                 }
                 break;
@@ -641,7 +642,7 @@ public class SkillDetailActivity extends BaseeventbusActivity implements OnRefre
         // When the screen was opened with a type and the goods are no longer collected on exit, a
         // remove_goods event is sent with dataIndex and the type, so the list that opened this
         // screen can drop that entry.
-        if (!TextUtils.isEmpty(myType) && models.getData().getCollect() == null) {
+        if (!TextUtils.isEmpty(myType) && models != null && models.getData().getCollect() == null) {
             EventResult eventResult = new EventResult("收藏商品");
             eventResult.setTag("remove_goods");
             eventResult.setResult(dataIndex);
@@ -1044,11 +1045,11 @@ public class SkillDetailActivity extends BaseeventbusActivity implements OnRefre
         String returnMinute = "";
         String returnSecond = "";
         second = leftTime.intValue();
-        if (second > 60) {
+        if (second >= 60) {
             minute = second / 60;         //取整
             second = second % 60;         //取余
         }
-        if (minute > 60) {
+        if (minute >= 60) {
             hour = minute / 60;
             minute = minute % 60;
         }

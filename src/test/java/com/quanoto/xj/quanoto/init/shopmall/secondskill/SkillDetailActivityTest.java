@@ -1,7 +1,9 @@
 package com.quanoto.xj.quanoto.init.shopmall.secondskill;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -64,6 +67,24 @@ public class SkillDetailActivityTest {
         assertEquals("88", Awaits.text(activity, R.id.open_current_price));
         assertEquals(View.GONE, activity.findViewById(R.id.rule_layout).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.setting_remind).getVisibility());
+    }
+
+    @Test
+    public void goodsWithoutAShopOrWithoutAnAnswerDoNotCrashTheShopTapOrLeaving() throws Exception {
+        LocalBackend backend = TestServer.get().answer("api/goods/5", String.format(GOODS, ""))
+                .fail("api/goods/6", 500, "error");
+        SkillDetailActivity activity = Robolectric.buildActivity(SkillDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SkillDetailActivity.class).putExtra("id", 5)).setup().get();
+        Awaits.text(activity, R.id.goods_name, "Oak floor");
+        Awaits.click(activity.findViewById(R.id.shop_btn));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        int earlier = Awaits.count(backend, "api/goods/6");
+        ActivityController<SkillDetailActivity> collected = Robolectric.buildActivity(SkillDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SkillDetailActivity.class).putExtra("id", 6).putExtra("type", "collection")).setup();
+        Awaits.request(backend, "api/goods/6", earlier);
+        Awaits.idle();
+        collected.pause().stop().destroy();
     }
 
     @Test
