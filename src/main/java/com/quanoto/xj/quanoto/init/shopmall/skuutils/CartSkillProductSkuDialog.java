@@ -36,6 +36,7 @@ import com.quanoto.xj.quanoto.init.shopmall.goodsmodel.SkuModel;
 import com.quanoto.xj.quanoto.init.shopmall.goodsmodel.ValuesModel;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -545,10 +546,10 @@ public class CartSkillProductSkuDialog extends Dialog{
     private Drawable loadImageFromNetwork(String imageUrl)
     {
         Drawable d;
-        try {
-            d = Drawable.createFromStream(new URL(imageUrl).openStream(), "image.jpg");
+        try (InputStream is = new URL(imageUrl).openStream()) {
+            d = Drawable.createFromStream(is, "image.jpg");
         } catch (IOException e) {
-            Log.d("test", e.getMessage());
+            Log.d("test", String.valueOf(e.getMessage()));
             d = null;
         }
         if (d == null) {
