@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.github.siyamed.shapeimageview.RoundedImageView;
+import com.quanoto.common.util.NumberUtil;
 import com.quanoto.xj.quanoto.R;
 import com.quanoto.xj.quanoto.init.activity.VideoToImageActivity;
 import com.quanoto.xj.quanoto.init.shopmall.goodsmodel.GoodsDetailModel;
@@ -209,7 +210,7 @@ public class ProductSkuDialog extends Dialog {
 
     private int quantity() {
         String val = etSkuQuantityInput.getText().toString();
-        return TextUtils.isEmpty(val) ? 0 : Integer.parseInt(val);
+        return NumberUtil.parseInt(val);
     }
 
     /** Shows quantity kept within 1..stock and greys the buttons that would leave that range. */
