@@ -28,6 +28,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.github.siyamed.shapeimageview.RoundedImageView;
+import com.quanoto.common.util.NumberUtil;
 import com.quanoto.xj.quanoto.R;
 import com.quanoto.xj.quanoto.init.activity.VideoToImageActivity;
 import com.quanoto.xj.quanoto.init.shopmall.goodsmodel.GoodsDetailModel;
@@ -35,6 +36,7 @@ import com.quanoto.xj.quanoto.init.shopmall.goodsmodel.SkuModel;
 import com.quanoto.xj.quanoto.init.shopmall.goodsmodel.ValuesModel;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -153,7 +155,7 @@ public class SkillProductSkuDialog extends Dialog{
                 if (TextUtils.isEmpty(val)) {
                     return;
                 }
-                int count = Integer.parseInt(val);
+                int count = NumberUtil.parseInt(val);
                 // Never goes below 1. At 1 the tap only greys the minus icon.
                 if (count > 1) {
                     String result = String.valueOf(--count);
@@ -173,7 +175,7 @@ public class SkillProductSkuDialog extends Dialog{
                 if (TextUtils.isEmpty(val) || selectedSku == null) {
                     return;
                 }
-                int count = Integer.parseInt(val);
+                int count = NumberUtil.parseInt(val);
                 // Never goes above the selected SKU's stock. At the limit the tap only greys the
                 // plus icon.
                 if (count < selectedSku.getStock()) {
@@ -198,7 +200,7 @@ public class SkillProductSkuDialog extends Dialog{
                     if (TextUtils.isEmpty(val)) {
                         return false;
                     }
-                    int value = Integer.parseInt(val);
+                    int value = NumberUtil.parseInt(val);
                     if (value <= 1) {
                         etSkuQuantityInput.setText("1");
                         etSkuQuantityInput.setSelection(1);
@@ -371,7 +373,7 @@ public class SkillProductSkuDialog extends Dialog{
                 if (TextUtils.isEmpty(val)) {
                     return;
                 }
-                int value = Integer.parseInt(val);
+                int value = NumberUtil.parseInt(val);
                 // Only amounts from 1 to the SKU's stock are passed on. Anything else keeps the
                 // dialog open and shows the toast.
                 if (value > 0 && value <= selectedSku.getStock()) {
@@ -588,11 +590,11 @@ public class SkillProductSkuDialog extends Dialog{
     private Drawable loadImageFromNetwork(String imageUrl)
     {
         Drawable drawable = null;
-        try {
+        try (InputStream in = new URL(imageUrl).openStream()) {
             drawable = Drawable.createFromStream(
-                    new URL(imageUrl).openStream(), "image.jpg");
+                    in, "image.jpg");
         } catch (IOException e) {
-            Log.d("test", e.getMessage());
+            Log.d("test", String.valueOf(e.getMessage()));
         }
         if (drawable == null) {
             Log.d("test", "null drawable");

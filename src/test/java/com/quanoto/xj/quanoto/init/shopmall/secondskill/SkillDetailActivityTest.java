@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -24,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
@@ -85,6 +87,35 @@ public class SkillDetailActivityTest {
         Awaits.request(backend, "api/goods/6", earlier);
         Awaits.idle();
         collected.pause().stop().destroy();
+    }
+
+    @Test
+    public void bothSkuDialogsRefuseAnOverlongQuantityAndTheSaleCountdownRollsOver() throws Exception {
+        TestServer.get().answer("api/goods/5", String.format(GOODS, ""));
+        SkillDetailActivity activity = Robolectric.buildActivity(SkillDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SkillDetailActivity.class).putExtra("id", 5)).setup().get();
+        Awaits.text(activity, R.id.goods_name, "Oak floor");
+        Awaits.click(activity.findViewById(R.id.add_car_btn));
+        Dialog sku = ShadowDialog.getLatestDialog();
+        ((TextView) sku.findViewById(R.id.et_sku_quantity_input)).setText("12345678901");
+        Awaits.click(sku.findViewById(R.id.btn_submit));
+        assertEquals("商品数量超出库存，请修改数量", ShadowToast.getTextOfLatestToast());
+        assertTrue(sku.isShowing());
+
+        TestServer.get().answer("api/goods/5", String.format(GOODS,
+                ",\"promotion\":{\"id\":2,\"is_started\":1,\"price\":\"66\",\"remaining\":3601}"));
+        SkillDetailActivity sale = Robolectric.buildActivity(SkillDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SkillDetailActivity.class).putExtra("id", 5)).setup().get();
+        Awaits.text(sale, R.id.goods_name, "Oak floor");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("距离结束 01 : 00 : 00", Awaits.text(sale, R.id.count_down_time));
+        Awaits.click(sale.findViewById(R.id.add_car_btn));
+        Dialog skill = ShadowDialog.getLatestDialog();
+        ((TextView) skill.findViewById(R.id.et_sku_quantity_input)).setText("12345678901");
+        ShadowToast.reset();
+        Awaits.click(skill.findViewById(R.id.btn_submit));
+        assertEquals("商品数量超出库存，请修改数量", ShadowToast.getTextOfLatestToast());
+        assertTrue(skill.isShowing());
     }
 
     @Test
