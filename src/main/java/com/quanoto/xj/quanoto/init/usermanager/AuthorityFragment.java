@@ -88,7 +88,7 @@ public class AuthorityFragment extends BaseeventFragment {
     }
 
     private void initData() {
-        // A non-null vipServer selects the vip branch; otherwise the foreman entry is used.
+        // A non-null vipServer selects the vip branch; otherwise the foreman entry is used if set.
         if(vipServer!=null){
             titleName.setText(vipServer.getTitle());
             ImageLoad.getInstance().glide_load(getContext(), vipServer.getImg_url(), authorityImg);
@@ -97,7 +97,7 @@ public class AuthorityFragment extends BaseeventFragment {
             if (isVip == 0) {
                 openBtn.setVisibility(View.VISIBLE);
             }
-        }else{
+        }else if (coreMasterBean != null) {
             titleName.setText(coreMasterBean.getTitle());
             ImageLoad.getInstance().glide_load(getContext(), coreMasterBean.getImg_url(), authorityImg);
             authorityText.setText(coreMasterBean.getPower_explain());

@@ -8,17 +8,21 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.quanoto.xj.quanoto.R;
 import com.quanoto.xj.quanoto.TestServer;
 import com.quanoto.xj.quanoto.UiWait;
 import com.quanoto.xj.quanoto.data.UserModel;
 import com.quanoto.xj.quanoto.init.shop.Awaits;
+import com.quanoto.xj.quanoto.init.usermanager.models.CertificationDetailModel;
 import com.quanoto.xj.quanoto.utils.SpUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Provider certification: levels and their permissions, and opening one needs real-name first. */
@@ -76,5 +80,15 @@ public class CertificationActivityTest {
         Awaits.idle();
         assertEquals(true, ShadowDialog.getLatestDialog().isShowing());
         assertEquals(null, shadowOf(cert).getNextStartedActivity());
+    }
+
+    @Test
+    public void thePermissionPagesSurviveARotation() throws Exception {
+        Intent detail = new Intent(RuntimeEnvironment.getApplication(), AuthorityDetailActivity.class)
+                .putExtra("data", new Gson().fromJson(detail(1, 0), CertificationDetailModel.class)).putExtra("index", 1).putExtra("type", "vip");
+        ActivityController<AuthorityDetailActivity> rights = Robolectric.buildActivity(AuthorityDetailActivity.class, detail).setup();
+        rights.recreate();
+        Awaits.idle();
+        assertEquals("认证服务者权限", Awaits.text(rights.get(), R.id.title));
     }
 }
