@@ -270,7 +270,7 @@ public class CertificationActivity extends BaseeventbusActivity {
                     overdueToast.setText(model.getData().getHint());
                 }
                 if (!TextUtils.isEmpty(model.getData().getKernel_hint())) {
-                    coreToast.setVisibility(View.GONE);
+                    coreToast.setVisibility(View.VISIBLE);
                     coreToast.setText(model.getData().getKernel_hint());
                 }
                 openType.setText(model.getData().getOpen_tip());
