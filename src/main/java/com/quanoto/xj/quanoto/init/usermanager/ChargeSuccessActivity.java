@@ -131,6 +131,9 @@ public class ChargeSuccessActivity extends BaseeventbusActivity {
                 finish();
                 break;
             case R.id.payment_btn:
+                if (models == null) {
+                    break;
+                }
                 // Passes the order record id as a String extra, not the int id this screen was
                 // opened with.
                 startActivity(new Intent(instance, BalanceDetailActivity.class).putExtra("id", String.valueOf(models.getId())));
