@@ -103,6 +103,7 @@ public class OpenServiceActivity extends BaseeventbusActivity {
                     @Override
                     public void onFailure(HttpError e) {
                         dismissLoading();
+                        ToastandLog.uiToast(instance, e.getMessage());
                     }
                 });
     }
