@@ -30,6 +30,7 @@ import com.quanoto.xj.quanoto.base.EventResult;
 import com.quanoto.xj.quanoto.init.net.HttpApi;
 import com.quanoto.xj.quanoto.init.usermanager.models.ServiceNoticeModel;
 import com.quanoto.xj.quanoto.utils.HtmlFormat;
+import com.quanoto.xj.quanoto.utils.ToastandLog;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -53,7 +54,7 @@ public class ReadInstructionActivity extends BaseeventbusActivity {
     private String titleName;
     /**
      * Gates the agree-and-next button. It becomes true after the three second timer or once the
-     * page is scrolled to the bottom, and is never reset to false.
+     * page is scrolled to the bottom, and is reset to false only when the notice fails to load.
      */
     private Boolean isClick = false;
     private Boolean read = false;
@@ -101,8 +102,11 @@ public class ReadInstructionActivity extends BaseeventbusActivity {
 
                         @Override
                         public void onFailure(HttpError error) {
-                            // A failure only hides the loading view, and the page stays empty.
+                            // A failure hides the loading view, tells why and keeps the button disabled, as the page stays empty.
                             dismissLoading();
+                            ToastandLog.uiToast(instance, error.getMessage());
+                            handler.removeCallbacks(runnable);
+                            isClick = false;
 
                         }
                     });
@@ -211,6 +215,12 @@ public class ReadInstructionActivity extends BaseeventbusActivity {
         if ("move_to_mine".equals(eventResult.getTag())) {
             finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
     }
 
     @OnClick({R.id.agree_next, R.id.back})

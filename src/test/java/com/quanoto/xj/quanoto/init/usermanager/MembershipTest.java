@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -37,5 +38,18 @@ public class MembershipTest {
         Awaits.click(notice.findViewById(R.id.agree_next));
         Intent next = shadowOf(notice).getNextStartedActivity();
         assertEquals(OpenServiceActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aNoticeThatFailedToLoadIsNotAgreedTo() throws Exception {
+        UiWait.logIn(4);
+        TestServer.get().fail("api/article/245", 500, "服务器繁忙");
+        int seen = UiWait.seen();
+        ReadInstructionActivity notice = Robolectric.buildActivity(ReadInstructionActivity.class).setup().get();
+        UiWait.request("api/article/245", seen);
+        UiWait.until(() -> "服务器繁忙".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Awaits.click(notice.findViewById(R.id.agree_next));
+        assertNull(shadowOf(notice).getNextStartedActivity());
     }
 }
