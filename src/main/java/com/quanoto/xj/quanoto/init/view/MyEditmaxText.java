@@ -25,7 +25,7 @@ public class MyEditmaxText extends AppCompatEditText {
                 String result = dest.subSequence(0, dstart) + source.subSequence(start, end).toString()
                         + dest.subSequence(dend, dest.length());
                 try {
-                    return Double.parseDouble(result) > 100 ? "" : null;
+                    return Double.parseDouble(result) > 100 ? dest.subSequence(dstart, dend) : null;
                 } catch (NumberFormatException e) {
                     return null;
                 }

@@ -3,6 +3,7 @@ package com.quanoto.xj.quanoto.init.activity;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -65,5 +66,16 @@ public class DesigncontractActivityTest {
         UiWait.until(contract::isFinishing);
         assertEquals("合同已提交", ShadowToast.getTextOfLatestToast());
         UiWait.until(() -> "待确认".equals(Awaits.text(UiWait.row(list, 0), R.id.status_str)));
+    }
+
+    @Test
+    public void aPenaltyRatioStaysWithinAHundredWhenItsPointIsDeleted() throws Exception {
+        TestServer.get();
+        DesigncontractActivity contract = Robolectric.buildActivity(DesigncontractActivity.class,
+                new Intent().putExtra("bid", "31").putExtra("title", "春申路100弄")).setup().get();
+        EditText ratio = contract.findViewById(R.id.jia_weiyue_text1);
+        ratio.setText("12.5");
+        ratio.getText().delete(2, 3);
+        assertEquals("12.5", ratio.getText().toString());
     }
 }
