@@ -11,7 +11,7 @@ import com.quanoto.xj.quanoto.R;
 import com.quanoto.xj.quanoto.utils.WindowUtils;
 
 public class AddProjectDialog extends DialogView {
-    private static OnSubmitBtnClick onSubmitBtnClick;
+    private OnSubmitBtnClick onSubmitBtnClick;
 
     protected AddProjectDialog(Context context, int theme, int layoutId) {
         super(context, theme, layoutId);
@@ -61,8 +61,8 @@ public class AddProjectDialog extends DialogView {
             @Override
             public void onClick(View v) {
 
-                if (onSubmitBtnClick != null) {
-                    onSubmitBtnClick.setOnClick(etName.getText().toString().trim());
+                if (alertDialog.onSubmitBtnClick != null) {
+                    alertDialog.onSubmitBtnClick.setOnClick(etName.getText().toString().trim());
                 }
             }
         });
