@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import androidx.annotation.StringRes;
 
+import java.math.BigDecimal;
+
 import com.quanoto.xj.quanoto.R;
 import com.m7.imkfsdk.utils.DensityUtil;
 
@@ -88,6 +90,7 @@ public class AgreeRefundDialog extends DialogView {
         tv.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // Fixed cap of 300dp; the layout listener below can lower it further.
         tv.setMaxHeight(DensityUtil.dip2px(300));
+        tv.setMovementMethod(ScrollingMovementMethod.getInstance());
         tv.setText(content);
         ViewGroup details = getView().findViewById(R.id.content);
         details.setVisibility(View.VISIBLE);
@@ -121,7 +124,7 @@ public class AgreeRefundDialog extends DialogView {
         // length follows that string.
         String all_total_amont_amoner = String.valueOf(refund_amount);
         // Amount still to recharge, e.g. 100.0 - 30.0 gives "70.0".
-        String need_to_recharge_amoner = String.valueOf((refund_amount - AMOUNT));
+        String need_to_recharge_amoner = BigDecimal.valueOf(refund_amount).subtract(BigDecimal.valueOf(AMOUNT)).toPlainString();
 
         if (flag == 1) {
             // The balance covers the refund, so only the first line is shown.
