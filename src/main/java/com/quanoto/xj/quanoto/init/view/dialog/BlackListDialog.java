@@ -49,8 +49,8 @@ public class BlackListDialog extends DialogView {
         tv_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (onInviteBtnClick != null) {
-                    onInviteBtnClick.setOnClick();
+                if (alertDialog.onInviteBtnClick != null) {
+                    alertDialog.onInviteBtnClick.setOnClick();
                     alertDialog.dismiss();
                 }
             }
@@ -67,17 +67,15 @@ public class BlackListDialog extends DialogView {
     }
 
     /**
-     * Static, so every BlackListDialog shares one listener. The latest setter call wins, and the
-     * listener stays referenced after the dialog is gone.
+     * Each BlackListDialog keeps its own listener.
      */
-    private static OnInviteBtnClick onInviteBtnClick;
+    private OnInviteBtnClick onInviteBtnClick;
 
     /**
-     * This is an instance method but writes the static field, so it also changes dialogs already
-     * created.
+     * Sets the listener for this dialog only.
      */
     public void setOnInviteBtnClick(OnInviteBtnClick onInviteBtnClick) {
-        BlackListDialog.onInviteBtnClick = onInviteBtnClick;
+        this.onInviteBtnClick = onInviteBtnClick;
     }
 
     public interface OnInviteBtnClick {
