@@ -95,10 +95,10 @@ public class BudgetEditDialog {
                         EventbusCtrUtils.getInstance().seed_event(result);
                     }
 
-                    // A failure produces no toast and no event.
+                    // A failure shows a toast and posts no event.
                     @Override
                     public void onFailure(HttpError error) {
-
+                        ToastUtils.showShort(activity, "删除失败");
                     }
                 });
     }

@@ -211,4 +211,20 @@ public class AccountBookTest {
         UiWait.until(() -> bills.getAdapter() != null && bills.getAdapter().getItemCount() == 1);
         assertEquals("吸顶灯", ((TextView) UiWait.row(bills, 0).findViewById(R.id.tv_model)).getText().toString());
     }
+
+    @Test
+    public void aBillTheServerFailsToDeleteSaysSo() throws Exception {
+        UiWait.logIn(1);
+        TestServer.get().answer("v3/accountbookbudget/0", HOME).answer("v3/accountbook", "{\"data\":{\"total\":{\"total\":\"80\"},"
+                + "\"list\":[{\"id\":8,\"category_id\":5,\"name\":\"吸顶灯\",\"price\":\"80\",\"created_at\":\"2026-05-01\",\"category_level\":[]}]}}")
+                .fail("v3/accountbook/8", 500, "服务器错误");
+        final NewAccountBookActivity book = Robolectric.buildActivity(NewAccountBookActivity.class).setup().get();
+        UiWait.until(() -> "我的新家".equals(text(book, R.id.tv_pro_name)));
+        UiWait.click(book.findViewById(R.id.ll_bookkeeping));
+        final RecyclerView bills = book.findViewById(R.id.bill_recycleview);
+        UiWait.until(() -> bills.getAdapter() != null && bills.getAdapter().getItemCount() == 1);
+        UiWait.click(UiWait.row(bills, 0).findViewById(R.id.view_edit));
+        UiWait.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete));
+        UiWait.until(() -> "删除失败".equals(ShadowToast.getTextOfLatestToast()));
+    }
 }
