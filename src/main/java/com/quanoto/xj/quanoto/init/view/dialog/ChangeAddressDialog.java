@@ -90,6 +90,7 @@ public class ChangeAddressDialog extends DialogView {
         tv.setLayoutParams(new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         tv.setMaxHeight(DensityUtil.dip2px(300));
+        tv.setMovementMethod(ScrollingMovementMethod.getInstance());
         tv.setText(text);
         ViewGroup contentView = (ViewGroup) getView().findViewById(R.id.content);
         contentView.setVisibility(View.VISIBLE);
@@ -134,6 +135,8 @@ public class ChangeAddressDialog extends DialogView {
         currentLocation.setSpan(fontLocationSpan, 6, addressLen + 6,
                 Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         TextView tv = (TextView) getView().findViewById(R.id.current_address);
+        tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
+        tv.setGravity(gravity);
         tv.setText(currentLocation);
         return this;
     }
