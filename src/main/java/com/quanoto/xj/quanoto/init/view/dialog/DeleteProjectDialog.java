@@ -17,10 +17,9 @@ import com.quanoto.xj.quanoto.R;
 public class DeleteProjectDialog extends DialogView {
 
     /**
-     * This field is static, so one callback is shared by every instance. It stays referenced after
-     * the dialog closes.
+     * Each instance holds its own callback. It is released together with the dialog.
      */
-    private static OnSubmitBtnClick onSubmitBtnClick;
+    private OnSubmitBtnClick onSubmitBtnClick;
 
     protected DeleteProjectDialog(Context context, int theme, int layoutId) {
         super(context, theme, layoutId);
@@ -66,8 +65,8 @@ public class DeleteProjectDialog extends DialogView {
             @Override
             public void onClick(View v) {
                 // With no registered callback, confirm only closes the dialog.
-                if (null != onSubmitBtnClick)
-                onSubmitBtnClick.setOnClick();
+                if (null != alertDialog.onSubmitBtnClick)
+                alertDialog.onSubmitBtnClick.setOnClick();
                 alertDialog.dismiss();
             }
         });
@@ -110,11 +109,10 @@ public class DeleteProjectDialog extends DialogView {
     }
 
     /**
-     * This instance method writes the static field, so the last call from any instance wins for
-     * all of them.
+     * Sets the callback for this instance only.
      */
     public void setOnSubmitBtnClick(OnSubmitBtnClick onSubmitBtnClick){
-        DeleteProjectDialog.onSubmitBtnClick = onSubmitBtnClick;
+        this.onSubmitBtnClick = onSubmitBtnClick;
     }
 
     public interface OnSubmitBtnClick{
