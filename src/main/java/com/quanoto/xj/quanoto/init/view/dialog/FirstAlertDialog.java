@@ -93,6 +93,7 @@ public class FirstAlertDialog extends DialogView {
         textView.setGravity(Gravity);
         textView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         textView.setMaxHeight(DensityUtil.dip2px(300));
+        textView.setMovementMethod(ScrollingMovementMethod.getInstance());
 
         textView.setText(content);
 
@@ -109,7 +110,7 @@ public class FirstAlertDialog extends DialogView {
                 obs.removeGlobalOnLayoutListener(this);
                 final DisplayMetrics dm = context.getResources().getDisplayMetrics();
                 // Integer math with the multiply first: a 2400 px tall display gives a 1440 px
-                // limit. The limit and scrolling apply only when the measured height is larger.
+                // limit. The limit applies only when the measured height is larger.
                 if (textView.getMeasuredHeight() > 3 * dm.heightPixels / 5) {
                     textView.getLayoutParams().height = 3 * dm.heightPixels / 5;
                     textView.setMovementMethod(ScrollingMovementMethod.getInstance());
