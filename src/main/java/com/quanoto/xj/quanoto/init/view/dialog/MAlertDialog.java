@@ -90,6 +90,7 @@ public class MAlertDialog extends DialogView {
         textView.setGravity(Gravity);
         textView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         textView.setMaxHeight(DensityUtil.dip2px(300));
+        textView.setMovementMethod(ScrollingMovementMethod.getInstance());
 
         textView.setText(content);
 
