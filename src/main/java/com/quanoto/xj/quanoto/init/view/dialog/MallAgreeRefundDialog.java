@@ -15,6 +15,8 @@ import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.math.BigDecimal;
+
 import com.quanoto.xj.quanoto.R;
 import com.quanoto.xj.quanoto.init.shopmall.order.ShopListDetailModel;
 import com.m7.imkfsdk.utils.DensityUtil;
@@ -105,6 +107,7 @@ public class MallAgreeRefundDialog extends DialogView {
         // The 300dp cap applies first. The listener below can then shrink the view further to 3/5
         // of the screen height.
         tv.setMaxHeight(DensityUtil.dip2px(300));
+        tv.setMovementMethod(ScrollingMovementMethod.getInstance());
         tv.setText(content);
         final ViewGroup contentLayout = (ViewGroup) getView().findViewById(R.id.content);
         contentLayout.setVisibility(View.VISIBLE);
@@ -121,7 +124,6 @@ public class MallAgreeRefundDialog extends DialogView {
                 // 1152 px.
                 if (tv.getMeasuredHeight() > displayMetrics.heightPixels * 3 / 5) {
                     tv.getLayoutParams().height = displayMetrics.heightPixels * 3 / 5;
-                    tv.setMovementMethod(ScrollingMovementMethod.getInstance());
                 }
 
             }
@@ -166,7 +168,8 @@ public class MallAgreeRefundDialog extends DialogView {
         String balanceMonry = String.valueOf(traderMoney);
         // Shortfall text, e.g. traderMoney 100.0 and shopBalance 80.0 give "20.0". It is only
         // shown when the balance is below traderMoney.
-        String replenishVal = String.valueOf(traderMoney - shopBalance);
+        String replenishVal = new BigDecimal(String.valueOf(traderMoney))
+                .subtract(new BigDecimal(String.valueOf(shopBalance))).toPlainString();
         String nomal = "确认同意退款，并从店铺余额中扣款 ¥" + balanceMonry;
         String replenishStr = "当前余额不足，还需充值 ¥" + replenishVal;
         //初始化申请时间和申请理由

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -75,5 +76,21 @@ public class MallOrderDetailActivityTest {
         popup.findViewById(R.id.tv_cancel).performClick();
         Awaits.request(backend, "api/order/31/shopremark", earlier);
         Awaits.text(detail, R.id.input_shop_remark, "周末送货");
+    }
+
+    @Test
+    public void aBalanceShortOfTheRefundAsksToRechargeTheExactDifference() throws Exception {
+        TestServer.get().answer("api/order/32", "{\"data\":{\"id\":32,\"sn\":\"M32\",\"order_status\":2,\"order_status_name\":\"待发货\","
+                + "\"order_amount\":\"100.00\",\"money_paid\":\"100.00\",\"shop_money\":\"80.3\",\"username\":\"Li Lei\",\"created_at\":\"2026-12-01\","
+                + "\"paid_at\":\"2026-12-01\",\"address\":{\"consignee\":\"Li Lei\",\"mobile\":\"13800000000\",\"address\":\"1 Main Rd\"},"
+                + "\"refund\":{\"id\":3,\"order_refund_status\":0,\"refund_money\":\"100\",\"reason\":\"不想要了\",\"created_at\":\"2026-12-02\"},"
+                + "\"order_goods\":[{\"id\":5,\"name\":\"Oak floor\",\"number\":1,\"shop_price\":\"100\",\"image\":\"\"}]}}");
+        MallOrderDetailActivity detail = Robolectric.buildActivity(MallOrderDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MallOrderDetailActivity.class).putExtra("orderId", 32)).setup().get();
+        Awaits.text(detail, R.id.order_cancel_btn, "退款待审核");
+        Awaits.click(detail.findViewById(R.id.order_cancel_btn));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("去充值", Awaits.text(dialog.getWindow().getDecorView(), R.id.tv_ok));
+        assertEquals("当前余额不足，还需充值 ¥19.7", Awaits.text(dialog.getWindow().getDecorView(), R.id.second_toast));
     }
 }
