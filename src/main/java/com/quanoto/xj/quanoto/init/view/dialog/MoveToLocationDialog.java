@@ -94,6 +94,7 @@ public class MoveToLocationDialog extends DialogView {
         tv.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         tv.setMaxHeight(DensityUtil.dip2px(300));
+        tv.setMovementMethod(ScrollingMovementMethod.getInstance());
         tv.setText(content);
         final ViewGroup contentLayout = (ViewGroup) getView().findViewById(R.id.content);
         contentLayout.setVisibility(View.VISIBLE);
@@ -137,10 +138,11 @@ public class MoveToLocationDialog extends DialogView {
 
     public MoveToLocationDialog setContentAndSize(CharSequence content, int textSize, int gravity) {
 
-        // Characters 7..9 are coloured, so content must be at least 9 characters long or setSpan
-        // throws.
+        // Characters 7..9 are coloured only when content is at least 9 characters long.
         SpannableStringBuilder bu = new SpannableStringBuilder(content);
-        bu.setSpan(new ForegroundColorSpan(0xFF41C97E), 7, 9, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        if (bu.length() >= 9) {
+            bu.setSpan(new ForegroundColorSpan(0xFF41C97E), 7, 9, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        }
         final TextView tv = new TextView(context);
         tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
         tv.setTextColor(context.getResources().getColor(R.color.color_444));
