@@ -65,7 +65,7 @@ public class OrderCancelDialog extends DialogView{
 
                             @Override
                             public void onFailure(HttpError error) {
-
+                                ToastandLog.uiToast((Activity) context, "取消订单失败，请重试");
                             }
                         });
 

@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** My shop orders: a row opens the order, and an unpaid order can be cancelled. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,5 +77,20 @@ public class MyOrderActivityTest {
         Awaits.idle();
         Awaits.click(order.findViewById(R.id.copy_btn));
         assertFalse(((ClipboardManager) order.getSystemService(Context.CLIPBOARD_SERVICE)).hasPrimaryClip());
+    }
+
+    @Test
+    public void aCancelTheServerRefusesSaysSo() throws Exception {
+        TestServer.get().answer("api/shoporder/22", ORDER.replace("\"id\":21", "\"id\":22"))
+                .fail("api/shoporder/22/cancel", 422, "订单状态已变更");
+        OrderShopActivity order = Robolectric.buildActivity(OrderShopActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OrderShopActivity.class).putExtra("id", 22)).setup().get();
+        Awaits.text(order, R.id.time_state, "等待付款");
+        Awaits.click(order.findViewById(R.id.order_cancel_btn));
+        Awaits.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel));
+        for (int i = 0; i < 1000 && !"取消订单失败，请重试".equals(ShadowToast.getTextOfLatestToast()); i++) {
+            Awaits.idle();
+        }
+        assertEquals("取消订单失败，请重试", ShadowToast.getTextOfLatestToast());
     }
 }
