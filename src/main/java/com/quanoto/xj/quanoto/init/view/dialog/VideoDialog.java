@@ -83,6 +83,7 @@ public class VideoDialog extends DialogView {
         tv.setGravity(Gravity);
         tv.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         tv.setMaxHeight(DensityUtil.dip2px(300));
+        tv.setMovementMethod(ScrollingMovementMethod.getInstance());
         tv.setText(content);
         ViewGroup group = (ViewGroup) getView().findViewById(R.id.content);
         group.setVisibility(View.VISIBLE);
@@ -213,6 +214,7 @@ public class VideoDialog extends DialogView {
 
     public VideoDialog setLeftButtonClicklistener(View.OnClickListener l) {
         this.leftClicklistener = l;
+        getView().findViewById(R.id.tv_cancel).setOnClickListener(l);
         return this;
     }
 
