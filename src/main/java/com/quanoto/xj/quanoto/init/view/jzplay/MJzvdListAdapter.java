@@ -62,7 +62,9 @@ public class MJzvdListAdapter extends RecyclerViewBaseAdapter<ArticlelistModel.D
                                 // unchanged.
                                 if (null != datatwo) {
                                     dataUpdate(datatwo);
-                                    vh.look_num.setText("浏览数 " + datatwo.getVisits());
+                                    if (vh.jz_video.positionInList == position) {
+                                        vh.look_num.setText("浏览数 " + datatwo.getVisits());
+                                    }
                                 }
                             }
 
