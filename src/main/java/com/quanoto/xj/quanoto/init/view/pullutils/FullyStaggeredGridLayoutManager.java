@@ -159,7 +159,7 @@ public class FullyStaggeredGridLayoutManager extends StaggeredGridLayoutManager 
             }
         }
 
-        int finalHeight = columnHeight[0];
+        int finalHeight = vertical ? columnHeight[0] : height;
 
         if (!xExact) {
             width += getPaddingLeft() + getPaddingRight();
@@ -183,7 +183,8 @@ public class FullyStaggeredGridLayoutManager extends StaggeredGridLayoutManager 
     }
 
     /**
-     * Seeds only while both dimensions are zero, so it runs once until setOrientation clears them.
+     * Seeds only while both dimensions are zero, so it runs once until setOrientation or a new
+     * child size clears them.
      */
     private void initChildDimensions(int width, int height, boolean vertical) {
 
@@ -214,8 +215,8 @@ public class FullyStaggeredGridLayoutManager extends StaggeredGridLayoutManager 
     }
 
     public void clearChildSize() {
-        hasChildSize = false;
         setChildSize(DEFAULT_CHILD_SIZE);
+        hasChildSize = false;
     }
 
     /**
@@ -226,6 +227,8 @@ public class FullyStaggeredGridLayoutManager extends StaggeredGridLayoutManager 
         hasChildSize = true;
         if (this.childSize != childSize) {
             this.childSize = childSize;
+            childDimensions[CHILD_WIDTH] = 0;
+            childDimensions[CHILD_HEIGHT] = 0;
             requestLayout();
         }
     }
