@@ -3,8 +3,12 @@ package com.quanoto.xj.quanoto.init.activity;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.google.gson.Gson;
+import com.quanoto.xj.quanoto.R;
 import com.quanoto.xj.quanoto.TestServer;
 import com.quanoto.xj.quanoto.UiWait;
 import com.quanoto.xj.quanoto.data.DistrictinitModel;
@@ -15,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /** Inviting providers to a tender: their list is paged. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,5 +54,33 @@ public class InvatationresteActivityTest {
         int seen = UiWait.seen();
         Robolectric.buildActivity(InvatationresteActivity.class, new Intent().putExtra("id", "31")).setup();
         assertEquals("1", UiWait.request("api/bidproj/invitemember", seen).getRequestUrl().queryParameter("page"));
+    }
+
+    @Test
+    public void aPullDownTurnedBackUpPastItsStartPullsNoLoadMoreAtTheTopOfALongList() throws Exception {
+        UiWait.logIn(1);
+        StringBuilder providers = new StringBuilder("{\"data\":[");
+        for (int i = 1; i <= 20; i++) {
+            providers.append(i > 1 ? "," : "").append("{\"id\":").append(i).append(",\"username\":\"王工长").append(i).append("\"}");
+        }
+        TestServer.get().answer("api/v2/bidproj/31", "{\"data\":{\"id\":31,\"foreman\":{\"need\":1},\"designer\":{\"need\":1}}}")
+                .answer("api/bidproj/invitemember", providers.append("]}").toString());
+        int seen = UiWait.seen();
+        InvatationresteActivity invite = Robolectric.buildActivity(InvatationresteActivity.class, new Intent().putExtra("id", "31")).setup().get();
+        UiWait.request("api/bidproj/invitemember", seen);
+        ShadowLooper.idleMainLooper();
+        View pull = invite.findViewById(R.id.push_layout);
+        View list = invite.findViewById(R.id.listview);
+        float x = pull.getWidth() / 2f;
+        long t = SystemClock.uptimeMillis();
+        float[] path = {100, 200, 300, -300, -500};
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, path[0], 0));
+        for (int i = 1; i < path.length; i++) {
+            pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x, path[i], 0));
+        }
+        ShadowLooper.idleMainLooper();
+        // The list stays at its top: no load-more layout is pulled up under it.
+        assertEquals(0, list.getTop());
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, path[path.length - 1], 0));
     }
 }

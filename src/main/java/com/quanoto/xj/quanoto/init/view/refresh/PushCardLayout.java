@@ -171,7 +171,9 @@ public class PushCardLayout extends ViewGroup {
             case MotionEvent.ACTION_MOVE:
                 int newOffset = offset + (int) ((ev.getY() - lastY) * DRAG_RATE);
                 lastY = ev.getY();
-                if ((offset > 0 && newOffset < 0) || (offset < 0 && newOffset > 0)) {
+                if ((offset > 0 && newOffset < 0) || (offset < 0 && newOffset > 0)
+                        || (newOffset < 0 && (bottomLayoutView == null || getContentView().canScrollVertically(1)))
+                        || (newOffset > 0 && (topLayoutView == null || getContentView().canScrollVertically(-1)))) {
                     newOffset = 0;
                 }
                 setOffset(newOffset);
