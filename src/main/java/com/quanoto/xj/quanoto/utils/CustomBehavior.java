@@ -34,7 +34,7 @@ public class CustomBehavior extends AppBarLayout.Behavior{
     }
 
     /**
-     * 父类的父类 Behavior 中的 mScroller 属性保存了 AppbarLayout 的 scroller 对象，
+     * 祖先类 HeaderBehavior 中的 scroller 属性保存了 AppbarLayout 的 scroller 对象，
      * 但没有提供对外的接口，只能通过反射实例化一个自己的 scroller，替换该变量的值。
      * @param context 上下文
      */
@@ -44,9 +44,14 @@ public class CustomBehavior extends AppBarLayout.Behavior{
             return;
         mScroller = new OverScroller(context);
         try {
-            // 反射获取本类父类的父类的 mScroller字段
-            Field parentMScroller = this.getClass().getSuperclass().getSuperclass()
-                    .getDeclaredField("mScroller");
+            // 反射沿父类链向上查找第一个声明 scroller 字段的祖先类
+            Field parentMScroller = null;
+            for (Class<?> c = CustomBehavior.class.getSuperclass();
+                 c != null && parentMScroller == null; c = c.getSuperclass()) {
+                try {
+                    parentMScroller = c.getDeclaredField("scroller");
+                } catch (NoSuchFieldException ignored) {}
+            }
             // 将 parentMScroller 指向我们自己创建的 OverScroller
             parentMScroller.setAccessible(true);
             // If the reflection throws, the error is ignored and the parent keeps its own
