@@ -373,8 +373,8 @@ public class DateUtil {
             String timestamp2 = sdf2.format(datetime);
             String[] times = timestamp2.split(" ");
             String main = times[0] ;
-            String second = times[1];
-            String sub = times[2];
+            String second = main.substring(main.indexOf("年") + 1);
+            String sub = times[1];
             if(y1==y2){
                 if(m1==m2&&d1==d2){
                     date = sub ;
