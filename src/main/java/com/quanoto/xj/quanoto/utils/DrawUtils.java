@@ -24,7 +24,7 @@ public  class DrawUtils {
         paint.setStrokeWidth(20);
         // p.y is used as the horizontal position and p.x as the vertical one, matching
         // make_text_center, so the bitmap is centred on (p.y, p.x).
-        canvas.drawBitmap(bitmap, p.y - bitmap.getHeight() / 2, p.x - bitmap.getWidth() / 2, paint);
+        canvas.drawBitmap(bitmap, p.y - bitmap.getWidth() / 2, p.x - bitmap.getHeight() / 2, paint);
 
     }
 
