@@ -64,7 +64,7 @@ public class GlideTopRoundTransform extends BitmapTransformation {
         RectF rectF = new RectF(0f, 0f, source.getWidth(), source.getHeight());
         canvas.drawRoundRect(rectF, radius, radius, paint);
         // 下半部分重绘为直角，只保留顶部圆角
-        canvas.drawRect(new RectF(0, 100, source.getWidth(), source.getHeight()), paint);
+        canvas.drawRect(new RectF(0, Math.min(radius, source.getHeight() / 2f), source.getWidth(), source.getHeight()), paint);
         return result;
     }
 
