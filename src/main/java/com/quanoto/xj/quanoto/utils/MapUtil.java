@@ -90,13 +90,13 @@ public class MapUtil {
      * @return 返回转换后的坐标
      */
     private static double[] gaoDeToBaidu(double lat, double lng) {
-        // Index 0 is rebuilt from the first argument and gets DEF_X_OFFSET. Index 1 comes from the
-        // second argument and gets DEF_Y_OFFSET. openBaiDuNavi reads them back in that order.
+        // Index 0 is the latitude and gets DEF_Y_OFFSET. Index 1 is the longitude and gets
+        // DEF_X_OFFSET. openBaiDuNavi reads them back in that order.
         double[] bdLatLon = new double[2];
-        double z = Math.sqrt(lat * lat + lng * lng) + 0.00002 * Math.sin(lng * x_pi);
-        double theta = Math.atan2(lng, lat) + 0.000003 * Math.cos(lat * x_pi);
-        bdLatLon[0] = z * Math.cos(theta) + DEF_X_OFFSET;
-        bdLatLon[1] = z * Math.sin(theta) + DEF_Y_OFFSET;
+        double z = Math.sqrt(lat * lat + lng * lng) + 0.00002 * Math.sin(lat * x_pi);
+        double theta = Math.atan2(lat, lng) + 0.000003 * Math.cos(lng * x_pi);
+        bdLatLon[0] = z * Math.sin(theta) + DEF_Y_OFFSET;
+        bdLatLon[1] = z * Math.cos(theta) + DEF_X_OFFSET;
         return bdLatLon;
     }
 
@@ -145,11 +145,11 @@ public class MapUtil {
         // A start latitude of exactly 0 means "no start point", and the start parameters are left
         // out.
         if (fromLat != 0) {
-            builder.append("&sname=").append(fromAddress).append("&slat=").append(fromLat).append("&slon=").append(fromLng);
+            builder.append("&sname=").append(Uri.encode(fromAddress)).append("&slat=").append(fromLat).append("&slon=").append(fromLng);
         }
         String uri = builder.append("&dlat=").append(lat)
                 .append("&dlon=").append(lng)
-                .append("&dname=").append(address)
+                .append("&dname=").append(Uri.encode(address))
                 .append("&dev=0")
                 .append("&t=0")
                 .toString();
@@ -180,9 +180,9 @@ public class MapUtil {
         StringBuilder builder = new StringBuilder("qqmap://map/routeplan?type=drive&policy=0&referer=sampleapp");
         // Same rule: fromLat 0 drops the start point.
         if (fromLat != 0) {
-            builder.append("&from=").append(fromAddress).append("&fromcoord=").append(fromLat).append(",").append(fromLng);
+            builder.append("&from=").append(Uri.encode(fromAddress)).append("&fromcoord=").append(fromLat).append(",").append(fromLng);
         }
-        String uri = builder.append("&to=").append(address)
+        String uri = builder.append("&to=").append(Uri.encode(address))
                 .append("&tocoord=").append(lat).append(",").append(lng).toString();
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setPackage(PN_TENCENT_MAP);
@@ -211,10 +211,10 @@ public class MapUtil {
         StringBuilder builder = new StringBuilder("baidumap://map/direction?mode=driving&");
         if (fromLat != 0) {
             builder.append("origin=latlng:").append(fromLat)
-                    .append(",").append(fromLng).append("|name:").append(fromAddress);
+                    .append(",").append(fromLng).append("|name:").append(Uri.encode(fromAddress));
         }
         String uri = builder.append("&destination=latlng:")
-                .append(lat).append(",").append(lng).append("|name:").append(address).toString();
+                .append(lat).append(",").append(lng).append("|name:").append(Uri.encode(address)).toString();
 
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setPackage(PN_BAIDU_MAP);
