@@ -2,6 +2,8 @@ package com.quanoto.xj.quanoto.utils;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class Mathutils {
 
@@ -38,10 +40,10 @@ public class Mathutils {
      * @return 两个参数的积
      */
     public static BigDecimal multiply(String v1, String v2) {
-        // setScale(2) without a rounding mode throws ArithmeticException when an operand has
-        // non-zero digits past the second decimal, e.g. "1.234".
-        BigDecimal b1 = new BigDecimal(v1).setScale(2).setScale(2);
-        BigDecimal b2 = new BigDecimal(v2).setScale(2).setScale(2);
+        // The operands are taken as given and only the product is rounded half-up to 2 decimals,
+        // so "1.234" × "100" gives 123.40.
+        BigDecimal b1 = new BigDecimal(v1);
+        BigDecimal b2 = new BigDecimal(v2);
         BigDecimal multiply = b1.multiply(b2).setScale(2, BigDecimal.ROUND_HALF_UP).setScale(2, BigDecimal.ROUND_HALF_UP);
         return multiply;
     }
@@ -62,13 +64,13 @@ public class Mathutils {
         if (b2.equals(new BigDecimal("0").setScale(2, BigDecimal.ROUND_DOWN))) {
             return b1;
         } else {
-            // The 5 is ROUND_HALF_DOWN at the dividend's scale of 2, so "10" / "3" gives 3.33.
-            return b1.divide(b2, 5).setScale(2, BigDecimal.ROUND_DOWN);
+            // Rounds down at the dividend's scale of 2, so "10" / "3" gives 3.33.
+            return b1.divide(b2, BigDecimal.ROUND_DOWN).setScale(2, BigDecimal.ROUND_DOWN);
         }
     }
     public static double todouble(String vStr) {// 保留两位小数
         Double temp = Double.parseDouble(vStr);
-        DecimalFormat format = new DecimalFormat("0.00");
+        DecimalFormat format = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
         // DecimalFormat rounds half-even by default.
         return Double.parseDouble(format.format(temp));
     }

@@ -82,4 +82,13 @@ public class NodeAcceptActivityTest {
                 new Intent().putExtra("cid", "88").putExtra("data", contract)).setup().get();
         assertEquals("1000.00", ((TextView) accept.findViewById(R.id.deposit_money)).getText().toString());
     }
+
+    @Test
+    public void aHalfPercentRatioGivesItsExactShareAsTheDeposit() {
+        NodeManagerModel contract = new Gson().fromJson("{\"data\":{\"total_amount\":\"20000\","
+                + "\"nodes\":[{\"name\":\"预付款\",\"ratio\":\"12.5%\"}]}}", NodeManagerModel.class);
+        NodeAcceptActivity accept = Robolectric.buildActivity(NodeAcceptActivity.class,
+                new Intent().putExtra("cid", "88").putExtra("data", contract)).setup().get();
+        assertEquals("2500.00", ((TextView) accept.findViewById(R.id.deposit_money)).getText().toString());
+    }
 }
