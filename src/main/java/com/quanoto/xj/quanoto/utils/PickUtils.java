@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 选择器（条件选择、时间选择）工具类
@@ -125,20 +126,20 @@ public class PickUtils {
         // "yyyy-MM-dd HH:mm".
         Date date = new Date(System.currentTimeMillis());
 
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy ");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy ", Locale.US);
         String pick_date = simpleDateFormat.format(date);
         // Double.parseDouble ignores surrounding whitespace, so the trailing space in the pattern
         // is harmless. For example, "2024 " becomes 2024.0, and the cast gives 2024.
         double get_pick_long = Double.parseDouble(pick_date);
         int year = (int) get_pick_long;
 
-        SimpleDateFormat mon_simpleDateFormat = new SimpleDateFormat("MM ");
+        SimpleDateFormat mon_simpleDateFormat = new SimpleDateFormat("MM ", Locale.US);
         String mon_pick_date = mon_simpleDateFormat.format(date);
         // The value is 1-based, with leading zero: "07 " parses to 7 for July.
         double get_mon_long = Double.parseDouble(mon_pick_date);
         int month = (int) get_mon_long;
 
-        SimpleDateFormat day_simpleDateFormat = new SimpleDateFormat("dd ");
+        SimpleDateFormat day_simpleDateFormat = new SimpleDateFormat("dd ", Locale.US);
         String day_pick_date = day_simpleDateFormat.format(date);
         double get_day_long = Double.parseDouble(day_pick_date);
         int day = (int) get_day_long;
@@ -186,17 +187,17 @@ public class PickUtils {
         Date date = new Date(System.currentTimeMillis());
 
 
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy ");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy ", Locale.US);
         String pick_date = simpleDateFormat.format(date);
         double get_pick_long = Double.parseDouble(pick_date);
         int year = (int) get_pick_long;
 
-        SimpleDateFormat mon_simpleDateFormat = new SimpleDateFormat("MM ");
+        SimpleDateFormat mon_simpleDateFormat = new SimpleDateFormat("MM ", Locale.US);
         String mon_pick_date = mon_simpleDateFormat.format(date);
         double get_mon_long = Double.parseDouble(mon_pick_date);
         int month = (int) get_mon_long;
 
-        SimpleDateFormat day_simpleDateFormat = new SimpleDateFormat("dd ");
+        SimpleDateFormat day_simpleDateFormat = new SimpleDateFormat("dd ", Locale.US);
         String day_pick_date = day_simpleDateFormat.format(date);
         double get_day_long = Double.parseDouble(day_pick_date);
         int day = (int) get_day_long;
@@ -246,17 +247,17 @@ public class PickUtils {
         Date date = new Date(System.currentTimeMillis());
 
 
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy ");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy ", Locale.US);
         String pick_date = simpleDateFormat.format(date);
         double get_pick_long = Double.parseDouble(pick_date);
         int year = (int) get_pick_long;
 
-        SimpleDateFormat mon_simpleDateFormat = new SimpleDateFormat("MM ");
+        SimpleDateFormat mon_simpleDateFormat = new SimpleDateFormat("MM ", Locale.US);
         String mon_pick_date = mon_simpleDateFormat.format(date);
         double get_mon_long = Double.parseDouble(mon_pick_date);
         int month = (int) get_mon_long;
 
-        SimpleDateFormat day_simpleDateFormat = new SimpleDateFormat("dd ");
+        SimpleDateFormat day_simpleDateFormat = new SimpleDateFormat("dd ", Locale.US);
         String day_pick_date = day_simpleDateFormat.format(date);
         double get_day_long = Double.parseDouble(day_pick_date);
         int day = (int) get_day_long;
@@ -306,17 +307,17 @@ public class PickUtils {
         Date date = new Date(System.currentTimeMillis());
 
 
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy ");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy ", Locale.US);
         String pick_date = simpleDateFormat.format(date);
         double get_pick_long = Double.parseDouble(pick_date);
         int year = (int) get_pick_long;
 
-        SimpleDateFormat mon_simpleDateFormat = new SimpleDateFormat("MM ");
+        SimpleDateFormat mon_simpleDateFormat = new SimpleDateFormat("MM ", Locale.US);
         String mon_pick_date = mon_simpleDateFormat.format(date);
         double get_mon_long = Double.parseDouble(mon_pick_date);
         int month = (int) get_mon_long;
 
-        SimpleDateFormat day_simpleDateFormat = new SimpleDateFormat("dd ");
+        SimpleDateFormat day_simpleDateFormat = new SimpleDateFormat("dd ", Locale.US);
         String day_pick_date = day_simpleDateFormat.format(date);
         double get_day_long = Double.parseDouble(day_pick_date);
         int day = (int) get_day_long;
@@ -359,17 +360,17 @@ public class PickUtils {
     public static void select_check_data(Context context, Pickviewnewdatainterface pickviewinterface, Date date) {
         // The year, month and day are read from the given date, not the clock. The date must be
         // non-null, because format() needs a value.
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy ");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy ", Locale.US);
         String pick_date = simpleDateFormat.format(date);
         double get_pick_long = Double.parseDouble(pick_date);
         int year = (int) get_pick_long;
 
-        SimpleDateFormat mon_simpleDateFormat = new SimpleDateFormat("MM ");
+        SimpleDateFormat mon_simpleDateFormat = new SimpleDateFormat("MM ", Locale.US);
         String mon_pick_date = mon_simpleDateFormat.format(date);
         double get_mon_long = Double.parseDouble(mon_pick_date);
         int month = (int) get_mon_long;
 
-        SimpleDateFormat day_simpleDateFormat = new SimpleDateFormat("dd ");
+        SimpleDateFormat day_simpleDateFormat = new SimpleDateFormat("dd ", Locale.US);
         String day_pick_date = day_simpleDateFormat.format(date);
         double get_day_long = Double.parseDouble(day_pick_date);
         int day = (int) get_day_long;
@@ -414,17 +415,17 @@ public class PickUtils {
 
         // Date-only picker whose earliest selectable day is the given date. The range ends on 1
         // January four years after that date's year.
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy ");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy ", Locale.US);
         String pick_date = simpleDateFormat.format(date);
         double get_pick_long = Double.parseDouble(pick_date);
         int year = (int) get_pick_long;
 
-        SimpleDateFormat mon_simpleDateFormat = new SimpleDateFormat("MM ");
+        SimpleDateFormat mon_simpleDateFormat = new SimpleDateFormat("MM ", Locale.US);
         String mon_pick_date = mon_simpleDateFormat.format(date);
         double get_mon_long = Double.parseDouble(mon_pick_date);
         int month = (int) get_mon_long;
 
-        SimpleDateFormat day_simpleDateFormat = new SimpleDateFormat("dd ");
+        SimpleDateFormat day_simpleDateFormat = new SimpleDateFormat("dd ", Locale.US);
         String day_pick_date = day_simpleDateFormat.format(date);
         double get_day_long = Double.parseDouble(day_pick_date);
         int day = (int) get_day_long;
@@ -471,28 +472,28 @@ public class PickUtils {
         Date date = new Date(System.currentTimeMillis());
 
 
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy ");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy ", Locale.US);
         String pick_date = simpleDateFormat.format(date);
         double get_pick_long = Double.parseDouble(pick_date);
         int year = (int) get_pick_long;
 
-        SimpleDateFormat mon_simpleDateFormat = new SimpleDateFormat("MM ");
+        SimpleDateFormat mon_simpleDateFormat = new SimpleDateFormat("MM ", Locale.US);
         String mon_pick_date = mon_simpleDateFormat.format(date);
         double get_mon_long = Double.parseDouble(mon_pick_date);
         int month = (int) get_mon_long;
 
-        SimpleDateFormat day_simpleDateFormat = new SimpleDateFormat("dd ");
+        SimpleDateFormat day_simpleDateFormat = new SimpleDateFormat("dd ", Locale.US);
         String day_pick_date = day_simpleDateFormat.format(date);
         double get_day_long = Double.parseDouble(day_pick_date);
         int day = (int) get_day_long;
 
-        SimpleDateFormat hour_simpleDateFormat = new SimpleDateFormat("HH ");
+        SimpleDateFormat hour_simpleDateFormat = new SimpleDateFormat("HH ", Locale.US);
         String hour_pick_date = hour_simpleDateFormat.format(date);
         double get_hour_long = Double.parseDouble(hour_pick_date);
         // "HH" is the 24-hour clock, so "15 " becomes 15 and not 3.
         int hour = (int) get_hour_long;
 
-        SimpleDateFormat min_simpleDateFormat = new SimpleDateFormat("mm ");
+        SimpleDateFormat min_simpleDateFormat = new SimpleDateFormat("mm ", Locale.US);
         String min_date = min_simpleDateFormat.format(date);
         double get_min_long = Double.parseDouble(min_date);
         int min = (int) get_min_long;

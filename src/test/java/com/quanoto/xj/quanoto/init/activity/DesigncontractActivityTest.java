@@ -1,6 +1,7 @@
 package com.quanoto.xj.quanoto.init.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -24,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -77,5 +80,15 @@ public class DesigncontractActivityTest {
         ratio.setText("12.5");
         ratio.getText().delete(2, 3);
         assertEquals("12.5", ratio.getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "ar")
+    public void theSigningDatePickerOpensWhereTheLocaleWritesOtherDigits() throws Exception {
+        TestServer.get();
+        DesigncontractActivity contract = Robolectric.buildActivity(DesigncontractActivity.class,
+                new Intent().putExtra("bid", "31").putExtra("title", "春申路100弄")).setup().get();
+        Awaits.click(contract.findViewById(R.id.smrq_text));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
