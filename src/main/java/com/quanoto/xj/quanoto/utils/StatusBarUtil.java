@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
+import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
@@ -20,10 +21,10 @@ public class StatusBarUtil {
     private static final int INVALID_VAL = -111;
     public static int COLOR_DEFAULT = Color.parseColor("#CF3D3F");
     /**
-     * Holds the activity last given to one of the light-mode setters. The one-argument
+     * Weakly holds the activity last given to one of the light-mode setters. The one-argument
      * changeStatusBarTextColor and the instance getStatusBarHeight read it.
      */
-    private static Activity contexts;
+    private static WeakReference<Activity> contextRef;
     /**
      * 设置状态栏颜色
      *
@@ -60,10 +61,11 @@ public class StatusBarUtil {
         // This only applies on API 24 and above. setSystemUiVisibility replaces every flag, so
         // other UI flags set earlier are cleared.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
+            Activity activity = contextRef.get();
             if(isBlack) {
-                contexts.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);//设置状态栏黑色字体
+                activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);//设置状态栏黑色字体
             }else{
-                contexts.getWindow().getDecorView().setSystemUiVisibility(0);//恢复默认字体颜色
+                activity.getWindow().getDecorView().setSystemUiVisibility(0);//恢复默认字体颜色
             }
         }
     }
@@ -98,7 +100,7 @@ public class StatusBarUtil {
      * 设置状态栏深色浅色切换
      */
     public static boolean MIUISetStatusBarLightMode(Window window, boolean darkmode, Activity context){
-        contexts = context;
+        contextRef = new WeakReference<>(context);
         boolean result = false;
         if (window != null) {
             Class clazz = window.getClass();
@@ -126,7 +128,7 @@ public class StatusBarUtil {
      * 0b0101 when dark and 0b0100 when light. setAttributes is what applies the change.
      */
     public static boolean FlymeSetStatusBarLightMode(Window window, boolean darkmode,Activity context){
-        contexts = context;
+        contextRef = new WeakReference<>(context);
         boolean result = false;
         if (window != null) {
             try {
@@ -158,7 +160,7 @@ public class StatusBarUtil {
      * Dark status bar icons on a transparent bar. Below API 23 this does nothing.
      */
     public static void android6_SetStatusBarLightMode(Window window,Activity context){
-        contexts = context;
+        contextRef = new WeakReference<>(context);
         if(android.os.Build.VERSION.SDK_INT >= 23){
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             //修改状态栏颜色
@@ -170,7 +172,7 @@ public class StatusBarUtil {
      * 获取状态栏高度
      */
     private int getStatusBarHeight() {
-        // Reads the internal dimen through reflection and needs contexts to be set. Any failure
+        // Reads the internal dimen through reflection and needs contextRef to be set. Any failure
         // leaves the height at 0.
         int statusBarHeight = 0;
         try {
@@ -178,7 +180,7 @@ public class StatusBarUtil {
             Object o = c.newInstance();
             Field field = c.getField("status_bar_height");
             int x = Integer.parseInt(field.get(o).toString());
-            statusBarHeight = contexts.getResources().getDimensionPixelSize(x);
+            statusBarHeight = contextRef.get().getResources().getDimensionPixelSize(x);
         } catch (Exception e) {
             e.printStackTrace();
         }
