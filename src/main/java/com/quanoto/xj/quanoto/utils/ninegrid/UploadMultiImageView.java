@@ -21,7 +21,6 @@ import com.quanoto.xj.quanoto.utils.ninegrid.imp.ImageItemClickListener;
 import com.quanoto.xj.quanoto.utils.ninegrid.imp.ImageViewLoader;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -70,7 +69,7 @@ public class UploadMultiImageView extends RecyclerView {
                 if (!isImage(fromPos) || !isImage(toPos)) {
                     return false;
                 }
-                Collections.swap(imageInfoList, fromPos, toPos);
+                imageInfoList.add(toPos, imageInfoList.remove(fromPos));
                 getAdapter().notifyItemMoved(fromPos, toPos);
                 return true;
             }

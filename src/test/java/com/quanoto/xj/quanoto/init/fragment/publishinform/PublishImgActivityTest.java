@@ -5,6 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,6 +20,8 @@ import com.donkingliang.imageselector.utils.ImageSelector;
 import com.quanoto.xj.quanoto.R;
 import com.quanoto.xj.quanoto.TestServer;
 import com.quanoto.xj.quanoto.UiWait;
+import com.quanoto.xj.quanoto.utils.ninegrid.imp.ImageInfo;
+import com.quanoto.xj.quanoto.utils.ninegrid.UploadMultiImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +33,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /** Publishing an image post: text length and label rules, a picked label, the uploaded picture, the post. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,5 +101,33 @@ public class PublishImgActivityTest {
         text.setText(new String(new char[600]).replace('\0', '字'));
         assertEquals(500, text.length());
         assertEquals("500", ((TextView) publish.findViewById(R.id.edit_num)).getText().toString());
+    }
+
+    @Test
+    public void aPictureDraggedARowDownKeepsTheOrderTheGridShows() throws Exception {
+        TestServer.get();
+        Intent intent = new Intent().setClassName("com.quanoto.xj.quanoto", PublishImgActivity.class.getName()).putExtra("category", "image");
+        PublishImgActivity publish = Robolectric.buildActivity(PublishImgActivity.class, intent).setup().get();
+        RecyclerView grid = publish.findViewById(R.id.uploadMultiImageView);
+        UiWait.click(((android.view.ViewGroup) UiWait.row(grid, grid.getAdapter().getItemCount() - 1)).getChildAt(0));
+        Intent album = shadowOf(publish).getNextStartedActivity();
+        shadowOf(publish).receiveResult(album, Activity.RESULT_OK, new Intent().putStringArrayListExtra(ImageSelector.SELECT_RESULT,
+                new ArrayList<>(Arrays.asList("a.jpg", "b.jpg", "c.jpg", "d.jpg"))));
+        ShadowLooper.idleMainLooper();
+        View first = grid.getLayoutManager().findViewByPosition(0);
+        float x = first.getLeft() + first.getWidth() / 2f;
+        float y = first.getTop() + first.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        grid.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout() + 100, TimeUnit.MILLISECONDS);
+        grid.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_MOVE, x, y + 10, 0));
+        grid.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_MOVE, x, y + first.getHeight() + 10, 0));
+        grid.dispatchTouchEvent(MotionEvent.obtain(t, t + 800, MotionEvent.ACTION_UP, x, y + first.getHeight() + 10, 0));
+        ShadowLooper.idleMainLooper();
+        List<String> order = new ArrayList<>();
+        for (ImageInfo info : ((UploadMultiImageView) grid).getImageInfoList()) {
+            order.add(String.valueOf(info.getImagePath()));
+        }
+        assertEquals(Arrays.asList("b.jpg", "c.jpg", "d.jpg", "a.jpg"), order);
     }
 }
