@@ -3,6 +3,7 @@ package com.quanoto.xj.quanoto.init.view.dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
+import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
@@ -103,6 +104,11 @@ public class ScanCodeDialog extends DialogView {
                             logo[0] = changeBitmapSize(resource);
                             Bitmap QRcode = CodeCreator.createQRCode(finalShop_info, 400, 400, logo[0]);
                             scan_code_iv.setImageBitmap(QRcode);
+                        }
+
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            scan_code_iv.setImageBitmap(CodeCreator.createQRCode(finalShop_info, 400, 400, null));
                         }
                     });
         }
