@@ -93,6 +93,7 @@ public class MaterialPackageActivity extends BaseActivity implements OnRefreshLo
     private String decoration_type = "0";
     private void initData() {
         showLoading();
+        final int requestPage = page;
         HttpApi.getInstance(this, "https://api.shop.example/").init().good_list(keywords, column, order, shop_id, "", decoration_type, page, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -100,7 +101,10 @@ public class MaterialPackageActivity extends BaseActivity implements OnRefreshLo
                 .subscribe(new HttpCallback<SearchListModel>() {
                     @Override
                     public void onSuccess(SearchListModel model) {
-
+                        // A later page that answers after a new sort or a refresh is dropped.
+                        if (requestPage > page) {
+                            return;
+                        }
                         // Page 1 replaces the list and scrolls to the top, so a refresh or a new
                         // sort never keeps rows from the previous order.
                         if (page == 1) {
