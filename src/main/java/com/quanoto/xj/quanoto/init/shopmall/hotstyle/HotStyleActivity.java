@@ -93,6 +93,7 @@ public class HotStyleActivity extends BaseActivity implements OnRefreshLoadMoreL
 
     private void initData() {
         showLoading();
+        final int requestPage = page;
         HttpApi.getInstance(this, "https://api.shop.example/")
                 .init()
                 .good_list(keywords, column, order, shop_id, "1", "", page, pageSize)
@@ -102,6 +103,10 @@ public class HotStyleActivity extends BaseActivity implements OnRefreshLoadMoreL
                 .subscribe(new HttpCallback<SearchListModel>() {
                     @Override
                     public void onSuccess(SearchListModel model) {
+                        // A later page that answers after a new sort or a refresh is dropped.
+                        if (requestPage > page) {
+                            return;
+                        }
                         // A first-page load scrolls to the top and replaces the contents, so
                         // results from an earlier sort do not stay behind.
                         if (page == 1) {
