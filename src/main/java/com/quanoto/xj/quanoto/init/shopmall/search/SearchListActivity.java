@@ -100,6 +100,7 @@ public class SearchListActivity extends BaseActivity implements OnRefreshLoadMor
 
     private void initData() {
         showLoading();
+        final int requestPage = page;
         HttpApi.getInstance(this, "https://api.shop.example/").init().search_good_list(keywords, column, order, shop_id, "", brand_id, "", page, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -107,6 +108,10 @@ public class SearchListActivity extends BaseActivity implements OnRefreshLoadMor
                 .subscribe(new HttpCallback<SearchListModel>() {
                     @Override
                     public void onSuccess(SearchListModel model) {
+                        // A later page that answers after a new sort or a refresh is dropped.
+                        if (requestPage > page) {
+                            return;
+                        }
                         searchListModels = model.getData();
                         dismissLoading();
                         // Page 1 replaces the list and later pages append to it.
