@@ -80,6 +80,7 @@ public class ShareStatsActivity extends BaseActivity implements OnRefreshListene
         // Loads the page held in the page field; onRefresh and onLoadMore set it before calling.
         // Results come back on the main thread, and the subscription is dropped when the activity
         // is destroyed, so the callbacks never touch views after that.
+        final int requestedPage = page;
         HttpApi.getInstance(this, "https://api.appbackend.example/").init().broker_member(page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -91,7 +92,7 @@ public class ShareStatsActivity extends BaseActivity implements OnRefreshListene
                         brokerModels = model.getData();
                         // Page 1 replaces the whole list (first load or pull-to-refresh); any
                         // later page is appended.
-                        if (page == 1) {
+                        if (requestedPage == 1) {
                             shareStatsAdapter.setNewData(brokerModels);
                         } else {
                             shareStatsAdapter.addData(brokerModels);
