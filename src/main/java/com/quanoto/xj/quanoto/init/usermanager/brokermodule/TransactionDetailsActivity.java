@@ -69,6 +69,7 @@ public class TransactionDetailsActivity extends BaseActivity implements OnRefres
         showLoading();
         // Requests the page held in the page field from broker_index. Results are observed on the
         // main thread and discarded once the activity is destroyed.
+        final int requestedPage = page;
         HttpApi.getInstance(this, "https://api.appbackend.example/").init().broker_index(page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -80,7 +81,7 @@ public class TransactionDetailsActivity extends BaseActivity implements OnRefres
                         brokerModels = model.getData();
                         // Page 1 replaces all rows (first load or pull-to-refresh); any other page
                         // is appended after the existing rows.
-                        if (page == 1) {
+                        if (requestedPage == 1) {
                             detailsAdapter.setNewData(brokerModels);
                         } else {
                             detailsAdapter.addData(brokerModels);
