@@ -96,6 +96,7 @@ public class OrderBackDialog extends DialogView {
         tv.setGravity(gravity);
         tv.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         tv.setMaxHeight(DensityUtil.dip2px(300));
+        tv.setMovementMethod(ScrollingMovementMethod.getInstance());
         tv.setText(content);
         ViewGroup container = (ViewGroup) getView().findViewById(R.id.content);
         container.setVisibility(View.VISIBLE);
