@@ -88,6 +88,7 @@ public class ApplyRefundDialog extends DialogView {
         tv.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // Fixed cap of 300dp; the layout listener may lower it further.
         tv.setMaxHeight(DensityUtil.dip2px(300));
+        tv.setMovementMethod(ScrollingMovementMethod.getInstance());
         tv.setText(content);
         ViewGroup details = getView().findViewById(R.id.content);
         details.setVisibility(View.VISIBLE);
