@@ -94,6 +94,7 @@ public class CertificationtDialog extends DialogView {
         tv.setLayoutParams(new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         tv.setMaxHeight(DensityUtil.dip2px(300));
+        tv.setMovementMethod(ScrollingMovementMethod.getInstance());
         tv.setText(text);
         ViewGroup contentView = (ViewGroup) getView().findViewById(R.id.content);
         contentView.setVisibility(View.VISIBLE);
