@@ -96,6 +96,7 @@ public class BuyersOrderDialog extends DialogView {
         // Hard cap of 300dp. The layout listener below can lower it further, to three fifths of
         // the screen height.
         tv.setMaxHeight(DensityUtil.dip2px(300));
+        tv.setMovementMethod(ScrollingMovementMethod.getInstance());
         tv.setText(text);
         ViewGroup contentView = (ViewGroup) getView().findViewById(R.id.content);
         contentView.setVisibility(View.VISIBLE);
