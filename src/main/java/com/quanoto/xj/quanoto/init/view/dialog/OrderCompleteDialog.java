@@ -72,6 +72,7 @@ public class OrderCompleteDialog extends DialogView {
         tv.setGravity(gravity);
         tv.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         tv.setMaxHeight(DensityUtil.dip2px(300));
+        tv.setMovementMethod(ScrollingMovementMethod.getInstance());
         tv.setText(content);
         ViewGroup content_overall = getView().findViewById(R.id.content);
         content_overall.setVisibility(View.VISIBLE);
