@@ -91,7 +91,7 @@ public class DeleteMyTopicDialog extends DialogView {
 
                             @Override
                             public void onFailure(HttpError error) {
-
+                                ToastandLog.uiToast((Activity) context, "删除失败");
                             }
                         });
                 // The dialog closes as soon as the request is sent, not when the reply comes back.
