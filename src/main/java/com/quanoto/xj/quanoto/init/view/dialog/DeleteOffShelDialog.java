@@ -105,7 +105,7 @@ public class DeleteOffShelDialog extends DialogView {
 
                             @Override
                             public void onFailure(HttpError error) {
-
+                                ToastandLog.uiToast((Activity) context, "删除失败");
                             }
                         });
                 // The dialog closes right after the request is sent, not when the reply arrives.
