@@ -104,7 +104,7 @@ public class DeleteTopicDialog extends DialogView {
 
                             @Override
                             public void onFailure(HttpError error) {
-
+                                ToastandLog.uiToast((Activity) context, "删除失败");
                             }
                         });
                 // The dialog closes as soon as the request is sent, before any reply.
