@@ -1,8 +1,10 @@
 package com.quanoto.xj.quanoto.init.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -65,5 +69,26 @@ public class DesigncontractActivityTest {
         UiWait.until(contract::isFinishing);
         assertEquals("合同已提交", ShadowToast.getTextOfLatestToast());
         UiWait.until(() -> "待确认".equals(Awaits.text(UiWait.row(list, 0), R.id.status_str)));
+    }
+
+    @Test
+    public void aPenaltyRatioStaysWithinAHundredWhenItsPointIsDeleted() throws Exception {
+        TestServer.get();
+        DesigncontractActivity contract = Robolectric.buildActivity(DesigncontractActivity.class,
+                new Intent().putExtra("bid", "31").putExtra("title", "春申路100弄")).setup().get();
+        EditText ratio = contract.findViewById(R.id.jia_weiyue_text1);
+        ratio.setText("12.5");
+        ratio.getText().delete(2, 3);
+        assertEquals("12.5", ratio.getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "ar")
+    public void theSigningDatePickerOpensWhereTheLocaleWritesOtherDigits() throws Exception {
+        TestServer.get();
+        DesigncontractActivity contract = Robolectric.buildActivity(DesigncontractActivity.class,
+                new Intent().putExtra("bid", "31").putExtra("title", "春申路100弄")).setup().get();
+        Awaits.click(contract.findViewById(R.id.smrq_text));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }

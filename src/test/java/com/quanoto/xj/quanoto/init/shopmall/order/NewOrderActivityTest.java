@@ -1,11 +1,13 @@
 package com.quanoto.xj.quanoto.init.shopmall.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -15,8 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quanoto.backend.LocalBackend;
 import com.quanoto.xj.quanoto.R;
 import com.quanoto.xj.quanoto.TestServer;
+import com.quanoto.xj.quanoto.UiWait;
 import com.quanoto.xj.quanoto.init.shop.Awaits;
 import com.quanoto.xj.quanoto.init.shopmall.address.AddressManagerActivity;
+
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +33,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * Checkout: the cart ids are priced for the delivery address, the order is created and paid on the next screen;
- * another address is picked (or edited, deleted) in the address list.
+ * another address is picked (or added, edited, deleted) in the address list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewOrderActivityTest {
@@ -119,5 +124,58 @@ public class NewOrderActivityTest {
         shadowOf(order).receiveResult(pick, picked.getResultCode(), picked.getResultIntent());
         String sent = Awaits.request(backend, "api/cart/order", previews).getBody().readUtf8();
         assertTrue(sent, sent.contains("\"address_id\":\"11\""));
+    }
+
+    @Test
+    public void addsAnAddressOnceItsFormIsComplete() throws Exception {
+        LocalBackend backend = TestServer.get().answer("api/address", "{\"data\":[]}");
+        int lists = Awaits.count(backend, "api/address");
+        AddressManagerActivity addresses = Robolectric.buildActivity(AddressManagerActivity.class).setup().get();
+        Awaits.request(backend, "api/address", lists);
+        Awaits.idle();
+
+        Awaits.click(addresses.findViewById(R.id.add_address_btn));
+        AlertDialog form = ShadowAlertDialog.getLatestAlertDialog();
+        int[] fields = {R.id.consignee_edit, R.id.mobile_edit, R.id.province_edit, R.id.city_edit, R.id.district_edit};
+        String[] values = {"Han Mei", "13900000000", "浙江省", "杭州市", "西湖区"};
+        for (int i = 0; i < fields.length; i++) {
+            ((EditText) form.findViewById(fields[i])).setText(values[i]);
+        }
+        int seen = UiWait.seen();
+        form.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Awaits.idle();
+        assertTrue(form.isShowing());
+        assertEquals(seen, UiWait.seen());
+
+        ((EditText) form.findViewById(R.id.address_edit)).setText("2 Side St");
+        form.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertFalse(form.isShowing());
+        RecordedRequest add = UiWait.request("api/address", seen);
+        assertEquals("POST", add.getMethod());
+        assertEquals("2 Side St", add.getRequestUrl().queryParameter("address"));
+    }
+
+    @Test
+    public void aRemarkTypedInARecycledRowGoesToItsNewShopOnly() throws Exception {
+        String group = "{\"shop\":{\"name\":\"%s\"},\"carts\":[{\"name\":\"Oak floor\",\"number\":1,\"image\":\"\",\"freight\":\"0\","
+                + "\"goods_sku\":{\"shop_price\":\"15\"},\"tip\":{\"buy\":1,\"message\":\"\"}}]}";
+        LocalBackend backend = TestServer.get().answer("api/cart/order", "{\"data\":{\"total_price\":\"30.00\",\"address\":{\"id\":9},"
+                        + "\"cart_groups\":[" + String.format(group, "Oak Shop") + "," + String.format(group, "Tile Shop") + "]}}")
+                .answer("api/order", "{\"data\":{\"out_trade_no\":\"T101\",\"shop_amount\":\"30.00\",\"pay_remaining\":\"1800\"}}");
+        NewOrderActivity activity = open("12,15");
+        RecyclerView groups = activity.findViewById(R.id.car_list);
+        for (int i = 0; i < 1000 && groups.getAdapter().getItemCount() < 2; i++) {
+            Awaits.idle();
+        }
+        // The first shop's row scrolled away and came back bound to the second shop.
+        RecyclerView.ViewHolder row = groups.getChildViewHolder(Awaits.row(groups, 0));
+        groups.getAdapter().bindViewHolder(row, 1);
+        assertEquals("Tile Shop", Awaits.text(row.itemView, R.id.shop_name));
+        ((EditText) row.itemView.findViewById(R.id.input_remark)).setText("Ring twice");
+
+        int orders = Awaits.count(backend, "api/order");
+        Awaits.click(activity.findViewById(R.id.buy_btn));
+        String order = Awaits.request(backend, "api/order", orders).getBody().readUtf8();
+        assertTrue(order, order.contains("\"postscripts\":[null,\"Ring twice\"]"));
     }
 }
