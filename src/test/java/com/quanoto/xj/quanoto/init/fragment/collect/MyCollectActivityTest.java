@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The legacy collections screen (P05.6): deleting a collected goods removes its row and counts it off the tab. */
+/** The legacy collections screen: deleting a collected goods removes its row and counts it off the tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCollectActivityTest {
 
