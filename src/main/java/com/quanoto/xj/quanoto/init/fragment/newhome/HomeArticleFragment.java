@@ -148,7 +148,7 @@ public class HomeArticleFragment extends BaseeventFragment implements OnRefreshL
                         return;
                     }
                     intent1.putExtra("Id", "" + mAdapter.getItem(i).getId());
-                    intent1.putExtra("dataIndex", (int) i);
+                    intent1.putExtra("dataIndex", i);
                     getContext().startActivity(intent1);
                 }
             }

@@ -132,7 +132,7 @@ public class HomeFocusFragment extends BaseeventFragment implements OnRefreshLoa
                         return;
                     }
                     intent.putExtra("Id", ""+articleAdapter.getItem(i).getId());
-                    intent.putExtra("dataIndex", (int) i);
+                    intent.putExtra("dataIndex", i);
                     getContext().startActivity(intent);
                 }
             }

@@ -129,12 +129,12 @@ public class RelationBrandActivity extends BaseeventbusActivity implements OnRef
         Intent intent = new Intent();
 
         intent.putExtra("brand", (Serializable) brandAdapter.getData().get(position));
-        Log.e("goodsModels", "brandAdapter" + " " + ((AboutBrandModel.DataBean) brandAdapter.getData().get(position)).getId());
+        Log.e("goodsModels", "brandAdapter" + " " + brandAdapter.getData().get(position).getId());
         for (int i = 0; i < goodsInfos.size(); i++) {
           Log.e("goodsModels", "goodsModels" + " " + goodsInfos.get(i).getId());
           Log.e("goodsModels", "isGoods" + " " + goodsInfos.get(i).isGoods());
           // A brand whose id matches a chosen entry with isGoods() false counts as already linked.
-          if (((AboutBrandModel.DataBean) brandAdapter.getData().get(position)).getId() == goodsInfos.get(i).getId()) {//判断关联的商品是否出现过
+          if (brandAdapter.getData().get(position).getId() == goodsInfos.get(i).getId()) {//判断关联的商品是否出现过
             if (!goodsInfos.get(i).isGoods()) {
               //关联的商品出现过一次就不能再关联
               Log.e("goodsModels", "isGoods" + " " + goodsInfos.get(i).isGoods());
