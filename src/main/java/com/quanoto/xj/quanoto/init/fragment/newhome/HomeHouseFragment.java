@@ -71,7 +71,7 @@ public class HomeHouseFragment extends BaseeventFragment implements OnRefreshLoa
         mAdapter = new HouseCaseAdapter(getContext(), models);
         recommendList.setAdapter(mAdapter);
         emptyView = getLayoutInflater().inflate(R.layout.view_home_recommend_empty, null);
-        emptyView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        emptyView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         empty_tv = emptyView.getRootView().findViewById(R.id.empty_tv);
         empty_tv.setText("暂无全屋案例");
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

@@ -100,7 +100,7 @@ public class HomeRecommendFragment extends BaseeventFragment implements OnRefres
         mAdapter = new RecommendListAdapter(getContext(), infoList);
         recommendList.setAdapter(mAdapter);
         emptyView = getLayoutInflater().inflate(R.layout.view_home_recommend_empty, null);
-        emptyView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        emptyView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         empty_tv = emptyView.getRootView().findViewById(R.id.empty_tv);
         if (!TextUtils.isEmpty(order_by)){
             empty_tv.setText("当前话题暂无参与的资讯");

@@ -162,10 +162,10 @@ public class RecommendListAdapter extends BaseItemDraggableAdapter<HomeInfoModel
             height=MIN_HEIGHT;
         }
 
-        // Existing params get the clamped height. New params use -1 (MATCH_PARENT) for width.
+        // Existing params get the clamped height.
         if (lp == null) {
             //对应的是RelativeLayout
-            lp = new RelativeLayout.LayoutParams(-1,height);
+            lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,height);
         }else{
             lp.height=height;
         }
