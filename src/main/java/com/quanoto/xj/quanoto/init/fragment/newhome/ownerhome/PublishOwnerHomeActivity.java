@@ -618,8 +618,8 @@ public class PublishOwnerHomeActivity extends BaseActivity implements Roomtypepi
                     pri_index = "" + city_data.get(options1).getId();
                     city_index = "" + city_data.get(options1).getCategories().get(option2).getId();
                     dis_index = "" + city_data.get(options1).getCategories().get(option2).getCategories().get(optio3).getId();
-                    String addredss1 = province + city + district;
-                    tvHousingAreaValue.setText(addredss1);
+                    String address = province + city + district;
+                    tvHousingAreaValue.setText(address);
                 } catch (Exception e) {
                     Log.e("TAG", "area pick: " + e.getMessage());
                     ToastandLog.showtext(instance, "地区选择失败，请重试");
@@ -871,15 +871,15 @@ public class PublishOwnerHomeActivity extends BaseActivity implements Roomtypepi
     private void publishInfo() {
         // Title and body text are read but not required. Checks stop at the first empty required
         // field, in this order: cover, style, area, neighbourhood, space, house type.
-        String trim1 = etTitle.getText().toString().trim();
-        String s = tvHousingStyleValue.getText().toString().trim();
-        String s2 = etNeighbourhoodsValue.getText().toString().trim();
-        String s3 = etHousingSpaceValue.getText().toString().trim();
-        String s4 = tvHousingAreaValue.getText().toString().trim();
-        String s5 = tvHouseTypeValue.getText().toString().trim();
+        String title = etTitle.getText().toString().trim();
+        String style = tvHousingStyleValue.getText().toString().trim();
+        String neighbourhood = etNeighbourhoodsValue.getText().toString().trim();
+        String housingSpace = etHousingSpaceValue.getText().toString().trim();
+        String housingArea = tvHousingAreaValue.getText().toString().trim();
+        String houseType = tvHouseTypeValue.getText().toString().trim();
         //框框内容文本
-        String s7 = mEditor.getHtml().trim();
-        LogUtil.e("TAG", "获取到的文本内容是=====" + s7);
+        String content = mEditor.getHtml().trim();
+        LogUtil.e("TAG", "获取到的文本内容是=====" + content);
         List<String> brand_datas = new ArrayList<>();
         for (int i = 0; i < goodsModels.size(); i++) {
             // Brand ids keep the list order, newest first, and are sent as a JSON array of
@@ -891,29 +891,29 @@ public class PublishOwnerHomeActivity extends BaseActivity implements Roomtypepi
         brand_datas.toArray(brand_id);
         if (StringUtil.isEmpty(coverPath)) {
             ToastandLog.showtext(instance, "请添加封面");
-        } else if (StringUtil.isEmpty(s)) {
+        } else if (StringUtil.isEmpty(style)) {
             ToastandLog.showtext(instance, "请选择装修风格");
-        } else if (StringUtil.isEmpty(s4)) {
+        } else if (StringUtil.isEmpty(housingArea)) {
             ToastandLog.showtext(instance, "请选择房屋地区");
-        } else if (StringUtil.isEmpty(s2)) {
+        } else if (StringUtil.isEmpty(neighbourhood)) {
             ToastandLog.showtext(instance, "请填写小区名称");
-        } else if (StringUtil.isEmpty(s3)) {
+        } else if (StringUtil.isEmpty(housingSpace)) {
             ToastandLog.showtext(instance, "请填写房屋面积");
-        } else if (StringUtil.isEmpty(s5)) {
+        } else if (StringUtil.isEmpty(houseType)) {
             ToastandLog.showtext(instance, "请选择房屋户型");
         } else {
             // room and hall go out as numbers. district is the id string from the area pick or the
             // draft, not the shown area text.
             HashMap<String, Object> map = new HashMap<>();
-            map.put("title", trim1);
+            map.put("title", title);
             map.put("cover", coverPath);
-            map.put("style", s);
-            map.put("address", s2);
-            map.put("area", s3);
+            map.put("style", style);
+            map.put("address", neighbourhood);
+            map.put("area", housingSpace);
             map.put("room", room);
             map.put("hall", hall);
             map.put("district", dis_index);
-            map.put("content", s7);
+            map.put("content", content);
             map.put("brand_ids", brand_id);
             // The form is sent as a JSON body built by fastjson from this map.
             MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
