@@ -493,12 +493,12 @@ public class BeautifulDecoratorWorksListActivity extends BaseActivity implements
     private void showPopupWindow(View v, List<String> nameList) {
 
         if (popWindow == null) {
-            View conentView = getLayoutInflater().inflate(R.layout.pop_beaut_decor_division_layout, null);
-            recyclerView = conentView.findViewById(R.id.recyclerView);
+            View contentView = getLayoutInflater().inflate(R.layout.pop_beaut_decor_division_layout, null);
+            recyclerView = contentView.findViewById(R.id.recyclerView);
             final DivisionAdapter divisionAdapter = new DivisionAdapter(instance, nameList);
             recyclerView.setAdapter(divisionAdapter);
             divisionAdapter.setSelectedPosition(defaultPosition);
-            popWindow = new PopupWindow(conentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, false);
+            popWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, false);
             popWindow.setFocusable(true);
             // A non-null background together with focusability lets outside taps and the back key
             // dismiss the popup.

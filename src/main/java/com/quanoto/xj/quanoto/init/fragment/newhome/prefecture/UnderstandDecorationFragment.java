@@ -126,12 +126,12 @@ public class UnderstandDecorationFragment extends BaseeventFragment {
     private void showPopupWindow(View view) {
         // The popup is built lazily and rebuilt after every dismiss, because onDismiss nulls it.
         if (popWindow == null) {
-            View mVeiw = getLayoutInflater().inflate(R.layout.dialog_catalogue_layout, null);
-            viewClose = mVeiw.findViewById(R.id.view_close);
-            rvCatalogue = mVeiw.findViewById(R.id.rv_catalogue);
+            View contentView = getLayoutInflater().inflate(R.layout.dialog_catalogue_layout, null);
+            viewClose = contentView.findViewById(R.id.view_close);
+            rvCatalogue = contentView.findViewById(R.id.rv_catalogue);
             // Created non-focusable and then made focusable so outside taps and Back reach the
             // popup. The empty drawable background lets an outside tap dismiss it.
-            popWindow = new PopupWindow(mVeiw, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, false);
+            popWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, false);
             popWindow.setFocusable(true);
             popWindow.setBackgroundDrawable(new BitmapDrawable());
             popWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);

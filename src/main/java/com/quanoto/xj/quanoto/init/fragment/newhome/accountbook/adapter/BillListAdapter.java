@@ -67,9 +67,9 @@ public class BillListAdapter extends BaseItemDraggableAdapter<AccountBookListMod
                 }
                 String level0 = namelist.get(0);
                 namelist.remove(0);
-                String lavel2 = namelist.stream().collect(Collectors.joining("-"));
-                helper.setText(R.id.tv_name, lavel2 + "");
-                level = level0 + "-" + lavel2;
+                String subLevels = namelist.stream().collect(Collectors.joining("-"));
+                helper.setText(R.id.tv_name, subLevels + "");
+                level = level0 + "-" + subLevels;
             }
 
         }

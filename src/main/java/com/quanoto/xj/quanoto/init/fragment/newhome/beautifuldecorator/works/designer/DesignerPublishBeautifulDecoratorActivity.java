@@ -487,7 +487,7 @@ public class DesignerPublishBeautifulDecoratorActivity extends BaseActivity impl
                 coverPath = selectedCoverPicList.get(0);
             }
         } else if (requestCode == WORK1_REQUEST_CODE && data != null) {//案例图片
-            List<String> newImageUlrs = data.getStringArrayListExtra(ImageSelector.SELECT_RESULT);
+            List<String> newImageUrls = data.getStringArrayListExtra(ImageSelector.SELECT_RESULT);
 
             //如果是修改发布的作品，过滤一下原有的图片
             if (publishType == 1) {
@@ -505,14 +505,14 @@ public class DesignerPublishBeautifulDecoratorActivity extends BaseActivity impl
                 //初始化一下
                 selectedWork1PicList.clear();
             }
-            selectedWork1PicList.addAll(newImageUlrs);
+            selectedWork1PicList.addAll(newImageUrls);
             publishImagesAdapter1.setNewData(selectedWork1PicList);
 
             checkRecycleView1Visibility();
 
             List<ImageInfo> imageInfos = new ArrayList<>();
-            for (int i = 0; i < newImageUlrs.size(); i++) {
-                imageInfos.add(new ImageModels(newImageUlrs.get(i)));
+            for (int i = 0; i < newImageUrls.size(); i++) {
+                imageInfos.add(new ImageModels(newImageUrls.get(i)));
             }
             Log.e("imageInfos", "imageInfos " + imageInfos.size());
             uploadMultiImageView1.addNewData(imageInfos);
