@@ -76,7 +76,7 @@ public class AskQuestionsActivity extends BaseActivity {
         // ViewHolder constructor takes its KeepOneHolder from this same instance.
         ExpandableViewHoldersUtil.getInstance()
                 .init()
-                .setNeedExplanedOnlyOne(true);
+                .setNeedExpandedOnlyOne(true);
         // The share controls are shown only when a user model is stored under "u_inf".
         userModel = (UserModel) SpUtils.getAsObject(instance, "u_inf");
         if (userModel!=null){
@@ -135,7 +135,7 @@ public class AskQuestionsActivity extends BaseActivity {
         myAdapter = new MyAdapter(instance, contentList);
         // The reset runs before the adapter is attached, so no row binds against expansion state
         // left from an earlier list.
-        ExpandableViewHoldersUtil.getInstance().resetExpanedList();
+        ExpandableViewHoldersUtil.getInstance().resetExpandedList();
         recommendList.setAdapter(myAdapter);
 
         askQuestionLabelAdapter.setOnItemListener(new AskQuestionLabelAdapter.OnItemListener() {
@@ -145,7 +145,7 @@ public class AskQuestionsActivity extends BaseActivity {
                 contentList.clear();
                 // The reset happens before the new articles are added and notified, because a
                 // position in the new list refers to a different article.
-                ExpandableViewHoldersUtil.getInstance().resetExpanedList();
+                ExpandableViewHoldersUtil.getInstance().resetExpandedList();
                 contentList.addAll(askQuestionsModel.getData().get(position).getArticles());
                 myAdapter.notifyDataSetChanged();
                 // Remembers the selected tab so the share paths can carry it.

@@ -13,14 +13,14 @@ import java.util.List;
 
 /**
  * Expands and collapses list rows. Remembers which positions are open, and with
- * setNeedExplanedOnlyOne(true) closes the open row when another one opens.
+ * setNeedExpandedOnlyOne(true) closes the open row when another one opens.
  */
 public class ExpandableViewHoldersUtil {
 
-    public static final int animalDuration = 300;
+    public static final int animationDuration = 300;
     private static ExpandableViewHoldersUtil instance;
-    private final List<Integer> expanedList = new ArrayList<>();
-    private boolean needExplanedOnlyOne;
+    private final List<Integer> expandedList = new ArrayList<>();
+    private boolean needExpandedOnlyOne;
     private KeepOneHolder keepOneHolder;
 
     public static ExpandableViewHoldersUtil getInstance() {
@@ -31,17 +31,17 @@ public class ExpandableViewHoldersUtil {
     }
 
     public ExpandableViewHoldersUtil init() {
-        expanedList.clear();
+        expandedList.clear();
         keepOneHolder = new KeepOneHolder();
         return this;
     }
 
-    public void setNeedExplanedOnlyOne(boolean needExplanedOnlyOne) {
-        this.needExplanedOnlyOne = needExplanedOnlyOne;
+    public void setNeedExpandedOnlyOne(boolean needExpandedOnlyOne) {
+        this.needExpandedOnlyOne = needExpandedOnlyOne;
     }
 
-    public void resetExpanedList() {
-        expanedList.clear();
+    public void resetExpandedList() {
+        expandedList.clear();
         if (keepOneHolder != null) {
             keepOneHolder.opened = -1;
         }
@@ -54,7 +54,7 @@ public class ExpandableViewHoldersUtil {
 
     public void rotateExpandIcon(View icon, float from, float to) {
         ObjectAnimator animator = ObjectAnimator.ofFloat(icon, "rotation", from, to);
-        animator.setDuration(animalDuration);
+        animator.setDuration(animationDuration);
         animator.start();
     }
 
@@ -106,7 +106,7 @@ public class ExpandableViewHoldersUtil {
         private int opened = -1;
 
         public void bind(VH holder, int pos) {
-            if (expanedList.contains(pos)) {
+            if (expandedList.contains(pos)) {
                 openHolder(holder, holder.getExpandView(), false);
             } else {
                 closeHolder(holder, holder.getExpandView(), false);
@@ -116,14 +116,14 @@ public class ExpandableViewHoldersUtil {
         @SuppressWarnings("unchecked")
         public void toggle(VH holder) {
             int pos = holder.getAdapterPosition();
-            if (expanedList.contains(pos)) {
-                expanedList.remove(Integer.valueOf(pos));
+            if (expandedList.contains(pos)) {
+                expandedList.remove(Integer.valueOf(pos));
                 opened = -1;
                 closeHolder(holder, holder.getExpandView(), true);
                 return;
             }
-            if (needExplanedOnlyOne && opened >= 0) {
-                expanedList.remove(Integer.valueOf(opened));
+            if (needExpandedOnlyOne && opened >= 0) {
+                expandedList.remove(Integer.valueOf(opened));
                 RecyclerView.ViewHolder old = holder.itemView.getParent() instanceof RecyclerView
                         ? ((RecyclerView) holder.itemView.getParent()).findViewHolderForAdapterPosition(opened) : null;
                 if (old != null) {
@@ -131,7 +131,7 @@ public class ExpandableViewHoldersUtil {
                 }
             }
             opened = pos;
-            expanedList.add(pos);
+            expandedList.add(pos);
             openHolder(holder, holder.getExpandView(), true);
         }
     }

@@ -16,7 +16,7 @@ public class LayoutAnimator {
      */
     public static Animator ofHeight(final View view, int startHeight, int endHeight) {
         final ValueAnimator animator = ValueAnimator.ofInt(startHeight, endHeight);
-        animator.setDuration(ExpandableViewHoldersUtil.animalDuration);
+        animator.setDuration(ExpandableViewHoldersUtil.animationDuration);
         animator.addUpdateListener(new LayoutHeightUpdateListener(view));
         return animator;
     }
