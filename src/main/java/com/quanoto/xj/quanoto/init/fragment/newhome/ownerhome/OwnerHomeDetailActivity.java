@@ -111,7 +111,7 @@ public class OwnerHomeDetailActivity extends BaseActivity implements OnRefreshLo
     @BindView(R.id.back)
     View back;
     @BindView(R.id.brand_recyclerView)
-    RecyclerView brandVecyclerView;
+    RecyclerView brandRecyclerView;
     @BindView(R.id.commentList)
     RecyclerView commentList;
     @BindView(R.id.tv_comment)
@@ -236,7 +236,7 @@ public class OwnerHomeDetailActivity extends BaseActivity implements OnRefreshLo
                 , Color.parseColor("#1a000000"), DimensionUtil.dpToPx(5), 0, 0);
 
         relationBrandAdapter = new OwnerDetailRelationBrandAdapter(instance, goodsModels);
-        brandVecyclerView.setAdapter(relationBrandAdapter);
+        brandRecyclerView.setAdapter(relationBrandAdapter);
 
         resultList.add("全部评论");
         resultList.add("工长");

@@ -155,7 +155,7 @@ public class OwnerHomeDetailActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.brandVecyclerView = Utils.findRequiredViewAsType(source, R.id.brand_recyclerView, "field 'brandVecyclerView'", RecyclerView.class);
+    target.brandRecyclerView = Utils.findRequiredViewAsType(source, R.id.brand_recyclerView, "field 'brandRecyclerView'", RecyclerView.class);
     target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", SmartTabLayout.class);
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", MViewPager.class);
     view = Utils.findRequiredView(source, R.id.tv_asc, "field 'tvAsc' and method 'onClick'");
@@ -277,7 +277,7 @@ public class OwnerHomeDetailActivity_ViewBinding implements Unbinder {
     target.tvHouseNeighbourhoodValue = null;
     target.webViews = null;
     target.tvAddBrand = null;
-    target.brandVecyclerView = null;
+    target.brandRecyclerView = null;
     target.tabLayout = null;
     target.viewPager = null;
     target.tvAsc = null;
