@@ -180,8 +180,7 @@ public class ForemanPublishBeautifulDecoratorActivity extends BaseActivity {
         // The draft is stored under "beautiful_decorator" and owned by one user id. It is only
         // shown to that user, so switching accounts never fills the form with someone else's
         // draft.
-        Object obj = SpUtils.getAsObject(this, "beautiful_decorator");
-        currModel = (PublishBeautifulDecoratorModel) obj;
+        currModel = (PublishBeautifulDecoratorModel) SpUtils.getAsObject(this, "beautiful_decorator");
         // With no stored draft in publish mode, an empty model is made so saveData has something
         // to fill.
         if (publishType == 0) {
