@@ -150,11 +150,11 @@ public class EditBudgetProductActivity extends BaseeventbusActivity implements P
     }
 
     @Override
-    public void pick_result(int options1, int option2, int options3, int i) {
+    public void pick_result(int options1, int option2, int options3, int tag) {
         // Must equal the request code passed to the picker in onClick. Results carrying any other
         // code are ignored.
         int func = 100009302;
-        if (i == func) {
+        if (tag == func) {
             try {
                 String type;
                 String type1 = "";

@@ -600,7 +600,7 @@ public class PublishOwnerHomeActivity extends BaseActivity implements Roomtypepi
     }
 
     @Override
-    public void pick_result(int options1, int option2, int optio3, int from_code) {
+    public void pick_result(int options1, int option2, int options3, int from_code) {
         switch (from_code) {
             //地区
             case 100004:
@@ -612,12 +612,12 @@ public class PublishOwnerHomeActivity extends BaseActivity implements Roomtypepi
                     // list provinces, cities and districts in the same order.
                     String province = city_data.get(options1).getName();
                     String city = city_data.get(options1).getCategories().get(option2).getName();
-                    String district = city_data.get(options1).getCategories().get(option2).getCategories().get(optio3).getName();
+                    String district = city_data.get(options1).getCategories().get(option2).getCategories().get(options3).getName();
                     // Ids are turned into strings by prefixing "". For example, id 110101 becomes
                     // "110101". Only dis_index is sent on publish and kept in the draft.
                     pri_index = "" + city_data.get(options1).getId();
                     city_index = "" + city_data.get(options1).getCategories().get(option2).getId();
-                    dis_index = "" + city_data.get(options1).getCategories().get(option2).getCategories().get(optio3).getId();
+                    dis_index = "" + city_data.get(options1).getCategories().get(option2).getCategories().get(options3).getId();
                     String address = province + city + district;
                     tvHousingAreaValue.setText(address);
                 } catch (Exception e) {

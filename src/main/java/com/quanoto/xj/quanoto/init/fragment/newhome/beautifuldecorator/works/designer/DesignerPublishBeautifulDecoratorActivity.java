@@ -781,11 +781,11 @@ public class DesignerPublishBeautifulDecoratorActivity extends BaseActivity impl
     }
 
     @Override
-    public void pick_result(int type, int con_num, int num, int id) {
-        if (id == 100009212) {//选择参赛组别
-            // type is the index of the chosen item in cszb_list, in the order the items were
+    public void pick_result(int options1, int options2, int options3, int pickType) {
+        if (pickType == 100009212) {//选择参赛组别
+            // options1 is the index of the chosen item in cszb_list, in the order the items were
             // added.
-            String group_name = cszb_list.get(type).toString();
+            String group_name = cszb_list.get(options1).toString();
             tvGroup.setText(group_name);
         }
     }
