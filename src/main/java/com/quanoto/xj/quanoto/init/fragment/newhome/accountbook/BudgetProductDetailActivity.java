@@ -111,7 +111,7 @@ public class BudgetProductDetailActivity extends BaseActivity {
         super.onResume();
     }
 
-    private void bindDateToUI(PackageProductsDetailsModel model) {
+    private void bindDataToUI(PackageProductsDetailsModel model) {
         // A null model or null data leaves every view as laid out.
         if (model != null && model.getData()!= null) {
             ImageLoad.getInstance().glide_load(instance, model.getData().getImage(), ivTop);
@@ -141,7 +141,7 @@ public class BudgetProductDetailActivity extends BaseActivity {
                 .subscribe(new HttpCallback<PackageProductsDetailsModel>() {
                     @Override
                     public void onSuccess(PackageProductsDetailsModel model) {
-                        bindDateToUI(model);
+                        bindDataToUI(model);
                         dismissLoading();
                     }
 

@@ -631,7 +631,7 @@ public class OwnerHomeDetailActivity extends BaseActivity implements OnRefreshLo
         getCommentList();
     }
 
-    private void bindDateToUI() {
+    private void bindDataToUI() {
         //获取个人信息显示删除按钮
         userModel = (UserModel) SpUtils.getAsObject(instance, "u_inf");
         if (userModel != null) {
@@ -1019,7 +1019,7 @@ public class OwnerHomeDetailActivity extends BaseActivity implements OnRefreshLo
                     @Override
                     public void onSuccess(OwnerHouseDetailsModel model) {
                         ownerHouseDetailsModel = model;
-                        bindDateToUI();
+                        bindDataToUI();
                         dismissLoading();
                     }
 

@@ -167,7 +167,7 @@ public class PitInDecorationDetailActivity extends BaseActivity{
      * Runs only after a successful fetch. The title is always set, and an empty content string
      * hides the web view instead of loading blank HTML.
      */
-    private void bindDateToUI() {
+    private void bindDataToUI() {
         if (pitInDecorationDetailModel != null) {
             tvTitle.setText(pitInDecorationDetailModel.getData().getTitle());
             if (!StringUtil.isEmpty(pitInDecorationDetailModel.getData().getContent())) {
@@ -195,7 +195,7 @@ public class PitInDecorationDetailActivity extends BaseActivity{
                     @Override
                     public void onSuccess(PitInDecorationDetailModel model) {
                         pitInDecorationDetailModel = model;
-                        bindDateToUI();
+                        bindDataToUI();
                         dismissLoading();
                     }
 
