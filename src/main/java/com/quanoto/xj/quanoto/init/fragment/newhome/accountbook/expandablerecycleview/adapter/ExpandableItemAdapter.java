@@ -106,7 +106,7 @@ public class ExpandableItemAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
                             .putExtra("category_id", lv0.id)
                             .putExtra("type", type)
                             .putExtra("category_name", lv0.name)
-                            .putExtra("level0Position", lv0.leval0Position)
+                            .putExtra("level0Position", lv0.level0Position)
                     );
                 });
                 // The bottom divider is hidden only while the group is open and has children.
@@ -225,7 +225,7 @@ public class ExpandableItemAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
                                 remove(parentPosition);
                             }
                         }
-                        deleteItem(right.getContext(), person.id, person.lev1l0Ppsition);
+                        deleteItem(right.getContext(), person.id, person.level0Position);
                     }
                 });
                 content.setOnClickListener(new View.OnClickListener() {
@@ -257,7 +257,7 @@ public class ExpandableItemAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
                                 .putExtra("model", person.model)
                                 .putExtra("brand_name", person.name)
                                 .putExtra("remark", person.remark)
-                                .putExtra("level0Position", person.lev1l0Ppsition)
+                                .putExtra("level0Position", person.level0Position)
                         );
                     }
                 });

@@ -14,16 +14,16 @@ public class Level0Item extends AbstractExpandableItem<Level1Item> implements Mu
     public int total_price;
     public int total_count;
     public int categoriesSize;
-    public int leval0Position;
+    public int level0Position;
 
 
-    public Level0Item(int id, String name, int total_price, int total_count,int categoriesSize,int leval0Position) {
+    public Level0Item(int id, String name, int total_price, int total_count,int categoriesSize,int level0Position) {
         this.id = id;
         this.name = name;
         this.total_price = total_price;
         this.total_count = total_count;
         this.categoriesSize=categoriesSize;
-        this.leval0Position = leval0Position;
+        this.level0Position = level0Position;
     }
 
     @Override

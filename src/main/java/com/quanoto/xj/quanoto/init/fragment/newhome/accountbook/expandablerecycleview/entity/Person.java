@@ -18,11 +18,11 @@ public class Person implements MultiItemEntity {
     public int category_id;
     public String category_name;
     public int personSize;
-    public int lev1l0Ppsition;
+    public int level0Position;
 
 
 
-    public Person(int id, String name, String model, String price, String remark, int is_account_book, int personSize,int lev1l0Ppsition,int category_id,String category_name) {
+    public Person(int id, String name, String model, String price, String remark, int is_account_book, int personSize,int level0Position,int category_id,String category_name) {
         this.id = id;
         this.name = name;
         this.model=model;
@@ -30,7 +30,7 @@ public class Person implements MultiItemEntity {
         this.remark=remark;
         this.is_account_book = is_account_book;
         this.personSize = personSize;
-        this.lev1l0Ppsition = lev1l0Ppsition;
+        this.level0Position = level0Position;
         this.category_id = category_id;
         this.category_name = category_name;
     }
