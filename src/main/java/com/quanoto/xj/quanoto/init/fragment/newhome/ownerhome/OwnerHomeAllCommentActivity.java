@@ -249,10 +249,10 @@ public class OwnerHomeAllCommentActivity extends BaseActivity implements OnRefre
     }
 
     /**
-     * The list parameter shadows the field of the same name. positon indexes into the URL list
+     * The list parameter shadows the field of the same name. position indexes into the URL list
      * passed to the viewer.
      */
-    public void toVideoImage(View view,int positon,List<OwnerHouseCommentListModel.DataBean.ImagesBean> imagesBeanList) {
+    public void toVideoImage(View view,int position,List<OwnerHouseCommentListModel.DataBean.ImagesBean> imagesBeanList) {
 
         int size = imagesBeanList.size();
         ArrayList<String> data_list = new ArrayList<String>(size);
@@ -263,7 +263,7 @@ public class OwnerHomeAllCommentActivity extends BaseActivity implements OnRefre
         // view it starts at (150, 100).
         ActivityOptionsCompat optionsCompat = ActivityOptionsCompat.makeScaleUpAnimation(view, view.getWidth() / 2, view.getHeight() / 2, 0, 0);
 
-        ActivityCompat.startActivity(view.getContext(), VideoToImageActivity.getIntent(view.getContext(), data_list,positon,null),
+        ActivityCompat.startActivity(view.getContext(), VideoToImageActivity.getIntent(view.getContext(), data_list,position,null),
                 optionsCompat.toBundle());
     }
 
