@@ -632,28 +632,28 @@ public class NewHomeFragment extends BaseeventFragment {
             SpUtils.getString(getActivity(), "shi", "");
             String select_city = SpUtils.getString(getActivity(), "select_city", "");
             ServiceCityModel city_info = (ServiceCityModel) SpUtils.getAsObject(getActivity(), "city_info");
-            String string = "";
+            String regionNames = "";
             if (city_info != null && city_info.getData() != null && city_info.getData().size() > 0) {
                 for (ServiceCityModel.DataBean datum : city_info.getData()) {
-                    string += datum.getName();
+                    regionNames += datum.getName();
                 }
-                String string1 = "";
+                String servedCity = "";
                 for (int i = 0; i < city_info.getData().size(); i++) {
                     for (int j = 0; j < city_info.getData().get(i).getCity().size(); j++) {
                         if (select_city.equals(city_info.getData().get(i).getCity().get(j).getName())) {
                             SpUtils.putString(getActivity(), "region_id", city_info.getData().get(i).getCity().get(j).getId() + "");
                             SpUtils.putString(getActivity(), "select_city", city_info.getData().get(i).getCity().get(j).getName() + "");
-                            string1 = select_city;
+                            servedCity = select_city;
                         }
 
                     }
 
                 }
                 // selected city is not served: fall back to the first served region
-                if (TextUtils.isEmpty(string1)) {
-                    if (!TextUtils.isEmpty(string)) {
-                        if (TextUtils.isEmpty(select_city) || !string.contains(select_city)) {
-                            string1 = city_info.getData().get(0).getName();
+                if (TextUtils.isEmpty(servedCity)) {
+                    if (!TextUtils.isEmpty(regionNames)) {
+                        if (TextUtils.isEmpty(select_city) || !regionNames.contains(select_city)) {
+                            servedCity = city_info.getData().get(0).getName();
                             SpUtils.putString(getActivity(), "region_id", city_info.getData().get(0).getCity().get(0).getId() + "");
                             SpUtils.putString(getActivity(), "select_city", city_info.getData().get(0).getCity().get(0).getName() + "");
 
@@ -661,8 +661,8 @@ public class NewHomeFragment extends BaseeventFragment {
 
                     }
                 }
-                cityName.setText(TextUtils.isEmpty(string1) ? city_info.getData().get(0).getName() :
-                        string1.length() < 1 ? city_info.getData().get(0).getName() : string1);
+                cityName.setText(TextUtils.isEmpty(servedCity) ? city_info.getData().get(0).getName() :
+                        servedCity.length() < 1 ? city_info.getData().get(0).getName() : servedCity);
             } else {
                 cityName.setText("上海市");
             }
