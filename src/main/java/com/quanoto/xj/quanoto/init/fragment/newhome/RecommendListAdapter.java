@@ -151,8 +151,8 @@ public class RecommendListAdapter extends BaseItemDraggableAdapter<HomeInfoModel
         // 775. A width of 0 or less keeps the raw height, which is still clamped below.
         int height = item.getCover().getHeight();
         if(item.getCover().getWidth()>0){
-            double tem=((double)width)/(item.getCover().getWidth());
-            height=(int)(item.getCover().getHeight()*tem);
+            double scale=((double)width)/(item.getCover().getWidth());
+            height=(int)(item.getCover().getHeight()*scale);
             lp.height=height;
         }
         // Clamping keeps very tall or flat covers from breaking the grid, e.g. 2000 becomes 775.
