@@ -127,7 +127,7 @@ public class ForemanPublishBeautifulDecoratorActivity extends BaseActivity {
      * Active tab: 1 for work 1, 2 for work 2. It decides which list and request code the image
      * picker uses.
      */
-    private int flag = 1;
+    private int activeWork = 1;
     private ArrayList<String> selectedCoverPicList = new ArrayList<>();
     private List<String> imageUploadData1 = new ArrayList<>();
     private List<String> imageUploadData2 = new ArrayList<>();
@@ -381,7 +381,7 @@ public class ForemanPublishBeautifulDecoratorActivity extends BaseActivity {
                 // Switching to work 2 matches setWorkDefault in reverse: green marks the active
                 // tab and grey the inactive one. The work 2 list is shown only if it has images;
                 // otherwise the tips view is shown.
-                flag = 2;
+                activeWork = 2;
                 WindowUtils.hideInput(this);
 
                 tvWork1.setTextColor(Color.parseColor("#505050"));
@@ -402,7 +402,7 @@ public class ForemanPublishBeautifulDecoratorActivity extends BaseActivity {
             case R.id.iv_choose_pic:
                 WindowUtils.hideInput(this);
 
-                if (flag == 1) {
+                if (activeWork == 1) {
                     ImageSelector.builder()
                             .useCamera(true) // 设置是否使用拍照
                             .setSingle(false)  //设置是否单选
@@ -410,7 +410,7 @@ public class ForemanPublishBeautifulDecoratorActivity extends BaseActivity {
                             .setMaxSelectCount(20) // 图片的最大选择数量，小于等于0时，不限数量。
                             .setSelected(selectedWork1PicList) // 把已选的图片传入默认选中。
                             .start(instance, WORK1_REQUEST_CODE); // 打开相册
-                } else if (flag == 2) {
+                } else if (activeWork == 2) {
                     ImageSelector.builder()
                             .useCamera(true) // 设置是否使用拍照
                             .setSingle(false)  //设置是否单选
@@ -498,7 +498,7 @@ public class ForemanPublishBeautifulDecoratorActivity extends BaseActivity {
 
     /*设置默认作品1*/
     private void setWorkDefault() {
-        flag = 1;
+        activeWork = 1;
         tvWork1.setTextColor(Color.parseColor("#41C97E"));
         viewWork1.setVisibility(View.VISIBLE);
         clWork1.setVisibility(View.VISIBLE);
