@@ -114,7 +114,7 @@ public class BeautifulDecoratorWorksListActivity extends BaseActivity implements
      * 0 means no division was passed in the intent; the first division returned by the server is
      * then shown.
      */
-    private int defauleWorkCity = 0;  //当前城市id
+    private int defaultWorkCity = 0;  //当前城市id
     /**
      * Index into both currWorkCityModel.getData() and workCityNameList, which are filled in the
      * same order.
@@ -160,11 +160,11 @@ public class BeautifulDecoratorWorksListActivity extends BaseActivity implements
     }
 
     private void initData() {
-        defauleWorkCity = this.getIntent().getIntExtra("work_city", 0);
+        defaultWorkCity = this.getIntent().getIntExtra("work_city", 0);
         workListAdapter = new WorkListAdapter(this, dataBeanList);
         worksRecycleView.setAdapter(workListAdapter);
         showLoading();
-        // The list is only requested after the divisions arrive, so defauleWorkCity and
+        // The list is only requested after the divisions arrive, so defaultWorkCity and
         // defaultPosition are settled first.
         getWorkCity();
     }
@@ -186,7 +186,7 @@ public class BeautifulDecoratorWorksListActivity extends BaseActivity implements
                             for (int i = 0; i < currWorkCityModel.getData().size(); i++) {
                                 workCityNameList.add(currWorkCityModel.getData().get(i).getName());
                             }
-                            if (defauleWorkCity == 0) {//首页没有选中分区，默认取第一个
+                            if (defaultWorkCity == 0) {//首页没有选中分区，默认取第一个
                                 if (workCityNameList.size() > 0) {
                                     tvDivision.setText(workCityNameList.get(0));
                                 } else {
@@ -196,7 +196,7 @@ public class BeautifulDecoratorWorksListActivity extends BaseActivity implements
                                 // If no division has the passed-in id, defaultPosition stays 0 and
                                 // tvDivision keeps its layout text.
                                 for (int i = 0; i < currWorkCityModel.getData().size(); i++) {
-                                    if (defauleWorkCity == currWorkCityModel.getData().get(i).getId()) {
+                                    if (defaultWorkCity == currWorkCityModel.getData().get(i).getId()) {
                                         tvDivision.setText(currWorkCityModel.getData().get(i).getName());
                                         defaultPosition = i;
                                     }
@@ -234,7 +234,7 @@ public class BeautifulDecoratorWorksListActivity extends BaseActivity implements
     private void getWorkList() {
         final int requestPage = page;
         HttpApi.getInstance(this, "https://api.decor-app.example/").init().getBeautifulDecoratorList(pageSize,
-                requestPage, defauleWorkCity, company_id, type, keywords, order, categoryStr).subscribeOn(Schedulers.io())
+                requestPage, defaultWorkCity, company_id, type, keywords, order, categoryStr).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycle.with(this).<BeautifulDecoratorListModel>bindOnDestroy())
                 .subscribe(new HttpCallback<BeautifulDecoratorListModel>() {
@@ -518,7 +518,7 @@ public class BeautifulDecoratorWorksListActivity extends BaseActivity implements
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // position indexes currWorkCityModel.getData() because the names shown in the
                     // popup were built from it in the same order.
-                    defauleWorkCity = currWorkCityModel.getData().get(position).getId();  //要重新选择设置当前城市
+                    defaultWorkCity = currWorkCityModel.getData().get(position).getId();  //要重新选择设置当前城市
                     defaultPosition = position;  //设置选中城市的index
                     tvDivision.setText(divisionAdapter.getData().get(position));
 
