@@ -95,7 +95,7 @@ public class GoodsCollectFragment extends BaseeventFragment implements OnRefresh
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The row is looked up by the clicked position in the adapter's current data.
-                GoodsCollectModel.DataBean data = (GoodsCollectModel.DataBean) mAdapter.getData().get(position);
+                GoodsCollectModel.DataBean data = mAdapter.getData().get(position);
                 moveTo(data,position);
             }
         });

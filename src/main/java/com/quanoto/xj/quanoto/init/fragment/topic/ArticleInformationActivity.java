@@ -902,8 +902,8 @@ public class ArticleInformationActivity extends BaseeventbusActivity implements 
             replay_name = (TextView) view1.findViewById(R.id.replay_name);
             input_comment = (EditText) view1.findViewById(R.id.input_comment);
             input_number = (TextView) view1.findViewById(R.id.input_number);
-            leftBtn = (View) view1.findViewById(R.id.tv_cancel);
-            rightBtn = (View) view1.findViewById(R.id.tv_ok);
+            leftBtn = view1.findViewById(R.id.tv_cancel);
+            rightBtn = view1.findViewById(R.id.tv_ok);
 
             popWindow = new PopupWindow(view1, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, false);
             popWindow.setFocusable(true);

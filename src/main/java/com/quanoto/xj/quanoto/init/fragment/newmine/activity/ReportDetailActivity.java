@@ -81,7 +81,7 @@ public class ReportDetailActivity extends BaseActivity {
             // The URLs are kept in server order, so an adapter position is also the index passed
             // to the viewer.
             for (int i = 0; i < currModel.getImages().size(); i++) {
-                imgList.add(((ReportListModel.DataBean.ImagesBean) currModel.getImages().get(i)).getUrl());
+                imgList.add(currModel.getImages().get(i).getUrl());
             }
             imageRecycleview.setLayoutManager(new GridLayoutManager(instance, 4));
             reportImageListAdapter = new ReportImageListAdapter(this, imgList);
