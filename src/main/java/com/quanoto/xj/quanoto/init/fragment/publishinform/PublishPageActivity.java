@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.quanoto.xj.quanoto.MainActivity;
 import com.quanoto.xj.quanoto.R;
 import com.quanoto.xj.quanoto.base.BaseActivity;
 import com.quanoto.xj.quanoto.scan.CaptureActivity;
@@ -78,10 +79,10 @@ public class PublishPageActivity extends BaseActivity {
                             config.setFrameLineColor(R.color.colorAccent);//设置扫描框边框颜色
                             config.setScanLineColor(R.color.colorAccent);//设置扫描线的颜色
                             config.setFullScreenScan(false);//是否全屏扫描
-                            // The "zxingConfig" extra and request code 1001 are what the scan
+                            // The "zxingConfig" extra and request code REQUEST_CODE_SCAN are what the scan
                             // screen and the returning result are matched on.
                             intent.putExtra("zxingConfig", config);
-                            startActivityForResult(intent, 1001);
+                            startActivityForResult(intent, MainActivity.REQUEST_CODE_SCAN);
                         }
                     }
                 }, "CAMERA");
