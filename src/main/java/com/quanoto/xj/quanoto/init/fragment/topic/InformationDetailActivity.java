@@ -637,10 +637,10 @@ public class InformationDetailActivity extends BaseeventbusActivity {
                 height = video_height * width / video_width;
                 //最大高度为屏幕宽度的 4/3
                 int xj_screenWidth = DensityUtils.getScreenWidth(InformationDetailActivity.this);
-                int threeQuarters = xj_screenWidth * 4 / 3;
-                int half = xj_screenWidth * 2 / 3;
-                if (height > threeQuarters) {
-                    height = threeQuarters;
+                int maxHeight = xj_screenWidth * 4 / 3;
+                int minHeight = xj_screenWidth * 2 / 3;
+                if (height > maxHeight) {
+                    height = maxHeight;
                 }
             } else {
                 if (imageModels.size() > 0) {
@@ -659,14 +659,14 @@ public class InformationDetailActivity extends BaseeventbusActivity {
 
                     //高度限制在屏幕宽度的 2/3 到 4/3 之间
                     int xj_screenWidth = DensityUtils.getScreenWidth(InformationDetailActivity.this);
-                    int threeQuarters = xj_screenWidth * 4 / 3;
-                    int half = xj_screenWidth * 2 / 3;
-                    if (imageHeight > threeQuarters) {
-                        height = threeQuarters;
+                    int maxHeight = xj_screenWidth * 4 / 3;
+                    int minHeight = xj_screenWidth * 2 / 3;
+                    if (imageHeight > maxHeight) {
+                        height = maxHeight;
                         widthRatio = 3;
                         heightRatio = 4;
-                    } else if (imageHeight < half) {
-                        height = half;
+                    } else if (imageHeight < minHeight) {
+                        height = minHeight;
                         widthRatio = 3;
                         heightRatio = 2;
                     } else {

@@ -1082,10 +1082,10 @@ public class PictureInformationActivity extends BaseeventbusActivity {
                 // must be non-zero.
                 screenHeight = (height * screenWidth) / videoinitModel.getData().getCover().getWidth();
                 int screenWidth2 = DensityUtils.getScreenWidth(this);
-                int i = screenWidth2 * 4 / 3;
-                int i2 = screenWidth2 * 2 / 3;
-                if (screenHeight > i) {
-                    screenHeight = i;
+                int maxHeight = screenWidth2 * 4 / 3;
+                int minHeight = screenWidth2 * 2 / 3;
+                if (screenHeight > maxHeight) {
+                    screenHeight = maxHeight;
                 }
             } else {
                 // Here screenHeight is the tallest image's raw height. It is then clamped between
@@ -1103,16 +1103,16 @@ public class PictureInformationActivity extends BaseeventbusActivity {
                         }
                     }
                     int screenWidth2 = DensityUtils.getScreenWidth(this);
-                    int i = screenWidth2 * 4 / 3;
-                    int i2 = screenWidth2 * 2 / 3;
-                    if (screenHeight > i) {
+                    int maxHeight = screenWidth2 * 4 / 3;
+                    int minHeight = screenWidth2 * 2 / 3;
+                    if (screenHeight > maxHeight) {
                         widthRatio = 3;
                         heightRatio = 4;
-                        screenHeight = i;
-                    } else if (screenHeight < i2) {
+                        screenHeight = maxHeight;
+                    } else if (screenHeight < minHeight) {
                         widthRatio = 3;
                         heightRatio = 2;
-                        screenHeight = i2;
+                        screenHeight = minHeight;
                     }
                 }
             }
