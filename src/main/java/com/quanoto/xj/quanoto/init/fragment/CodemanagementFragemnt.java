@@ -163,8 +163,8 @@ public class CodemanagementFragemnt extends BaseeventFragment implements TabLayo
      * match no case leave the screen unchanged. "进行中", "待付款" and "确认合同" all open the first project
      * tab.
      */
-    public void selettabname(String hfgj) {
-        switch (hfgj) {
+    public void selettabname(String tabName) {
+        switch (tabName) {
             case "已中标":
                 wdjbBtn.setBackgroundResource(R.drawable.zhuangxiu_jinbiao_select_bg);
                 zxxmBtn.setBackground(null);
