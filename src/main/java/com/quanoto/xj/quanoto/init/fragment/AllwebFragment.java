@@ -309,8 +309,7 @@ public class AllwebFragment extends BaseFragment {
         data = data.split(",")[1];//过滤掉前面不属于base64的部分
 
         byte[] decodedBytes = Base64.decode(data, Base64.DEFAULT);
-        Bitmap bitmap = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
-        return bitmap;
+        return BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
     }
 
     @Override

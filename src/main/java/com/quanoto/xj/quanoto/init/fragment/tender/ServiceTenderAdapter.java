@@ -90,8 +90,7 @@ public class ServiceTenderAdapter extends BaseItemDraggableAdapter<MybidModel.Da
         // "...", so 12 characters show as 9 + "...". A 10-character address stays whole.
         String temp_tile = item.getAddress();
         if (temp_tile.length() > 10) {
-            String temp1 = temp_tile.substring(0, 9);
-            temp_tile = temp1 + "...";
+            temp_tile = temp_tile.substring(0, 9) + "...";
         }
         title.setText(temp_tile + "/" + item.getArea() + "㎡");
 

@@ -29,8 +29,7 @@ public class TopicCategoryAdapter extends RecyclerViewBaseAdapter<BusinessClassi
     @Override
     protected SimpleViewHolder onCreateDataViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_topic_left, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     static class ViewHolder extends SimpleViewHolder {
