@@ -479,8 +479,8 @@ public class TiktokAdapter extends BaseItemDraggableAdapter<VideoBean.DataBean, 
                             settings(item, praise_btn, null);
                             // The same rule applies as for collect: the displayed number is
                             // incremented and the model count stays as it was.
-                            int colse = Integer.parseInt(praise_btn.getText().toString()) + 1;
-                            praise_btn.setText(colse + "");
+                            int praise = Integer.parseInt(praise_btn.getText().toString()) + 1;
+                            praise_btn.setText(praise + "");
                         }
 
                         @Override
@@ -499,8 +499,8 @@ public class TiktokAdapter extends BaseItemDraggableAdapter<VideoBean.DataBean, 
                             praising.remove(item);
                             item.setPraise(null);
                             settings(item, praise_btn, null);
-                            int colse = Integer.parseInt(praise_btn.getText().toString()) - 1;
-                            praise_btn.setText(colse + "");
+                            int praise = Integer.parseInt(praise_btn.getText().toString()) - 1;
+                            praise_btn.setText(praise + "");
                         }
 
                         @Override
