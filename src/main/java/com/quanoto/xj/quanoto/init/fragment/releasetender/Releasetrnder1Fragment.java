@@ -327,8 +327,8 @@ public class Releasetrnder1Fragment extends BaseeventFragment implements Roomtyp
                 .subscribe(new BaseObserver<DistrictinitModel>(getContext()) {
                     @Override
                     public void onNext_(DistrictinitModel model) {
-                        CitypicknewqxUtils initon = new CitypicknewqxUtils();
-                        HashMap data = initon.initJsonData(getContext(), model);
+                        CitypicknewqxUtils citypickUtils = new CitypicknewqxUtils();
+                        HashMap data = citypickUtils.initJsonData(getContext(), model);
                         city_data = (ArrayList<DistrictinitModel.DataBean>) model.getData();
                         options1Items = (List<JsonBean>) (data.get("sheng"));
                         options2Items = (ArrayList<ArrayList<String>>) (data.get("shi"));
