@@ -73,7 +73,7 @@ public class ShopCertimageAdapter extends YuanTaskBaseAdapter {
   public void bindData(ViewHolder holder, Object item, final int position, View view) {
     ImagegridviewModel imageModel = (ImagegridviewModel)item;
     ImageView contentImg = (ImageView) holder.getView(R.id.content_img);
-    View delete = (View) holder.getView(R.id.delete);
+    View delete = holder.getView(R.id.delete);
     ImageView defaute_bg = (ImageView) holder.getView(R.id.defate_bg);
     ImageView chahao = (ImageView) holder.getView(R.id.chahao);
     if(imageModel.isIs_add()){

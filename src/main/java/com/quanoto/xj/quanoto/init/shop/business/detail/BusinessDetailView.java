@@ -225,7 +225,7 @@ public class BusinessDetailView extends LinearLayout {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Passes the clicked model rather than the position, so toPreviewImage can rebuild
                 // the full URL list and find the start index itself.
-                toPreviewImage(view,(BusinessImageModel) pictureAdapter.getData().get(position));
+                toPreviewImage(view,pictureAdapter.getData().get(position));
             }
         });
 
