@@ -228,7 +228,7 @@ public class OrderCouponActivity extends BaseActivity {
                 if(paramInt == 0){
                   Intent intent =  new Intent("android.intent.action.DIAL",
                       Uri.parse("tel:"+ detailModel.getData().getCustomer()));
-                  intent.setFlags(268435456);
+                  intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                   startActivity(intent);
                 }
               }

@@ -113,7 +113,7 @@ public class EndCallList extends PTRListDataView<ReservationModel> {
             public void onClick(View v) {
                 bottom.dismiss();
                 Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + data.mobile));
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 v.getContext().startActivity(intent);
                 // The call-state dialog is posted 500 ms after the dialer is launched rather than
                 // shown at once.

@@ -114,7 +114,7 @@ public class UnCallList extends PTRListDataView<ReservationModel> {
             public void onClick(View v) {
                 bottom.dismiss();
                 Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + mCurrent.mobile));
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 v.getContext().startActivity(intent);
                 // The call-state dialog waits 500 ms after the dialer is started instead of
                 // opening immediately.
