@@ -65,8 +65,7 @@ public class ShopCertimageAdapter extends YuanTaskBaseAdapter {
 
   @Override
   public View bindview(LayoutInflater inflater, int viewType, int[] layoutId, ViewGroup parent) {
-    View view = inflater.inflate(R.layout.release_img_list_item, parent, false);
-    return view;
+    return inflater.inflate(R.layout.release_img_list_item, parent, false);
   }
 
   @Override

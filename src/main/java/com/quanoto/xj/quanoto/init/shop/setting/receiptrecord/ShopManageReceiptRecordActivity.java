@@ -82,8 +82,7 @@ public class ShopManageReceiptRecordActivity extends BaseActivity {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(
                 "yyyy-MM-dd HH:mm:ss");
         Date d1 = new Date(time);
-        String t1 = simpleDateFormat.format(d1);
-        return t1;
+        return simpleDateFormat.format(d1);
     }
 
     /**

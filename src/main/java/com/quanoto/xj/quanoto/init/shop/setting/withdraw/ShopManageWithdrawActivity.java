@@ -71,8 +71,7 @@ public class ShopManageWithdrawActivity extends BaseActivity {
      * balance or bank will be shown.
      */
     public static Intent getIntet(Context context) {
-        Intent intent = new Intent(context, ShopManageWithdrawActivity.class);
-        return intent;
+        return new Intent(context, ShopManageWithdrawActivity.class);
     }
 
     @Override

@@ -108,8 +108,7 @@ public class BusinessCouponsList extends PTRListDataView<BusinessCouponsModel> i
         return new DefaultLoadingView(context) {
             @Override
             protected View createEmptyView() {
-                View view = inflate(getContext(), R.layout.coupons_loading_view_state_empty, null);
-                return view;
+                return inflate(getContext(), R.layout.coupons_loading_view_state_empty, null);
             }
         };
     }

@@ -109,8 +109,7 @@ public class MyCouponList extends PTRListDataView<MyCouponModel> {
         return new DefaultLoadingView(context) {
             @Override
             protected View createEmptyView() {
-                View view = inflate(getContext(), R.layout.coupons_loading_view_state_empty, null);
-                return view;
+                return inflate(getContext(), R.layout.coupons_loading_view_state_empty, null);
             }
         };
     }
