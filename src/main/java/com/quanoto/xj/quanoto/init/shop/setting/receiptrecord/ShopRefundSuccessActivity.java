@@ -69,8 +69,8 @@ public class ShopRefundSuccessActivity extends BaseeventbusActivity {
         Observable<CheckRefundModel> ent = HttpApi.getInstance(this, "https://api.shop.example/").init().shop_order_refund(refundId);
         // The request runs on the IO scheduler and its callbacks run on the main thread. The
         // subscription ends when the activity is destroyed.
-        Observable<CheckRefundModel> rename = ent.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycle.with(this).bindOnDestroy());
-        rename.subscribe(new HttpCallback<CheckRefundModel>() {
+        Observable<CheckRefundModel> observable = ent.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycle.with(this).bindOnDestroy());
+        observable.subscribe(new HttpCallback<CheckRefundModel>() {
             @Override
             public void onSuccess(CheckRefundModel checkRefundModel) {
                 moneyNumber.setText("\u00a5" + checkRefundModel.getData().getShop_refund_money());
