@@ -329,15 +329,15 @@ public class OpenServicePayActivity extends BaseeventbusActivity implements PayU
             String remark = "";
             // Request id: the order id when creating a transfer record, or the existing record's
             // id when editing. It is fixed when the popup is built.
-            String asd = String.valueOf(model.getId());
+            String requestId = String.valueOf(model.getId());
             if (model.getOnline_payment() != null) {
                 payFlow_account = model.getOnline_payment().getRemark_account();
                 remark = model.getOnline_payment().getRemark();
-                asd = model.getOnline_payment().getId();
+                requestId = model.getOnline_payment().getId();
             }
             input_pay_name.setText(payFlow_account);
             input_remark.setText(remark);
-            final String finalId = asd;
+            final String finalId = requestId;
             tv_ok.setOnClickListener(new View.OnClickListener() {//确认打款信息上传接口
                 @Override
                 public void onClick(View v) {
