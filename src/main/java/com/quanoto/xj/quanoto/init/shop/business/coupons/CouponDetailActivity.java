@@ -290,9 +290,9 @@ public class CouponDetailActivity extends BaseActivity {
             // Both strings must parse as numbers, or this throws and the rest of the binding is
             // skipped. For example, money "50" and buy_money "20" give 25 > 20, so onlyToast is
             // shown.
-            Double otalvalue = Double.valueOf(model.getData().getBuy_money());
+            Double buyMoney = Double.valueOf(model.getData().getBuy_money());
             Double couponmoney = Double.parseDouble(model.getData().getMoney());
-            if ((couponmoney / 2) > otalvalue) {
+            if ((couponmoney / 2) > buyMoney) {
                 onlyToast.setVisibility(View.VISIBLE);
             }
             payMoney.setText(model.getData().getBuy_money() + "元");

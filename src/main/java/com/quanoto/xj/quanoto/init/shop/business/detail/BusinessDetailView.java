@@ -387,19 +387,19 @@ public class BusinessDetailView extends LinearLayout {
             }
 
             //商家优惠券
-            int couponss = ListUtil.sizeOf(data.coupons);
+            int couponCount = ListUtil.sizeOf(data.coupons);
             // Cleared before refilling for the same reason as the category chips.
             lay_voucher.removeAllViews();
-            if (couponss > 0) {
+            if (couponCount > 0) {
                 lay_voucher_title.setVisibility(View.VISIBLE);
                 line_voucher.setVisibility(View.VISIBLE);
                 lay_voucher.setVisibility(View.VISIBLE);
                 // At most two coupons are shown inline; e.g. 5 coupons show the first 2 and the
                 // rest are reached through couponMore.
-                if (couponss > 2) {
-                    couponss = 2;
+                if (couponCount > 2) {
+                    couponCount = 2;
                 }
-                for (int i = 0; i < couponss; i++) {
+                for (int i = 0; i < couponCount; i++) {
                     BusinessCouponsReceiveView view = new BusinessCouponsReceiveView(getContext());
                     BusinessCouponsModel couponsModel = data.coupons.get(i);
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -498,11 +498,11 @@ public class ShopSettingActivity extends BaseeventbusActivity {
         // padding. An empty list shows tv_not_class instead of the flow layout.
         int pdd = DensityUtils.dp2px(this, 4);
         int margin = DensityUtils.dp2px(this, 8);
-        int siie = ListUtil.sizeOf(classes);
-        tv_not_class.setVisibility(siie > 0 ? View.GONE : View.VISIBLE);
-        flowlayout.setVisibility(siie > 0 ? View.VISIBLE : View.GONE);
+        int size = ListUtil.sizeOf(classes);
+        tv_not_class.setVisibility(size > 0 ? View.GONE : View.VISIBLE);
+        flowlayout.setVisibility(size > 0 ? View.VISIBLE : View.GONE);
         flowlayout.removeAllViews();
-        for (int i = 0; i < siie; i++) {
+        for (int i = 0; i < size; i++) {
             ShopManagerModel.DataBean.ClassifiesBean cls = classes.get(i);
             TextView tv = new TextView(this);
             tv.setBackgroundResource(R.drawable.bg_business_classifies);
@@ -817,11 +817,11 @@ public class ShopSettingActivity extends BaseeventbusActivity {
     private void uploadImage(ArrayList<String> uploadImages, OnUploadListener onUploadListener) {
         int imageSize = ListUtil.sizeOf(uploadImages);
         if (imageSize >= 0) {
-            OkHelp okhq = OkHelp.getInstance(instance);
+            OkHelp okHelp = OkHelp.getInstance(instance);
             // Each batch starts the helper with an empty result list, so this batch's success
             // callback gets only the urls for uploadImages.
-            okhq.setResult_img_url_list(new ArrayList<String>());
-            okhq.seed_list(instance, uploadImages, imageSize, new OkHelp.SeedlistBack() {
+            okHelp.setResult_img_url_list(new ArrayList<String>());
+            okHelp.seed_list(instance, uploadImages, imageSize, new OkHelp.SeedlistBack() {
                 @Override
                 public void success(ArrayList<String> mResult) {
                     if (onUploadListener != null) {
