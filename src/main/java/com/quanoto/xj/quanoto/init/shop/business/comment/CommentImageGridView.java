@@ -102,9 +102,8 @@ public class CommentImageGridView extends SimpleGridView implements SimpleGridVi
     private View createCell(Context context, int index) {
         VideoImageView view = new VideoImageView(context);
         view.setId(Generator.generateUniqueId());
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. With a fixed width, the height wraps the
-        // content.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(this.fixedImageWidth > 0 ? this.fixedImageWidth : -1, -2);
+        // With a fixed width, the height wraps the content.
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(this.fixedImageWidth > 0 ? this.fixedImageWidth : LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         params.bottomMargin = this.padding;
         params.topMargin = this.padding;
         params.rightMargin = this.padding;

@@ -132,8 +132,8 @@ public class BusinessItemView extends LinearLayout implements Bindable<BusinessM
                 tv.setBackgroundResource(R.drawable.bg_business_classifies);
                 tv.setMaxLines(1);
                 tv.setTextSize(12);
-                // -2 is WRAP_CONTENT. The right margin of plr (7dp) spaces the chips.
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+                // The right margin of plr (7dp) spaces the chips.
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 layoutParams.setMargins(0, 0, plr, 0);
                 tv.setLayoutParams(layoutParams);
                 lay_tag.addView(tv);
@@ -147,7 +147,7 @@ public class BusinessItemView extends LinearLayout implements Bindable<BusinessM
             tv.setMaxLines(1);
             tv.setBackgroundResource(R.drawable.bg_business_classifies);
             tv.setTextSize(12);
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.setMargins(0, 0, plr, 0);
             tv.setLayoutParams(layoutParams);
             lay_tag.addView(tv);
