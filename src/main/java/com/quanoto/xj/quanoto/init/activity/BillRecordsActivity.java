@@ -146,7 +146,7 @@ public class BillRecordsActivity extends BaseeventbusActivity implements OnRefre
                     // so far.
                     startActivity(new Intent(instance, BillRecordsDetailsActivity.class)
                             .putExtra("id",
-                                    ((MyWalletBillModel.DataBean) balanceAdapter.getData().get(position)).getId()));
+                                    balanceAdapter.getData().get(position).getId()));
                 }
             }
         });

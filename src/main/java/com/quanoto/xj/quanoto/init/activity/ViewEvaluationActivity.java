@@ -169,8 +169,8 @@ public class ViewEvaluationActivity extends BaseActivity {
                             soreLayout.setVisibility(View.VISIBLE);
                         }
 
-                        levelStar.setStar((float) level);
-                        mannerStar.setStar((float) manner);
+                        levelStar.setStar(level);
+                        mannerStar.setStar(manner);
                         Log.e("contractpayModel", "contractpayModel " + contractpayModel.getData());
                         if (contractpayModel.getData() != null && contractpayModel.getData().getComments() != null) {
                             // Comments are appended, not replaced, so a second success would
