@@ -185,9 +185,8 @@ public class ConfirmPaymentActivity extends BaseeventbusActivity implements PayU
                     .add("count", step)//第几期
                     .add("money", order_id)//支付金额
                     .add("type", WxOrAli);//1微信2支付宝
-            FormBody builder1 = builder.build();
             // The request is disposed at onDestroy, so no callback runs after the screen is gone.
-            HttpApi.getInstance(this, "https://api.server.example/").init().contract_payment(builder1)
+            HttpApi.getInstance(this, "https://api.server.example/").init().contract_payment(builder.build())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(RxLifecycle.<BaseDataEntity<PayModel>>with(this).bindOnDestroy())
