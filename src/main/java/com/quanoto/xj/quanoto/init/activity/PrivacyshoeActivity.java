@@ -56,8 +56,7 @@ public class PrivacyshoeActivity extends BaseActivity {
     }
     //privacy
     private void initWebView() {
-        String htmlStr = "https://api.vendor.example/m/article/49";
-        webView.loadUrl(htmlStr);
+        webView.loadUrl("https://api.vendor.example/m/article/49");
         // Exposes this activity to page scripts under the name "android". Only methods marked
         // @JavascriptInterface, here getClient, are callable from the page.
         webView.addJavascriptInterface(this, "android");//添加js监听 这样html就能调用客户端

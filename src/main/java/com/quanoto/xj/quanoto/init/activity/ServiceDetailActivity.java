@@ -217,8 +217,7 @@ public class ServiceDetailActivity extends BaseeventbusActivity {
                 int tempTotal = --dynamicSize;
                 // 删除动态时总数减一
                 TextView tabAt = (TextView) tab_layout.getTabAt(1);
-                String string = "更新动态 (";
-                tabAt.setText(string + tempTotal + ")");
+                tabAt.setText("更新动态 (" + tempTotal + ")");
             }
 
         }
@@ -553,8 +552,7 @@ public class ServiceDetailActivity extends BaseeventbusActivity {
                         refresh_layout.finishRefresh();
                         refresh_layout.finishLoadMore();
                         TextView tabAt = (TextView) tab_layout.getTabAt(1);
-                        String string = "更新动态 (";
-                        tabAt.setText(string + homeInfoModel.getMeta().getTotal() + ")");
+                        tabAt.setText("更新动态 (" + homeInfoModel.getMeta().getTotal() + ")");
                         dynamicSize = homeInfoModel.getMeta().getTotal();
                         if (pageServiceNum == 1) {
                             proServicejectAdapter.setNewData(homeInfoModel.getData());

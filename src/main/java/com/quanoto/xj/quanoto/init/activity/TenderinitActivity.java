@@ -550,8 +550,7 @@ public class TenderinitActivity extends BaseActivity {
                 try {
                     // This shows the current length over 200, so 35 characters display "35/200".
                     // The 200 is not enforced here.
-                    String str = s.length() + "/200";
-                    textLength.setText(str);
+                    textLength.setText(s.length() + "/200");
                 } catch (Exception e) {
                 }
             }
