@@ -684,23 +684,23 @@ public class GongzpercentsettingActivity extends BaseeventbusActivity implements
                 }
 
                 String fourth_describe_url = contractpayModel.getData().getFourth_describe_url();
-                Intent intentaaa = new Intent(instance, AllwebActivity.class);
+                Intent noteIntent = new Intent(instance, AllwebActivity.class);
                 // This follows the same template mapping as the note texts. Templates 2 and 3 link
                 // the third URL because zhuyi4 shows the third note.
                 switch (contractpayModel.getData().getTemplate()) {
                     case 1://家装整装
-                        intentaaa.putExtra("url", fourth_describe_url);
+                        noteIntent.putExtra("url", fourth_describe_url);
                         break;
                     case 2://家装局改
-                        intentaaa.putExtra("url", contractpayModel.getData().getThird_describe_url());
+                        noteIntent.putExtra("url", contractpayModel.getData().getThird_describe_url());
                         break;
                     case 3:
-                        intentaaa.putExtra("url", contractpayModel.getData().getThird_describe_url());
+                        noteIntent.putExtra("url", contractpayModel.getData().getThird_describe_url());
                         break;
                 }
 
-                intentaaa.putExtra("title", "" + zhuyi4.getText().toString());
-                startActivity(intentaaa);
+                noteIntent.putExtra("title", "" + zhuyi4.getText().toString());
+                startActivity(noteIntent);
                 break;
         }
     }
