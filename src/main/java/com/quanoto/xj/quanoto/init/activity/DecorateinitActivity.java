@@ -487,12 +487,12 @@ public class DecorateinitActivity extends BaseActivity implements PermissionUtil
                         break;
                 }
                 if(dataBean.getForeman_status()>=2){
-                    Intent intent_ggg=new Intent(instance,NodeManagerActivity.class);
+                    Intent nodeManagerIntent=new Intent(instance,NodeManagerActivity.class);
                     // Among the foreman taps, only the progress text passes service_name. The row
                     // tap below sends the cid alone.
-                    intent_ggg.putExtra("cid",""+dataBean.getForeman_cid());
-                    intent_ggg.putExtra("service_name",""+dataBean.getForeman_name());
-                    startActivity(intent_ggg);
+                    nodeManagerIntent.putExtra("cid",""+dataBean.getForeman_cid());
+                    nodeManagerIntent.putExtra("service_name",""+dataBean.getForeman_name());
+                    startActivity(nodeManagerIntent);
                 }
                 break;
             case R.id.formen_jindu_rel:
@@ -540,9 +540,9 @@ public class DecorateinitActivity extends BaseActivity implements PermissionUtil
                 }
                 // Same threshold as the progress-text tap, but without service_name.
                 if(dataBean.getForeman_status()>=2){
-                    Intent intent_ggg=new Intent(instance,NodeManagerActivity.class);
-                    intent_ggg.putExtra("cid",""+dataBean.getForeman_cid());
-                    startActivity(intent_ggg);
+                    Intent nodeManagerIntent=new Intent(instance,NodeManagerActivity.class);
+                    nodeManagerIntent.putExtra("cid",""+dataBean.getForeman_cid());
+                    startActivity(nodeManagerIntent);
                 }
                 break;
             case R.id.design_jingdu:
@@ -591,9 +591,9 @@ public class DecorateinitActivity extends BaseActivity implements PermissionUtil
                 // The designer progress text sends the cid alone. The row tap below also adds
                 // service_name.
                 if (dataBean.getDesigner_status() >= 2) {
-                    Intent intent_ggg = new Intent(instance, NodeManagerActivity.class);
-                    intent_ggg.putExtra("cid", "" + dataBean.getDesigner_cid());
-                    startActivity(intent_ggg);
+                    Intent nodeManagerIntent = new Intent(instance, NodeManagerActivity.class);
+                    nodeManagerIntent.putExtra("cid", "" + dataBean.getDesigner_cid());
+                    startActivity(nodeManagerIntent);
                 }
                 break;
             case R.id.design_jingdu_rel:
@@ -640,10 +640,10 @@ public class DecorateinitActivity extends BaseActivity implements PermissionUtil
                         break;
                 }
                 if (dataBean.getDesigner_status() >= 2) {
-                    Intent intent_ggg = new Intent(instance, NodeManagerActivity.class);
-                    intent_ggg.putExtra("cid", "" + dataBean.getDesigner_cid());
-                    intent_ggg.putExtra("service_name", "" + dataBean.getDesigner_name());
-                    startActivity(intent_ggg);
+                    Intent nodeManagerIntent = new Intent(instance, NodeManagerActivity.class);
+                    nodeManagerIntent.putExtra("cid", "" + dataBean.getDesigner_cid());
+                    nodeManagerIntent.putExtra("service_name", "" + dataBean.getDesigner_name());
+                    startActivity(nodeManagerIntent);
                 }
                 break;
             case R.id.service_phone:
