@@ -185,11 +185,11 @@ public class ServiceDetailActivity extends BaseeventbusActivity {
         // The unfollow event is sent only when the screen was opened with a focusId and collect is
         // 0 at close. position tells the receiver which row to remove.
         if (!TextUtils.isEmpty(focusId) && collect == 0) {
-            EventResult temp = new EventResult("取消关注服务者");
-            temp.setTag("remove_service");
-            temp.setResult(position);
-            temp.setMessage("collection");
-            EventbusCtrUtils.getInstance().seed_event(temp);
+            EventResult unfollowEvent = new EventResult("取消关注服务者");
+            unfollowEvent.setTag("remove_service");
+            unfollowEvent.setResult(position);
+            unfollowEvent.setMessage("collection");
+            EventbusCtrUtils.getInstance().seed_event(unfollowEvent);
         }
         super.onDestroy();
     }
