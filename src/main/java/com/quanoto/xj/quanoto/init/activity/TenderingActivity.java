@@ -684,14 +684,14 @@ public class TenderingActivity extends BaseActivity {
             case R.id.to_tel_act:
                 // Dials the number currently shown in gjPhone. ACTION_DIAL only opens the dialer,
                 // so no call permission is needed.
-                Intent va = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + gjPhone.getText().toString()));
-                va.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(va);
+                Intent dialIntent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + gjPhone.getText().toString()));
+                dialIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(dialIntent);
                 break;
             case R.id.yaoqing_:
-                Intent itt = new Intent(instance, InvatationresteActivity.class);
-                itt.putExtra("id", id + "");
-                startActivity(itt);
+                Intent inviteIntent = new Intent(instance, InvatationresteActivity.class);
+                inviteIntent.putExtra("id", id + "");
+                startActivity(inviteIntent);
 
                 break;
             case R.id.kf_btn:
@@ -700,9 +700,9 @@ public class TenderingActivity extends BaseActivity {
                 if (dataBean == null) {
                     break;
                 }
-                Intent va1 = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + dataBean.getCustomer()));
-                va1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(va1);
+                Intent customerDialIntent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + dataBean.getCustomer()));
+                customerDialIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(customerDialIntent);
                 break;
         }
     }
