@@ -592,7 +592,7 @@ public class OwnerdesignActivity extends BaseActivity implements PayUtils.Result
     }
 
     @Override
-    public void permission_result(boolean is_success, String anInt) {
+    public void permission_result(boolean is_success, String per_type) {
 
     }
 }
