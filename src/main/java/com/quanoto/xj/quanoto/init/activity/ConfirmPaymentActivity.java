@@ -175,15 +175,15 @@ public class ConfirmPaymentActivity extends BaseeventbusActivity implements PayU
     }
 
     /**
-     * order_id is sent under the "money" key. A request goes out only for codes "1", "2" and "4".
+     * money is sent under the "money" key. A request goes out only for codes "1", "2" and "4".
      */
-    private void pay(String order_id, String WxOrAli) {
+    private void pay(String money, String WxOrAli) {
         showLoading();
         if ("1".equals(WxOrAli) || "2".equals(WxOrAli) || "4".equals(WxOrAli)) {
             FormBody.Builder builder = new FormBody.Builder()
                     .add("contract_id", cid)//合同ID
                     .add("count", step)//第几期
-                    .add("money", order_id)//支付金额
+                    .add("money", money)//支付金额
                     .add("type", WxOrAli);//1微信2支付宝
             // The request is disposed at onDestroy, so no callback runs after the screen is gone.
             HttpApi.getInstance(this, "https://api.server.example/").init().contract_payment(builder.build())
