@@ -136,7 +136,7 @@ public class BillRecordsActivity extends BaseeventbusActivity implements OnRefre
         emptyView = getLayoutInflater().inflate(R.layout.view_empty, null);
         emptyView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // Placeholder the adapter shows whenever the list has no items.
-        tv_tips = (TextView) emptyView.getRootView().findViewById(R.id.tv_tips);
+        tv_tips = emptyView.getRootView().findViewById(R.id.tv_tips);
         tv_tips.setText("暂无数据");
         balanceAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
