@@ -130,7 +130,7 @@ public class ServiceDetailActivity extends BaseeventbusActivity {
     RelativeLayout sharedBtn;
     private int pageServiceNum = 1;
     private List<HomeInfoModel.DataBean> projectServiceList = new ArrayList<>();
-    private RecommendListAdapter proServicejectAdapter;
+    private RecommendListAdapter projectServiceAdapter;
 
     private View emptyView;
     private TextView empty_tv;
@@ -447,34 +447,34 @@ public class ServiceDetailActivity extends BaseeventbusActivity {
         // staggered grid.
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         refresh_layout.setEnableAutoLoadMore(true);
-        proServicejectAdapter = new RecommendListAdapter(instance, projectServiceList);
-        recyclerView.setAdapter(proServicejectAdapter);
+        projectServiceAdapter = new RecommendListAdapter(instance, projectServiceList);
+        recyclerView.setAdapter(projectServiceAdapter);
 
         initServiceProjectData(refresh_layout);
 
-        proServicejectAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        projectServiceAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                if (proServicejectAdapter.getData().get(position).getCategory().equals("video")) {
+                if (projectServiceAdapter.getData().get(position).getCategory().equals("video")) {
                     // Video passes the id with its own type under "id", while house passes it as a
                     // string. Each target reads its own key and type.
-                    startActivity(new Intent(instance, ActivityTikTok.class).putExtra("id", proServicejectAdapter.getData().get(position).getId()));
-                } else if (proServicejectAdapter.getData().get(position).getCategory().equals("house")) {//跳转到首页案例
-                    startActivity(new Intent(instance, HouseCaseDetailActivity.class).putExtra("id", proServicejectAdapter.getData().get(position).getId() + ""));
+                    startActivity(new Intent(instance, ActivityTikTok.class).putExtra("id", projectServiceAdapter.getData().get(position).getId()));
+                } else if (projectServiceAdapter.getData().get(position).getCategory().equals("house")) {//跳转到首页案例
+                    startActivity(new Intent(instance, HouseCaseDetailActivity.class).putExtra("id", projectServiceAdapter.getData().get(position).getId() + ""));
 
-                } else if (proServicejectAdapter.getData().get(position).getCategory().equals("ad")) {
+                } else if (projectServiceAdapter.getData().get(position).getCategory().equals("ad")) {
 
                     // An ad whose content contains "http" opens as a web page. Otherwise the
                     // content is read as JSON: "pack" names the activity class, and "extra" is an
                     // optional object whose entries are all passed as string extras.
-                    if (proServicejectAdapter.getItem(position).getContent().contains("http")) {
+                    if (projectServiceAdapter.getItem(position).getContent().contains("http")) {
                         Intent intent = new Intent(instance, AllwebActivity.class);
-                        intent.putExtra("url", proServicejectAdapter.getItem(position).getContent());
-                        intent.putExtra("title", proServicejectAdapter.getItem(position).getTitle());
+                        intent.putExtra("url", projectServiceAdapter.getItem(position).getContent());
+                        intent.putExtra("title", projectServiceAdapter.getItem(position).getTitle());
                         startActivity(intent);
                     } else {
                         try {
-                            JSONObject jsonObject = JSON.parseObject(proServicejectAdapter.getItem(position).getContent());
+                            JSONObject jsonObject = JSON.parseObject(projectServiceAdapter.getItem(position).getContent());
                             String packageName = jsonObject.getString("pack");
                             // Before opening ServiceEntryActivity, the user must be logged in and
                             // have member type 1. Any other type is told they are already a
@@ -508,16 +508,16 @@ public class ServiceDetailActivity extends BaseeventbusActivity {
                     }
                 } else {
                     Intent intent = new Intent();
-                    if (proServicejectAdapter.getItem(position).getCategory().equals("article")) {
+                    if (projectServiceAdapter.getItem(position).getCategory().equals("article")) {
                         intent.setClass(instance, ArticleInformationActivity.class);
-                    } else if (proServicejectAdapter.getItem(position).getCategory().equals("image")) {
+                    } else if (projectServiceAdapter.getItem(position).getCategory().equals("image")) {
                         intent.setClass(instance, PictureInformationActivity.class);
-                    } else if (proServicejectAdapter.getItem(position).getCategory().equals("posts")) {
+                    } else if (projectServiceAdapter.getItem(position).getCategory().equals("posts")) {
                         intent.setClass(instance, OwnerHomeDetailActivity.class);
                     }
                     // These targets read the capital "Id" key as a string, plus "dataIndex" for
                     // the tapped row.
-                    intent.putExtra("Id", proServicejectAdapter.getItem(position).getId() + "");
+                    intent.putExtra("Id", projectServiceAdapter.getItem(position).getId() + "");
                     intent.putExtra("dataIndex", position);//位置
                     startActivity(intent);
                 }
@@ -555,9 +555,9 @@ public class ServiceDetailActivity extends BaseeventbusActivity {
                         tabAt.setText("更新动态 (" + homeInfoModel.getMeta().getTotal() + ")");
                         dynamicSize = homeInfoModel.getMeta().getTotal();
                         if (pageServiceNum == 1) {
-                            proServicejectAdapter.setNewData(homeInfoModel.getData());
+                            projectServiceAdapter.setNewData(homeInfoModel.getData());
                         } else {
-                            proServicejectAdapter.addData(homeInfoModel.getData());
+                            projectServiceAdapter.addData(homeInfoModel.getData());
                         }
                         if (homeInfoModel.getData().size() == 0) {
                             // Same rule as the project list: an empty page steps pageServiceNum
@@ -567,7 +567,7 @@ public class ServiceDetailActivity extends BaseeventbusActivity {
 
                         // The empty view is attached after data arrives. BaseQuickAdapter shows it
                         // only while the list has no items.
-                        proServicejectAdapter.setEmptyView(emptyView);
+                        projectServiceAdapter.setEmptyView(emptyView);
                     }
 
                     @Override
