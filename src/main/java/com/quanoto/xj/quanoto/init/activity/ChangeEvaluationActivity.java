@@ -413,8 +413,8 @@ public class ChangeEvaluationActivity extends BaseeventbusActivity {
             OkHelp.getInstance(instance).setResult_img_url_list(new ArrayList<String>());
             OkHelp.seed_video_to_alists(instance, video, new OkHelp.seedvide0Back() {
                 @Override
-                public void success(String vidoeUrl) {
-                    videoUploadData = vidoeUrl;
+                public void success(String videoUrl) {
+                    videoUploadData = videoUrl;
                     uploading = true;
                     initComment();
                 }
