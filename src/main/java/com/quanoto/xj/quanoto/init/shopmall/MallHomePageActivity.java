@@ -204,19 +204,19 @@ public class MallHomePageActivity extends BaseActivity implements OnRefreshListe
         secondskillAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                startActivity(new Intent(instance, SkillDetailActivity.class).putExtra("id", ((MallShopModel.DataBean.SeckillBean.GoodsBean) secondskillAdapter.getData().get(position)).getId()));
+                startActivity(new Intent(instance, SkillDetailActivity.class).putExtra("id", secondskillAdapter.getData().get(position).getId()));
             }
         });
         hotStyleAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                startActivity(new Intent(instance, SkillDetailActivity.class).putExtra("id", ((MallShopModel.DataBean.HotsBean) hotStyleAdapter.getData().get(position)).getId()));
+                startActivity(new Intent(instance, SkillDetailActivity.class).putExtra("id", hotStyleAdapter.getData().get(position).getId()));
             }
         });
         packageAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                startActivity(new Intent(instance, SkillDetailActivity.class).putExtra("id", ((MallShopModel.DataBean.PackageBean) packageAdapter.getData().get(position)).getId()));
+                startActivity(new Intent(instance, SkillDetailActivity.class).putExtra("id", packageAdapter.getData().get(position).getId()));
             }
         });
     }
@@ -259,7 +259,7 @@ public class MallHomePageActivity extends BaseActivity implements OnRefreshListe
                     } else {
                         try {
                             JSONObject jsonObject = JSON.parseObject(adBean.getUrl());
-                            String pack = (String) jsonObject.getString("pack");
+                            String pack = jsonObject.getString("pack");
                             if (pack.equals("com.quanoto.xj.quanoto.init.activity.ServiceEntryActivity")) {
                                 UserModel userModel = (UserModel) SpUtils.getAsObject(instance, "u_inf");
                                 if (userModel == null) {
@@ -414,7 +414,7 @@ public class MallHomePageActivity extends BaseActivity implements OnRefreshListe
                     } else {
                         try {
                             JSONObject jsonObject = JSON.parseObject(bannerBean.getUrl());
-                            String pack = (String) jsonObject.getString("pack");
+                            String pack = jsonObject.getString("pack");
                             if (pack.equals("com.quanoto.xj.quanoto.init.activity.ServiceEntryActivity")) {
                                 UserModel userModel = (UserModel) SpUtils.getAsObject(instance, "u_inf");
                                 if (userModel == null) {
@@ -465,7 +465,7 @@ public class MallHomePageActivity extends BaseActivity implements OnRefreshListe
                     } else {
                         try {
                             JSONObject jsonObject = JSON.parseObject(bannerBean.getUrl());
-                            String pack = (String) jsonObject.getString("pack");
+                            String pack = jsonObject.getString("pack");
                             if (pack.equals("com.quanoto.xj.quanoto.init.activity.ServiceEntryActivity")) {
                                 UserModel userModel = (UserModel) SpUtils.getAsObject(instance, "u_inf");
                                 if (userModel == null) {
