@@ -144,7 +144,7 @@ public class BillTragingDialog extends Dialog implements View.OnClickListener  {
     @Override
     public void onClick(View v) {
         // Must stay ahead of the switch, because parseInt on "close" throws NumberFormatException.
-        if("close".equals((String) v.getTag())){
+        if("close".equals(v.getTag())){
             this.dismiss();
             return;
         }

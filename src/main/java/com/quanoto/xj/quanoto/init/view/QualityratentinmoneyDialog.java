@@ -33,7 +33,7 @@ public class QualityratentinmoneyDialog extends Dialog {
         this.mcontext = mcontext;
         View contentView = getLayoutInflater().inflate(R.layout.q_ratention_money, null);
         MyWheelView wheel = (MyWheelView) contentView.findViewById(R.id.wheel);
-        View close = (View) contentView.findViewById(R.id.close);
+        View close = contentView.findViewById(R.id.close);
         TextView commit = (TextView) contentView.findViewById(R.id.commit);
         TextView all_money = (TextView) contentView.findViewById(R.id.all_money);
         final TextView gonghshi = (TextView) contentView.findViewById(R.id.gonghshi);
@@ -98,7 +98,7 @@ public class QualityratentinmoneyDialog extends Dialog {
         getWindow().setAttributes(lp);
         // The height comes from a dimen, the width from WindowUtils, and the window sticks to the
         // bottom. The last setAttributes applies these edits.
-        lp.height = (int) mcontext.getResources().getDimensionPixelSize(R.dimen.dp_515);
+        lp.height = mcontext.getResources().getDimensionPixelSize(R.dimen.dp_515);
         lp.width = WindowUtils.getwight(mcontext);
         lp.gravity = Gravity.BOTTOM;
         dialogWindow.setAttributes(lp);

@@ -112,8 +112,8 @@ public class RoomtypepickDialog extends Dialog {
         index_5 = pos;
       }
     });
-    queding = (View) contentView.findViewById(R.id.queding);
-    quxiao = (View) contentView.findViewById(R.id.quxiao);
+    queding = contentView.findViewById(R.id.queding);
+    quxiao = contentView.findViewById(R.id.quxiao);
     queding.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
@@ -141,7 +141,7 @@ public class RoomtypepickDialog extends Dialog {
     getWindow().setAttributes(lp);
     // The height is fixed by a dimen, the width comes from WindowUtils, and the dialog is anchored
     // to the bottom. The final setAttributes applies them.
-    lp.height = (int) mcontext.getResources().getDimensionPixelSize(R.dimen.dp_310);
+    lp.height = mcontext.getResources().getDimensionPixelSize(R.dimen.dp_310);
     lp.width = WindowUtils.getwight(mcontext);
     lp.gravity = Gravity.BOTTOM;
     dialogWindow.setAttributes(lp);

@@ -119,24 +119,24 @@ public class Traging2Dialog extends Dialog implements View.OnClickListener {
         int tag = Integer.parseInt((String)v.getTag());
         switch (tag){
             case 0:
-                flushui(tag, (Context)mcontext);
+                flushui(tag, mcontext);
                 break;
             case 1:
-                flushui(tag, (Context)mcontext);
+                flushui(tag, mcontext);
                 break;
             case 2:
-                flushui(tag, (Context)mcontext);
+                flushui(tag, mcontext);
                 break;
             // Tags 3 to 5 reach flushui, which has no case for them, so it only resets the colors
             // and dismisses.
             case 3:
-                flushui(tag, (Context)mcontext);
+                flushui(tag, mcontext);
                 break;
             case 4:
-                flushui(tag, (Context)mcontext);
+                flushui(tag, mcontext);
                 break;
             case 5:
-                flushui(tag, (Context)mcontext);
+                flushui(tag, mcontext);
                 break;
         }
     }

@@ -175,22 +175,22 @@ public class TragingDialog extends Dialog implements View.OnClickListener{
             case 0:
                 // Tag 0 is translated to -1 because flushui selects the first option under case
                 // -1.
-                flushui(-1, (Context)mcontext);
+                flushui(-1, mcontext);
                 break;
             case 1:
-                flushui(index, (Context) mcontext);
+                flushui(index, mcontext);
                 break;
             case 2:
-                flushui(index, (Context)mcontext);
+                flushui(index, mcontext);
                 break;
             case 3:
-                flushui(index, (Context)mcontext);
+                flushui(index, mcontext);
                 break;
             case 4:
-                flushui(index, (Context)mcontext);
+                flushui(index, mcontext);
                 break;
             case 5:
-                flushui(index, (Context)mcontext);
+                flushui(index, mcontext);
                 break;
             // Unknown indexes are ignored and leave the dialog open.
             default:
