@@ -52,30 +52,27 @@ public class ScanAnimationView extends RelativeLayout {
         if (null != attrs) {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ScanAnimationView);
             try {
-                // Attributes are read by position in R.styleable.ScanAnimationView: 0 animation
-                // flag, 1 selection image, 2 background, 3 text, 4 text color, 5 text size.
-                // Reordering the declaration breaks this.
-                String text = a.getString(3);
+                String text = a.getString(R.styleable.ScanAnimationView_scanText);
 
-                isAnimation = a.getBoolean(0, isAnimation);
+                isAnimation = a.getBoolean(R.styleable.ScanAnimationView_scanAnimation, isAnimation);
 
-                ColorStateList colorStateList = a.getColorStateList(4);
+                ColorStateList colorStateList = a.getColorStateList(R.styleable.ScanAnimationView_scanTextColor);
                 if (colorStateList != null) {
                     scan_text.setTextColor(colorStateList);
                 }
-                int textSize = a.getDimensionPixelSize(5, 0);
+                int textSize = a.getDimensionPixelSize(R.styleable.ScanAnimationView_scanTextSize, 0);
                 if (textSize > 0) {
                     scan_text.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                 }
 
                 // -1 means the attribute was not set, and the layout's own image is kept.
-                int bg = a.getResourceId(2, -1);
+                int bg = a.getResourceId(R.styleable.ScanAnimationView_scanImage, -1);
                 if (bg != -1) {
                     scan_bg.setImageResource(bg);
                 }
                 // In XML, only a selection image makes lay_bg visible. A plain background alone
                 // leaves it hidden.
-                int select_bg = a.getResourceId(1, -1);
+                int select_bg = a.getResourceId(R.styleable.ScanAnimationView_scanCheckedImage, -1);
                 if (select_bg != -1) {
                     scan_select_bg.setImageResource(select_bg);
                     lay_bg.setVisibility(VISIBLE);

@@ -28,18 +28,16 @@ public class TitleBar extends LinearLayout {
         super(context, attrs);
         init(context);
         if (attrs != null) {
-            // Attributes are read by index into R.styleable.TitleBar, so these indices must follow
-            // the styleable's declaration order; reordering it silently swaps the values.
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TitleBar);
-            setTitle(typedArray.getText(4));
-            setRightMenuTitle(typedArray.getText(3));
+            setTitle(typedArray.getText(R.styleable.TitleBar_titleBarTitle));
+            setRightMenuTitle(typedArray.getText(R.styleable.TitleBar_titleBarRightText));
             // -1 means "not set": setLeftIcon then keeps the layout's own icon, while setRightIcon
             // clears the right drawable.
-            setLeftIcon(typedArray.getResourceId(1, -1));
-            setRightIcon(typedArray.getResourceId(2, -1));
+            setLeftIcon(typedArray.getResourceId(R.styleable.TitleBar_titleBarLeftIcon, -1));
+            setRightIcon(typedArray.getResourceId(R.styleable.TitleBar_titleBarRightIcon, -1));
             // -1 as an ARGB int is opaque white (0xFFFFFFFF).
-            setBackgroundColor(typedArray.getColor(0, -1));
-            setTextColor(typedArray.getColor(5, -14145496));
+            setBackgroundColor(typedArray.getColor(R.styleable.TitleBar_titleBarBackground, -1));
+            setTextColor(typedArray.getColor(R.styleable.TitleBar_titleBarTitleColor, -14145496));
             // The array goes back to a shared pool, so it must not be read after this.
             typedArray.recycle();
         }
