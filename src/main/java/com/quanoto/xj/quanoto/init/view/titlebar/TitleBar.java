@@ -3,6 +3,7 @@ package com.quanoto.xj.quanoto.init.view.titlebar;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
@@ -35,8 +36,7 @@ public class TitleBar extends LinearLayout {
             // clears the right drawable.
             setLeftIcon(typedArray.getResourceId(R.styleable.TitleBar_titleBarLeftIcon, -1));
             setRightIcon(typedArray.getResourceId(R.styleable.TitleBar_titleBarRightIcon, -1));
-            // -1 as an ARGB int is opaque white (0xFFFFFFFF).
-            setBackgroundColor(typedArray.getColor(R.styleable.TitleBar_titleBarBackground, -1));
+            setBackgroundColor(typedArray.getColor(R.styleable.TitleBar_titleBarBackground, Color.WHITE));
             setTextColor(typedArray.getColor(R.styleable.TitleBar_titleBarTitleColor, -14145496));
             // The array goes back to a shared pool, so it must not be read after this.
             typedArray.recycle();
