@@ -102,8 +102,7 @@ public class BrandCouponShareProgramDialog {
                         SendMessageToWX.Req req = new SendMessageToWX.Req();
                         req.transaction = buildTransaction("miniProgram");
                         req.message = msg;
-                        // Scene 0 sends to a chat session, not to Moments.
-                        req.scene = 0;
+                        req.scene = SendMessageToWX.Req.WXSceneSession;
                         //调用api接口，分享到微信
                         mApi.sendReq(req);
                     }
