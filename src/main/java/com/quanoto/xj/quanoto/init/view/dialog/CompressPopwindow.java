@@ -79,7 +79,7 @@ public class CompressPopwindow extends PopupWindow {
         try {
             // On API 24 and up, the height is set to the space below the anchor, e.g. 1920 - 400 =
             // 1520px for an anchor ending at y = 400. Below 24 the WRAP_CONTENT height is kept.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // fill the screen below the anchor
                 Rect rect = new Rect();
                 anchor.getGlobalVisibleRect(rect);

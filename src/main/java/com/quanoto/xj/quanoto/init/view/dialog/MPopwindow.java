@@ -77,7 +77,7 @@ public class MPopwindow extends PopupWindow {
             return;
         }
         try {
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // Limit the popup to the screen area below the anchor
                 Rect rect = new Rect();
                 anchor.getGlobalVisibleRect(rect);
