@@ -2,7 +2,6 @@ package com.quanoto.xj.quanoto.init.view;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import com.binioter.guideview.Component;
 import com.quanoto.xj.quanoto.R;
@@ -14,8 +13,7 @@ import com.quanoto.xj.quanoto.R;
 public class SimpleComponent3 implements Component {
     @Override
     public View getView(LayoutInflater inflater) {
-        LinearLayout ll = (LinearLayout)inflater.inflate(R.layout.layer_simple_3,null);
-        return ll;
+        return inflater.inflate(R.layout.layer_simple_3,null);
     }
 
     @Override
