@@ -77,8 +77,7 @@ public class FirstAlertDialog extends DialogView {
     }
 
     public TextView getTitleView() {
-        TextView tvTitle = getView().findViewById(R.id.tv_title);
-        return tvTitle;
+        return getView().findViewById(R.id.tv_title);
     }
 
     /**

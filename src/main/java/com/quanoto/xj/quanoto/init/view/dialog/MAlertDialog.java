@@ -75,8 +75,7 @@ public class MAlertDialog extends DialogView {
     }
 
     public TextView getTitleView() {
-        TextView tvTitle = getView().findViewById(R.id.tv_title);
-        return tvTitle;
+        return getView().findViewById(R.id.tv_title);
     }
 
     /**
