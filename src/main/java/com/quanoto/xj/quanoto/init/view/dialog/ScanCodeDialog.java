@@ -91,7 +91,6 @@ public class ScanCodeDialog extends DialogView {
             receivablesModel.shopid = String.valueOf(model.id);
             Gson gson = new Gson();
             String shop_info = gson.toJson(receivablesModel);
-            final String finalShop_info = shop_info;
             final Bitmap[] logo = new Bitmap[1];
             Glide.with(context)
                     .asBitmap()
@@ -102,13 +101,13 @@ public class ScanCodeDialog extends DialogView {
 
                             //调用Create的创建二维码方法生成二维码，其中logo为二维码中间的图片
                             logo[0] = changeBitmapSize(resource);
-                            Bitmap QRcode = CodeCreator.createQRCode(finalShop_info, 400, 400, logo[0]);
+                            Bitmap QRcode = CodeCreator.createQRCode(shop_info, 400, 400, logo[0]);
                             scan_code_iv.setImageBitmap(QRcode);
                         }
 
                         @Override
                         public void onLoadFailed(@Nullable Drawable errorDrawable) {
-                            scan_code_iv.setImageBitmap(CodeCreator.createQRCode(finalShop_info, 400, 400, null));
+                            scan_code_iv.setImageBitmap(CodeCreator.createQRCode(shop_info, 400, 400, null));
                         }
                     });
         }
