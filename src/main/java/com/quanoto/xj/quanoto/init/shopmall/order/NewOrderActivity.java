@@ -237,8 +237,8 @@ public class NewOrderActivity extends BaseActivity {
                                 .putExtra("out_trade_no",model.getData().getOut_trade_no())
                                 .putExtra("shop_amount",model.getData().getShop_amount())
                                 .putExtra("pay_remaining",model.getData().getPay_remaining()));
-                        // -1 is RESULT_OK, so the caller sees that an order was created.
-                        setResult(-1);
+                        // The caller sees that an order was created.
+                        setResult(RESULT_OK);
                         finish();
                     }
 
