@@ -49,7 +49,7 @@ public class PreviewVideoView extends RelativeLayout {
     public void load(String url,String title) {
         jzVideo.setBackgroundColor(Color.parseColor("#FFFFFF"));
         jzVideo.setUp(title, "");
-        MyJzvdStd2.setVideoImageDisplayType(0);
+        MyJzvdStd2.setVideoImageDisplayType(MyJzvdStd2.VIDEO_IMAGE_DISPLAY_TYPE_ADAPTER);
         jzVideo.setScreenNormal();
         jzVideo.startVideo();
     }
