@@ -128,9 +128,9 @@ public class MallSearchActivity extends BaseActivity {
         });
         inpuText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 // Returning false in both branches leaves the editor action unconsumed.
-                if (i == EditorInfo.IME_NULL || i == EditorInfo.IME_ACTION_SEARCH) {
+                if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // Only acts when a key event comes with the action; with a null event nothing
                     // is started.
                     if (keyEvent != null) {
