@@ -197,11 +197,11 @@ public class ShopOrderActivity extends BaseeventbusActivity implements PayUtils.
             startActivity(new Intent(instance, ShopSuccessActivity.class)
                     .putExtra("out_trade_no", out_trade_no)
                     .putExtra("type", payType));
-            EventResult mMesure = new EventResult("支付成功");
-            mMesure.setTag("shop_pay_success");
+            EventResult eventResult = new EventResult("支付成功");
+            eventResult.setTag("shop_pay_success");
             // Broadcasts "shop_pay_success" so other screens can react to the paid order before
             // this one finishes.
-            EventbusCtrUtils.getInstance().seed_event(mMesure);
+            EventbusCtrUtils.getInstance().seed_event(eventResult);
             finish();
 
         }
@@ -210,9 +210,9 @@ public class ShopOrderActivity extends BaseeventbusActivity implements PayUtils.
             startActivity(new Intent(instance, ShopSuccessActivity.class)
                     .putExtra("out_trade_no", out_trade_no)
                     .putExtra("type", payType));
-            EventResult mMesure = new EventResult("支付成功");
-            mMesure.setTag("shop_pay_success");
-            EventbusCtrUtils.getInstance().seed_event(mMesure);
+            EventResult eventResult = new EventResult("支付成功");
+            eventResult.setTag("shop_pay_success");
+            EventbusCtrUtils.getInstance().seed_event(eventResult);
             finish();
 
         }
@@ -225,9 +225,9 @@ public class ShopOrderActivity extends BaseeventbusActivity implements PayUtils.
             startActivity(new Intent(instance, ShopSuccessActivity.class)
                     .putExtra("out_trade_no", out_trade_no)
                     .putExtra("type", payType));
-            EventResult mMesure = new EventResult("支付成功");
-            mMesure.setTag("shop_pay_success");
-            EventbusCtrUtils.getInstance().seed_event(mMesure);
+            EventResult eventResult = new EventResult("支付成功");
+            eventResult.setTag("shop_pay_success");
+            EventbusCtrUtils.getInstance().seed_event(eventResult);
             finish();
             
         }
