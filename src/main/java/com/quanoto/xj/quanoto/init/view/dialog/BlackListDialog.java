@@ -28,14 +28,14 @@ public class BlackListDialog extends DialogView {
     }
 
     /**
-     * o is concatenated into the warning text as is, so a null o shows up as "null".
+     * type is concatenated into the warning text as is, so a null type shows up as "null".
      */
-    public static BlackListDialog create(Context context, String o) {
+    public static BlackListDialog create(Context context, String type) {
         BlackListDialog alertDialog = new BlackListDialog(context, R.style.DialogThemeDefalut, R.layout.dialog_black_list_layout);
         ImageView close_dialog = (ImageView) alertDialog.getView().findViewById(R.id.close_dialog);
         TextView title_name = (TextView) alertDialog.getView().findViewById(R.id.title_name);
         TextView toast_tv = (TextView) alertDialog.getView().findViewById(R.id.toast_tv);
-        toast_tv.setText("该" + o + "近期违反平台规则，为了保障您的权益，请谨慎邀约");
+        toast_tv.setText("该" + type + "近期违反平台规则，为了保障您的权益，请谨慎邀约");
         View tv_cancel = alertDialog.getView().findViewById(R.id.tv_cancel);
         View tv_ok = alertDialog.getView().findViewById(R.id.tv_ok);
         tv_cancel.setOnClickListener(new View.OnClickListener() {
