@@ -63,7 +63,7 @@ public class InvalatationAdapter extends YuanTaskBaseAdapter {
         TextView name = (TextView) holder.getView(R.id.name);
         TextView type = (TextView) holder.getView(R.id.type);
         TextView zypf_text = (TextView) holder.getView(R.id.zypf_text);//专业评分
-        View show_tost = (View) holder.getView(R.id.show_tost);
+        View show_tost = holder.getView(R.id.show_tost);
         TextView fwpf_text = (TextView) holder.getView(R.id.fwpf_text);//服务评分
         TextView tyyb = (TextView) holder.getView(R.id.tyyb);
         TextView to_select = (TextView) holder.getView(R.id.to_select);//选择
@@ -120,7 +120,7 @@ public class InvalatationAdapter extends YuanTaskBaseAdapter {
                             HttpApi.getInstance(mcontext, "https://api.homebuild.example/", true).init().selectbidder("" + dataBean.getUid(), "" + dataBean.getBid())
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .compose(RxLifecycle.with((Context) mcontext).<ChangebindphoneModel>bindOnDestroy())
+                                    .compose(RxLifecycle.with(mcontext).<ChangebindphoneModel>bindOnDestroy())
                                     .subscribe(new BaseObserver<ChangebindphoneModel>(mcontext) {
                                         @Override
                                         public void onCompleted() {

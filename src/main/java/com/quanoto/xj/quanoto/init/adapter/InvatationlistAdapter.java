@@ -185,7 +185,7 @@ public class InvatationlistAdapter extends YuanTaskBaseAdapter {
                                     .init().invitemember_it("" + dataBean.getId(), "" + getBid_id())
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .compose(RxLifecycle.with((Context) mcontext).<ChangebindphoneModel>bindOnDestroy())
+                                    .compose(RxLifecycle.with(mcontext).<ChangebindphoneModel>bindOnDestroy())
                                     .subscribe(new BaseObserver<ChangebindphoneModel>(mcontext) {
                                         @Override
                                         public void onCompleted() {
@@ -236,7 +236,7 @@ public class InvatationlistAdapter extends YuanTaskBaseAdapter {
                                             .init().invitemember_it("" + dataBean.getId(), "" + getBid_id())
                                             .subscribeOn(Schedulers.io())
                                             .observeOn(AndroidSchedulers.mainThread())
-                                            .compose(RxLifecycle.with((Context) mcontext).<ChangebindphoneModel>bindOnDestroy())
+                                            .compose(RxLifecycle.with(mcontext).<ChangebindphoneModel>bindOnDestroy())
                                             .subscribe(new BaseObserver<ChangebindphoneModel>(mcontext) {
                                                 @Override
                                                 public void onCompleted() {

@@ -100,15 +100,15 @@ public class DynamicFragment extends BaseeventFragment implements OnRefreshLoadM
                     intent.setClass(getContext(), PictureInformationActivity.class);
                 } else if (mAdapter.getData().get(position).getCategory().equals("ad")) {
                     //广告
-                    if (((HomeInfoModel.DataBean) mAdapter.getItem(position)).getContent().contains("http")) {
+                    if (mAdapter.getItem(position).getContent().contains("http")) {
                         intent.setClass(getContext(), AllwebActivity.class);
-                        intent.putExtra("url", ((HomeInfoModel.DataBean) mAdapter.getItem(position)).getContent());
-                        intent.putExtra("title", ((HomeInfoModel.DataBean) mAdapter.getItem(position)).getTitle());
+                        intent.putExtra("url", mAdapter.getItem(position).getContent());
+                        intent.putExtra("title", mAdapter.getItem(position).getTitle());
                         startActivity(intent);
                     } else {
                         try {
                             //示例：{"pack": "com.quanoto.xj.quanoto.init.activity.ServiceEntryActivity" ,"extra": {"true":"xixi"}}
-                            JSONObject jsonObject = JSON.parseObject(((HomeInfoModel.DataBean) mAdapter.getItem(position)).getContent());
+                            JSONObject jsonObject = JSON.parseObject(mAdapter.getItem(position).getContent());
                             String pack = jsonObject.getString("pack");
                             if (pack.equals("com.quanoto.xj.quanoto.init.activity.ServiceEntryActivity")) {
                                 UserModel userModel = (UserModel) SpUtils.getAsObject(getContext(), "u_inf");
@@ -142,7 +142,7 @@ public class DynamicFragment extends BaseeventFragment implements OnRefreshLoadM
                     // the ad branches start their own activity
                     return;
                 }
-                intent.putExtra("Id", ((HomeInfoModel.DataBean) mAdapter.getItem(position)).getId() + "");
+                intent.putExtra("Id", mAdapter.getItem(position).getId() + "");
                 intent.putExtra("dataIndex", position);
                 getContext().startActivity(intent);
             }

@@ -74,7 +74,7 @@ public class DynamicTopicListAdapter extends RecyclerViewBaseAdapter<TopicModel,
             if (iv_cover_lp == null) {
                 iv_cover_lp = new RelativeLayout.LayoutParams(-1, new_height);
             } else {
-                ((RelativeLayout.LayoutParams) iv_cover_lp).height = new_height;
+                iv_cover_lp.height = new_height;
             }
             viewHolder.iv_cover.setLayoutParams(iv_cover_lp);
         } else {
@@ -87,7 +87,7 @@ public class DynamicTopicListAdapter extends RecyclerViewBaseAdapter<TopicModel,
             if (iv_cover_lp == null) {
                 iv_cover_lp = new RelativeLayout.LayoutParams(-1, height);
             } else {
-                ((RelativeLayout.LayoutParams) iv_cover_lp).height = height;
+                iv_cover_lp.height = height;
             }
             viewHolder.iv_cover.setLayoutParams(iv_cover_lp);
         }

@@ -39,11 +39,11 @@ public class EvaluateTopicListAdapter extends RecyclerViewBaseAdapter<TopicModel
         int space = DensityUtils.dp2px(context, 10.0F);
         // The screen width minus three 10dp gaps (left, middle, right) is split into two columns.
         // For example, at 1080px wide with 10dp = 30px, width = (1080 - 90) / 2 = 495.
-        width = (DensityUtils.getScreenWidth(context) - (int) (3 * space)) / 2;
+        width = (DensityUtils.getScreenWidth(context) - 3 * space) / 2;
         // The cover height is kept between 2/3 and 4/3 of the column width. With width 495 that
         // gives 660 and 330, and integer division drops any remainder.
-        MAX_HEIGHT = (int) (4 * width / 3);
-        MIN_HEIGHT = (int) (2 * width / 3);
+        MAX_HEIGHT = 4 * width / 3;
+        MIN_HEIGHT = 2 * width / 3;
     }
 
 

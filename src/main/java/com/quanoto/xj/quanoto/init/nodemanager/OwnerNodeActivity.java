@@ -268,8 +268,8 @@ public class OwnerNodeActivity extends BaseActivity {
 
         // The scale-up starts at the centre of the tapped cell from zero size, e.g. a 300x300 cell
         // starts at (150, 150).
-        ActivityOptionsCompat options = ActivityOptionsCompat.makeScaleUpAnimation(view, (int) view.getWidth() / 2,
-                (int) view.getHeight() / 2, 0, 0);
+        ActivityOptionsCompat options = ActivityOptionsCompat.makeScaleUpAnimation(view, view.getWidth() / 2,
+                view.getHeight() / 2, 0, 0);
         // The first entry's video is passed because onSuccess puts any video at index 0.
         Intent activity = VideoToImageActivity.getIntent(view.getContext(), images, position, imagesBeanList.get(0).getVideo());
         ActivityCompat.startActivity(view.getContext(), activity, options.toBundle());

@@ -161,7 +161,7 @@ public class PublishComplaintActivity extends BaseActivity {
                 // picker reopens with them already selected, within the 9-picture limit.
                 ArrayList<String> images = new ArrayList<>();
                 for (int i = 0; i < uploadMultiImageView.getImageInfoList().size(); i++) {
-                    images.add(String.valueOf(((ImageInfo) uploadMultiImageView.getImageInfoList().get(i)).getImagePath()));
+                    images.add(String.valueOf(uploadMultiImageView.getImageInfoList().get(i).getImagePath()));
                 }
                 // 打开多选图片的op
                 ImageSelector.builder()
@@ -216,7 +216,7 @@ public class PublishComplaintActivity extends BaseActivity {
         for (int i = 0; i < uploadMultiImageView.getImageInfoList().size(); i++) {
             // Each grid entry's image path is taken as a local file path to feed to the
             // compressor.
-            files.add(new File((String) ((ImageInfo) uploadMultiImageView.getImageInfoList().get(i)).getImagePath()));
+            files.add(new File((String) uploadMultiImageView.getImageInfoList().get(i).getImagePath()));
         }
         showLoading();
         //进行压缩

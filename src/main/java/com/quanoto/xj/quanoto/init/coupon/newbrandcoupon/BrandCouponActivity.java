@@ -165,7 +165,7 @@ public class BrandCouponActivity extends BaseActivity implements OnRefreshLoadMo
             @Override
             public void signleCollect(View view, int position) {
                 // Collects one coupon, sending the row's id as a string.
-                collectBrand("" + ((BrandCouponModel.DataBean) brandCouponAdapter.getItem(position)).getId());
+                collectBrand("" + brandCouponAdapter.getItem(position).getId());
             }
         });
         brandCouponAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -175,12 +175,12 @@ public class BrandCouponActivity extends BaseActivity implements OnRefreshLoadMo
                 // the item's own status is passed. Otherwise it is 3 while send_quantity is below
                 // quantity and 4 once it is not. For example, quantity 100, send_quantity 100 and
                 // none held gives 4.
-                if (((BrandCouponModel.DataBean) brandCouponAdapter.getItem(position)).getSend_myself_quantity() > 0) {
-                    couponType = ((BrandCouponModel.DataBean) brandCouponAdapter.getItem(position)).getStatus();
+                if (brandCouponAdapter.getItem(position).getSend_myself_quantity() > 0) {
+                    couponType = brandCouponAdapter.getItem(position).getStatus();
                 } else {
-                    if (((BrandCouponModel.DataBean) brandCouponAdapter.getItem(position)).getSend_quantity()
+                    if (brandCouponAdapter.getItem(position).getSend_quantity()
                             <
-                            ((BrandCouponModel.DataBean) brandCouponAdapter.getItem(position)).getQuantity()) {
+                            brandCouponAdapter.getItem(position).getQuantity()) {
                         couponType = 3;
                     } else {
                         couponType = 4;
@@ -188,7 +188,7 @@ public class BrandCouponActivity extends BaseActivity implements OnRefreshLoadMo
                 }
                 startActivity(new Intent(instance, CouponDetailActivity.class)
                         .putExtra("typeId", 0)
-                        .putExtra("couponId", String.valueOf(((BrandCouponModel.DataBean) brandCouponAdapter.getItem(position)).getId()))
+                        .putExtra("couponId", String.valueOf(brandCouponAdapter.getItem(position).getId()))
                         .putExtra("couponType", couponType)
                 );
             }

@@ -246,7 +246,7 @@ public class OkInterceptor implements Interceptor {
         }catch (Exception e){
 
         }
-        String region_id=(String) SpUtils.getString(context,"region_id", "");
+        String region_id=SpUtils.getString(context,"region_id", "");
         if (region_id!=null && !"".equals(region_id)){
             request.addHeader("Region-Id",region_id);
         }
