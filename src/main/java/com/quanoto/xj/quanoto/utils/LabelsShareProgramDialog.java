@@ -84,7 +84,7 @@ public class LabelsShareProgramDialog {
                         WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
                         miniProgramObj.webpageUrl = WebUrl;//兼容低版本的网页链接
 //                        则低版本无法兼容小程序跳转；
-                        miniProgramObj.miniprogramType = 0;// 正式版:0，测试版:1，体验版:2
+                        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
                         miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID";     // 小程序原始id
                         // pathStr must end with the key the member id belongs to, e.g.
                         // "pages/x?member_id=" plus 42.
@@ -170,7 +170,7 @@ public class LabelsShareProgramDialog {
                         WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
                         miniProgramObj.webpageUrl = WebUrl;//兼容低版本的网页链接
 //                        则低版本无法兼容小程序跳转；
-                        miniProgramObj.miniprogramType = 0;// 正式版:0，测试版:1，体验版:2
+                        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
                         miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID";     // 小程序原始id
                         // pathStr must end with the key for info_id. For example, "pages/d?id="
                         // with info_id "17" and member 42 gives "pages/d?id=17&member_id=42".

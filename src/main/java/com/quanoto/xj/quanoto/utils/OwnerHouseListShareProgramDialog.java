@@ -93,7 +93,7 @@ public class OwnerHouseListShareProgramDialog {
                         Bitmap bitmap = PhotoUtils.getBitmap(url);
                         WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
                         miniProgramObj.webpageUrl = WebUrl; // 兼容低版本的网页链接
-                        miniProgramObj.miniprogramType = 0;// 正式版:0，测试版:1，体验版:2
+                        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
                         miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID";     // 小程序原始id 正式版
                         // Values are joined with no separator, so pathStr must end with the
                         // parameter name, e.g. "pages/x?id=" + "42" with member 7 gives
@@ -110,8 +110,7 @@ public class OwnerHouseListShareProgramDialog {
                         SendMessageToWX.Req req = new SendMessageToWX.Req();
                         req.transaction = buildTransaction("miniProgram");
                         req.message = msg;
-                        // 0 is the chat-session scene, not Moments.
-                        req.scene = 0;
+                        req.scene = SendMessageToWX.Req.WXSceneSession;
                         mApi.sendReq(req);
 
                     }

@@ -89,7 +89,7 @@ public class OwnerHouseShareProgramDialog {
                         Bitmap bitmap = PhotoUtils.getBitmap(url);
                         WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
                         miniProgramObj.webpageUrl = WebUrl; // 兼容低版本的网页链接
-                        miniProgramObj.miniprogramType = 0;// 正式版:0，测试版:1，体验版:2
+                        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
                         miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID";     // 小程序原始id 正式版
                         // No separator is added, so pathStr must end with the parameter name, e.g.
                         // "pages/x?id=" + "42" with member 7 gives "pages/x?id=42&broker_id=7".
@@ -105,8 +105,7 @@ public class OwnerHouseShareProgramDialog {
                         SendMessageToWX.Req req = new SendMessageToWX.Req();
                         req.transaction = buildTransaction("miniProgram");
                         req.message = msg;
-                        // 0 sends to a chat session.
-                        req.scene = 0;
+                        req.scene = SendMessageToWX.Req.WXSceneSession;
                         mApi.sendReq(req);
 
                     }
@@ -232,7 +231,7 @@ public class OwnerHouseShareProgramDialog {
                         Bitmap bitmap = PhotoUtils.getBitmap(url);
                         WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
                         miniProgramObj.webpageUrl = WebUrl; // 兼容低版本的网页链接
-                        miniProgramObj.miniprogramType = 0;// 正式版:0，测试版:1，体验版:2
+                        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
                         miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID";     // 小程序原始id 正式版
                         // Uses ids, not finalGoodsId. pathStr must end with the parameter name,
                         // since nothing is inserted between them.
@@ -247,8 +246,7 @@ public class OwnerHouseShareProgramDialog {
                         SendMessageToWX.Req req = new SendMessageToWX.Req();
                         req.transaction = buildTransaction("miniProgram");
                         req.message = msg;
-                        // 0 targets a chat session.
-                        req.scene = 0;
+                        req.scene = SendMessageToWX.Req.WXSceneSession;
                         mApi.sendReq(req);
 
                     }
