@@ -489,10 +489,10 @@ public class MainActivity extends BasemapActivity implements PermissionUtils.per
         TelephonyManager telephonyManager = (TelephonyManager) this.getSystemService(Context.TELEPHONY_SERVICE);
         if (telephonyManager != null) {
             try {
-                if (Build.VERSION.SDK_INT >= 26 && Build.VERSION.SDK_INT <= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
 
                     imei = telephonyManager.getImei();
-                } else if (Build.VERSION.SDK_INT < 26) {
+                } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                     imei = telephonyManager.getDeviceId();
                 }
 

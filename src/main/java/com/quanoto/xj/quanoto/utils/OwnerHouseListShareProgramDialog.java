@@ -175,11 +175,11 @@ public class OwnerHouseListShareProgramDialog {
      */
     public static int getBitmapSize(Bitmap bitmap){
         //API 19
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             return bitmap.getAllocationByteCount();
         }
         //API 12
-        if (Build.VERSION.SDK_INT >= 12) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1) {
             return bitmap.getByteCount();
         }
         // A 100x300 ARGB_8888 bitmap has 400 row bytes, giving 400 × 300 = 120000.

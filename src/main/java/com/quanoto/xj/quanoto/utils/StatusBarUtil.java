@@ -41,7 +41,7 @@ public class StatusBarUtil {
                 statusColor = color;
             }
             activity.getWindow().setStatusBarColor(statusColor);
-        } else if (Build.VERSION.SDK_INT >= 19 && Build.VERSION.SDK_INT < 21) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             int statusColor = COLOR_DEFAULT;
             ViewGroup decorView = (ViewGroup) activity.findViewById(Window.ID_ANDROID_CONTENT);
             if (color != INVALID_VAL) {
@@ -161,7 +161,7 @@ public class StatusBarUtil {
      */
     public static void android6_SetStatusBarLightMode(Window window,Activity context){
         contextRef = new WeakReference<>(context);
-        if(android.os.Build.VERSION.SDK_INT >= 23){
+        if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M){
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             //修改状态栏颜色
             window.setStatusBarColor(Color.TRANSPARENT);
