@@ -61,8 +61,8 @@ public abstract class SimpleDataView<Data> extends RelativeLayout implements Dat
                 startLoad();
             }
         });
-        // -1,-1 is MATCH_PARENT for both sides; content views added later draw above it.
-        addView((View) loadingView, new RelativeLayout.LayoutParams(-1,-1));
+        // Content views added later draw above it.
+        addView((View) loadingView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.MATCH_PARENT));
     }
 
     public Data getData() {

@@ -220,8 +220,7 @@ public class BrandToShopActivity extends BaseeventbusActivity implements OnRefre
             cityView = new CityView(this);
             String cityId = SpUtils.getString(this, "region_id", "107");
             cityView.startLoad(cityId);
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, natural height.
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             //设置城市选择的监听方法
             cityView.setOnCityListener(new CityView.OnCityListener() {
                 @Override

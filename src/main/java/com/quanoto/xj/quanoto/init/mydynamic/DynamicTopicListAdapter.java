@@ -72,7 +72,7 @@ public class DynamicTopicListAdapter extends RecyclerViewBaseAdapter<TopicModel,
                 new_height = MIN_HEIGHT;
             }
             if (iv_cover_lp == null) {
-                iv_cover_lp = new RelativeLayout.LayoutParams(-1, new_height);
+                iv_cover_lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, new_height);
             } else {
                 iv_cover_lp.height = new_height;
             }
@@ -85,7 +85,7 @@ public class DynamicTopicListAdapter extends RecyclerViewBaseAdapter<TopicModel,
                 height = MIN_HEIGHT;
             }
             if (iv_cover_lp == null) {
-                iv_cover_lp = new RelativeLayout.LayoutParams(-1, height);
+                iv_cover_lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, height);
             } else {
                 iv_cover_lp.height = height;
             }
