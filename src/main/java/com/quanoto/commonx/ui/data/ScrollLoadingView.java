@@ -24,8 +24,7 @@ public class ScrollLoadingView extends DefaultLoadingView {
 
     @Override
     protected View createErrorView() {
-        View errorView = View.inflate(getContext(), R.layout.top_loading_view_state_error, null);
-        return errorView;
+        return View.inflate(getContext(), R.layout.top_loading_view_state_error, null);
     }
 
     @Override

@@ -105,8 +105,7 @@ public class DateUtil {
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DATE, -1);
         SimpleDateFormat sdf = new SimpleDateFormat(pattern);
-        String dayBefore = sdf.format(c.getTime());
-        return dayBefore;
+        return sdf.format(c.getTime());
     }
 
     /**

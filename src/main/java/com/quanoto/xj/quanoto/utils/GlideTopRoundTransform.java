@@ -42,8 +42,7 @@ public class GlideTopRoundTransform extends BitmapTransformation {
         // rescaled afterwards.
         Bitmap bitmap = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight);
 
-        Bitmap teransform = roundCrop(pool, bitmap);
-        return teransform;
+        return roundCrop(pool, bitmap);
     }
 
     private static Bitmap roundCrop(BitmapPool pool, Bitmap source) {

@@ -112,8 +112,7 @@ public class MapUtil {
         double tempLat = z * Math.sin(theta);
         double tempLon = z * Math.cos(theta);
         // Baidu's LatLng takes latitude first.
-        LatLng gps = new LatLng(tempLat, tempLon);
-        return gps;
+        return new LatLng(tempLat, tempLon);
     }
 
     public static LatLng GCJ02ToBD09(LatLng latLng) {
@@ -122,8 +121,7 @@ public class MapUtil {
         double theta = Math.atan2(y, x) + 0.000003 * Math.cos(x * x_pi);
         double tempLat = z * Math.sin(theta) + 0.006;
         double tempLon = z * Math.cos(theta) + 0.0065;
-        LatLng bd = new LatLng(tempLat, tempLon);
-        return bd;
+        return new LatLng(tempLat, tempLon);
     }
 
     /**

@@ -17,8 +17,7 @@ public class Mathutils {
         // 1.001.
         BigDecimal b1 = new BigDecimal(v1).setScale(3, BigDecimal.ROUND_HALF_UP);
         BigDecimal b2 = new BigDecimal(v2).setScale(3, BigDecimal.ROUND_HALF_UP);
-        BigDecimal add = b1.add(b2).setScale(3, BigDecimal.ROUND_HALF_UP);
-        return add;
+        return b1.add(b2).setScale(3, BigDecimal.ROUND_HALF_UP);
     }
 
     /**
@@ -44,8 +43,7 @@ public class Mathutils {
         // so "1.234" × "100" gives 123.40.
         BigDecimal b1 = new BigDecimal(v1);
         BigDecimal b2 = new BigDecimal(v2);
-        BigDecimal multiply = b1.multiply(b2).setScale(2, BigDecimal.ROUND_HALF_UP).setScale(2, BigDecimal.ROUND_HALF_UP);
-        return multiply;
+        return b1.multiply(b2).setScale(2, BigDecimal.ROUND_HALF_UP).setScale(2, BigDecimal.ROUND_HALF_UP);
     }
 
     /**
@@ -81,9 +79,8 @@ public class Mathutils {
         }
         // "12.5%" gives 0.125. Dividing by 100 always terminates, so no scale is needed. Empty or
         // unparsable input gives 0.
-        BigDecimal v1 = getStrToBigDecimal(v.replace("%", ""))
+        return getStrToBigDecimal(v.replace("%", ""))
                 .divide(new BigDecimal(100));
-        return v1;
     }
 
     public static BigDecimal getStrToBigDecimal(String str) {

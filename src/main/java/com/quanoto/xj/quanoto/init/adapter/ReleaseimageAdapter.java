@@ -58,8 +58,7 @@ public class ReleaseimageAdapter extends YuanTaskBaseAdapter {
 
     @Override
     public View bindview(LayoutInflater layouinflater, int type, int[] layouIds, ViewGroup viewGroup) {
-        View view = layouinflater.inflate(R.layout.release_img_list_item, viewGroup, false);
-        return view;
+        return layouinflater.inflate(R.layout.release_img_list_item, viewGroup, false);
     }
 
     @Override

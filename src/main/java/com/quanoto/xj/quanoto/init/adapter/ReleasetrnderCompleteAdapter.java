@@ -27,8 +27,7 @@ public class ReleasetrnderCompleteAdapter extends YuanTaskBaseAdapter {
 
     @Override
     public View bindview(LayoutInflater layouinflater, int type, int[] layouIds, ViewGroup viewGroup) {
-        View view = layouinflater.inflate(R.layout.release_complete_item, viewGroup, false);
-        return view;
+        return layouinflater.inflate(R.layout.release_complete_item, viewGroup, false);
     }
 
     @Override

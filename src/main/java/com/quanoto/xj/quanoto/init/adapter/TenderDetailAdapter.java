@@ -42,8 +42,7 @@ public class TenderDetailAdapter extends RecyclerView.Adapter<TenderDetailAdapte
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // With a null parent, the item root's layout_ attributes are not applied.
         View view = LayoutInflater.from(mContext).inflate(R.layout.tendering_detail_item, null);
-        MyViewHolder holder = new MyViewHolder(view);
-        return holder;
+        return new MyViewHolder(view);
     }
 
     @Override

@@ -46,8 +46,7 @@ public class UserzxAdapter extends YuanTaskBaseAdapter{
         // Every row uses the same layout, and position and layoutResArr are not read. The row is
         // inflated against parent without being attached, so the root's layout params apply and
         // the list view adds the row itself.
-        View view = inflater.inflate(R.layout.user_yz_zx_item, parent, false);
-        return view;
+        return inflater.inflate(R.layout.user_yz_zx_item, parent, false);
     }
 
     @Override

@@ -37,8 +37,7 @@ public class ZhaobiaoingAdapter extends YuanTaskBaseAdapter {
 
     @Override
     public View bindview(LayoutInflater inflater, int type, int[] layout, ViewGroup parent) {
-        View v = inflater.inflate(R.layout.zb_ing_list_item, parent, false);
-        return v;
+        return inflater.inflate(R.layout.zb_ing_list_item, parent, false);
     }
 
     @Override

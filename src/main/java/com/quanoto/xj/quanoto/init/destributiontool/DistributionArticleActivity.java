@@ -343,8 +343,7 @@ public class DistributionArticleActivity extends BaseeventbusActivity {
         String base64 = base64Str.split(",")[1];
         byte[] decode = Base64.decode(base64, Base64.DEFAULT);
         // decodeByteArray returns null when the bytes are not a decodable image.
-        Bitmap webdata = BitmapFactory.decodeByteArray(decode, 0, decode.length);
-        return webdata;
+        return BitmapFactory.decodeByteArray(decode, 0, decode.length);
     }
 
     /**

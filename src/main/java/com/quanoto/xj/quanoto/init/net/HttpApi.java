@@ -46,8 +46,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
         public  RequestInterface  init(){
 
 
-          RequestInterface  mrequestInterface =   getmRetrofit().create(RequestInterface.class);
-            return mrequestInterface;
+          return getmRetrofit().create(RequestInterface.class);
     }
 
         private HttpApi(Context context,String  base_url) {

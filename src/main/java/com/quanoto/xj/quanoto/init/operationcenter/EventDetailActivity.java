@@ -298,7 +298,6 @@ public class EventDetailActivity extends BaseActivity {
      */
     private List<String> stringToList(String s) {
         String[] s1 = s.split(",");
-        List<String> stringList = Arrays.asList(s1);
-        return  stringList;
+        return Arrays.asList(s1);
     }
 }

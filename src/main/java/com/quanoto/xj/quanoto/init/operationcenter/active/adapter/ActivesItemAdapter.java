@@ -92,24 +92,19 @@ public class ActivesItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // shop layout.
         if (viewType == 1) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_goods_layout, parent, false);
-            GoodsViewHolder goodsViewHolder = new GoodsViewHolder(view);
-            return goodsViewHolder;
+            return new GoodsViewHolder(view);
         } else if (viewType == 2) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_coupon_layout, parent, false);
-            CouponViewHolder couponViewHolder = new CouponViewHolder(view);
-            return couponViewHolder;
+            return new CouponViewHolder(view);
         } else if (viewType == 3) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_designer_layout, parent, false);
-            DesignerViewHolder designerViewHolder = new DesignerViewHolder(view);
-            return designerViewHolder;
+            return new DesignerViewHolder(view);
         } else if (viewType == 4) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_foreman_layout, parent, false);
-            ForemanViewHolder foremanViewHolder = new ForemanViewHolder(view);
-            return foremanViewHolder;
+            return new ForemanViewHolder(view);
         } else {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_shop_layout, parent, false);
-            ShopViewHolder shopViewHolder = new ShopViewHolder(view);
-            return shopViewHolder;
+            return new ShopViewHolder(view);
         }
     }
 
