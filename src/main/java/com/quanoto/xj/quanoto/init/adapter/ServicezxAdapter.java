@@ -113,8 +113,7 @@ public class ServicezxAdapter extends YuanTaskBaseAdapter {
         // Color.parseColor throws for a null or unrecognised string. The catch lets binding
         // continue and leaves the status text colour unchanged.
         try {
-            int hutColor= Color.parseColor(dataBean.getFont_color());
-            status_str.setTextColor(hutColor);
+            status_str.setTextColor(Color.parseColor(dataBean.getFont_color()));
         }catch (Exception e){
 
         }

@@ -198,8 +198,7 @@ public class CenterListActivity extends BaseeventbusActivity implements OnRefres
         String cityName = select_city.length() < 1 ? "上海市" : select_city;
         List<DistrictinitModel.DataBean> left_data = new ArrayList<>();
 
-        DistrictinitModel.DataBean ff = new DistrictinitModel.DataBean(cityName);
-        left_data.add(ff);
+        left_data.add(new DistrictinitModel.DataBean(cityName));
 
         if (!TextUtils.isEmpty(select_city)) {
             placeText.setText(select_city);
