@@ -84,16 +84,16 @@ public class Mathutils {
     }
 
     public static BigDecimal getStrToBigDecimal(String str) {
-        BigDecimal gg = new BigDecimal(0);
+        BigDecimal value = new BigDecimal(0);
         if (StringUtil.isEmpty(str)) {
-            return gg;
+            return value;
         }
         try {
-            gg = new BigDecimal(str);
+            value = new BigDecimal(str);
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
-        return gg;
+        return value;
     }
 
     /**
