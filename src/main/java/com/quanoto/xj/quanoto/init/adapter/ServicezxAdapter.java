@@ -150,7 +150,7 @@ public class ServicezxAdapter extends YuanTaskBaseAdapter {
                             PermissionUtils.getInstance().getPermission(mcontext, false,
                                     PermissionGroup.STORAGE, new PermissionUtils.permiss_result() {
                                         @Override
-                                        public void permission_result(boolean isPass, String showRoads) {
+                                        public void permission_result(boolean isPass, String per_type) {
 
                                         }
                                     },"STORAGE");
@@ -181,7 +181,7 @@ public class ServicezxAdapter extends YuanTaskBaseAdapter {
                             PermissionUtils.getInstance().getPermission(mcontext, false,
                                     PermissionGroup.STORAGE, new PermissionUtils.permiss_result() {
                                         @Override
-                                        public void permission_result(boolean isPass, String showRoads) {
+                                        public void permission_result(boolean isPass, String per_type) {
 
                                         }
                                     },"STORAGE");
@@ -258,7 +258,7 @@ public class ServicezxAdapter extends YuanTaskBaseAdapter {
                             PermissionUtils.getInstance().getPermission(mcontext, false,
                                     PermissionGroup.STORAGE, new PermissionUtils.permiss_result() {
                                         @Override
-                                        public void permission_result(boolean isPass, String showRoads) {
+                                        public void permission_result(boolean isPass, String per_type) {
 
                                         }
                                     },"STORAGE");
@@ -288,7 +288,7 @@ public class ServicezxAdapter extends YuanTaskBaseAdapter {
                             PermissionUtils.getInstance().getPermission(mcontext, false,
                                     PermissionGroup.STORAGE, new PermissionUtils.permiss_result() {
                                         @Override
-                                        public void permission_result(boolean isPass, String showRoads) {
+                                        public void permission_result(boolean isPass, String per_type) {
 
                                         }
                                     },"STORAGE");
