@@ -217,8 +217,8 @@ public class NodeAcceptActivity extends BaseeventbusActivity {
 
         }
 
-        completeEdit.addTextChangedListener(textWatcher3);
-        designerContentEdit.addTextChangedListener(textWatcher4);
+        completeEdit.addTextChangedListener(completeTextWatcher);
+        designerContentEdit.addTextChangedListener(designerTextWatcher);
 
         // Every star listener writes twice the star count as a score. For example, 3.5 stars shows
         // "7.0", and 0 stars shows "0.0", which the commit check rejects.
@@ -381,7 +381,7 @@ public class NodeAcceptActivity extends BaseeventbusActivity {
                 });
     }
 
-    TextWatcher textWatcher3 = new TextWatcher() {
+    TextWatcher completeTextWatcher = new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -400,7 +400,7 @@ public class NodeAcceptActivity extends BaseeventbusActivity {
 
         }
     };
-    TextWatcher textWatcher4 = new TextWatcher() {
+    TextWatcher designerTextWatcher = new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -422,8 +422,8 @@ public class NodeAcceptActivity extends BaseeventbusActivity {
     protected void onDestroy() {
         super.onDestroy();
         // The watchers are removed because they were added in initData.
-        completeEdit.removeTextChangedListener(textWatcher3);
-        designerContentEdit.removeTextChangedListener(textWatcher4);
+        completeEdit.removeTextChangedListener(completeTextWatcher);
+        designerContentEdit.removeTextChangedListener(designerTextWatcher);
     }
 
     @Override
