@@ -189,8 +189,8 @@ public abstract class PTRHeaderListDataView<Data> extends PTRListDataView<Data> 
         super.onDataSuccess(data);
         // The flag is cleared before the posted task runs, so only errors consult it.
         userTriggerRefresh = false;
-        if (currentState == 2 || currentState == 1) {
-            // Header changes are posted to the UI thread, and only in states 1 and 2.
+        if (currentState == REFRESH_MINER_ID || currentState == INIT_MINER_ID) {
+            // Header changes are posted to the UI thread, and only in the init and refresh states.
             TaskUtil.postOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -212,7 +212,7 @@ public abstract class PTRHeaderListDataView<Data> extends PTRListDataView<Data> 
     @Override
     public void onDataError(final HttpError error) {
         super.onDataError(error);
-        if (currentState == 2 || currentState == 1) {
+        if (currentState == REFRESH_MINER_ID || currentState == INIT_MINER_ID) {
             TaskUtil.postOnUiThread(new Runnable() {
                 @Override
                 public void run() {
