@@ -171,7 +171,7 @@ public abstract class SimpleDataView<Data> extends RelativeLayout implements Dat
             contentView = createView(getContext());
             // Without layout params, the content fills the parent in both directions.
             if(contentView.getLayoutParams() == null) {
-                addView(contentView, -1,-1);
+                addView(contentView, RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.MATCH_PARENT);
             }
             else
             {
