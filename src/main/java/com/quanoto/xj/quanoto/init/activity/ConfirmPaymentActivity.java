@@ -81,10 +81,10 @@ public class ConfirmPaymentActivity extends BaseeventbusActivity implements PayU
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_confirm_payment);
         ButterKnife.bind(this);
-        initDate();
+        initData();
     }
 
-    private void initDate() {
+    private void initData() {
         // The "data" extra must hold a CountPayModel; the setText calls below dereference it with
         // no null check.
         countPayModel = (CountPayModel) getIntent().getSerializableExtra("data");

@@ -72,7 +72,7 @@ public class DecoratePointFragment extends BaseFragment implements OnRefreshLoad
         View view= inflater.inflate(R.layout.fragment_decorate_point, container,false);
         unbinder = ButterKnife.bind(this, view);
         initView();
-        initDate();
+        initData();
         return view;
     }
 
@@ -106,7 +106,7 @@ public class DecoratePointFragment extends BaseFragment implements OnRefreshLoad
     /**
      *网络请求初始化数据
      * */
-    private void initDate() {
+    private void initData() {
 
         HttpApi.getInstance(getActivity(), "https://api.kaolaxj.com/").init()
                 .article__(String.valueOf(catelog_id),String.valueOf(page))
@@ -158,14 +158,14 @@ public class DecoratePointFragment extends BaseFragment implements OnRefreshLoad
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // Advanced before the request, since initDate reads page.
+        // Advanced before the request, since initData reads page.
         page++;
-        initDate();
+        initData();
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page=1;
-        initDate();
+        initData();
     }
 }

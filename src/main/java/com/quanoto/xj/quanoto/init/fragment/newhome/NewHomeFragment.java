@@ -190,7 +190,7 @@ public class NewHomeFragment extends BaseeventFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_new_home,container,false);
         unbinder = ButterKnife.bind(this,view);
-        initDate();
+        initData();
         return view;
     }
 
@@ -200,7 +200,7 @@ public class NewHomeFragment extends BaseeventFragment {
         MainActivity.closePage = "home";
     }
 
-    private void initDate() {
+    private void initData() {
         ImmersionBar.with(getActivity())
                 .keyboardEnable(false)
                 .statusBarDarkFont(true)
