@@ -765,7 +765,7 @@ public class ChangeEvaluationActivity extends BaseeventbusActivity {
                 // format.
                 ToastandLog.uiToast(instance, "视频处理出错啦 , 请重新选择~");
                 break;
-            case 12342:
+            case BitmapUtils.REQUEST_CHOOSE_PHOTO:
                 try {
                     String path = PathUtils.getPath(this, data.getData());
                     // Luban leaves files under 100 KB uncompressed. The filter keeps gifs from
@@ -805,7 +805,7 @@ public class ChangeEvaluationActivity extends BaseeventbusActivity {
                     if (data != null) ToastandLog.uiToast(instance, "图片处理出错啦 , 请重新选择~");
                 }
                 break;
-            case 12542:
+            case BitmapUtils.REQUEST_TAKE_PHOTO:
                 try {
                     String path = "";
                     // With no data in the result, the photo is read from the Uri saved by

@@ -337,7 +337,7 @@ public class FeedBackActivity extends BaseeventbusActivity implements PickUtils.
         switch (requestCode) {
             // A null data intent when the user backs out adds nothing; any other failure is told
             // to the user.
-            case 12342:// 从相册返回
+            case BitmapUtils.REQUEST_CHOOSE_PHOTO:// 从相册返回
                 try {
                     final String url = PathUtils.getPath(this, data.getData());
                     Luban.with(this)
@@ -376,7 +376,7 @@ public class FeedBackActivity extends BaseeventbusActivity implements PickUtils.
                     if (data != null) ToastandLog.uiToast(instance, "图片处理出错啦 , 请重新选择~");
                 }
                 break;
-            case 12542:// 相机
+            case BitmapUtils.REQUEST_TAKE_PHOTO:// 相机
                 try {
                     String url = "";
                     // Some camera apps return the image in the intent. Otherwise the file is at

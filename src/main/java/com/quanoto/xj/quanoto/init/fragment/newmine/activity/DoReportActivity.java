@@ -359,7 +359,7 @@ public class DoReportActivity extends BaseeventbusActivity implements PickUtils.
         switch (requestCode) {
             // If data is null, for example when nothing was picked, the call throws inside the try
             // and nothing is added.
-            case 12342://相册
+            case BitmapUtils.REQUEST_CHOOSE_PHOTO://相册
                 try {
                     String thepath = PathUtils.getPath(this, data.getData());
                     Luban.with(this)
@@ -397,7 +397,7 @@ public class DoReportActivity extends BaseeventbusActivity implements PickUtils.
                     if (data != null) ToastandLog.uiToast(instance, "图片处理出错啦 , 请重新选择~");
                 }
                 break;
-            case 12542://拍照
+            case BitmapUtils.REQUEST_TAKE_PHOTO://拍照
                 try {
                     String thepath = "";
                     // Some camera apps return a Uri in data. Otherwise the file at uriTakePhoto is

@@ -454,7 +454,7 @@ public class BusinessCommentPublishActivity extends BaseeventbusActivity {
         switch (requestCode) {
             // Camera result. When the Intent carries no Uri, the photo is read from uriTakePhoto.
             // An empty file (length 0) means nothing was captured and is ignored.
-            case 12542:  // 选择相机拍照
+            case BitmapUtils.REQUEST_TAKE_PHOTO:  // 选择相机拍照
                 try {
                     String path;
                     if (data != null && data.getData() != null) {
@@ -529,7 +529,7 @@ public class BusinessCommentPublishActivity extends BaseeventbusActivity {
                 ToastandLog.uiToast(instance, "视频处理出错啦 , 请重新选择~");
                 break;
             // Album result. A null Intent throws here and is caught, so nothing is added.
-            case 12342:  // 选择相册
+            case BitmapUtils.REQUEST_CHOOSE_PHOTO:  // 选择相册
                 try {
                     Uri uri = data.getData();
                     final String filePath = PathUtils.getPath(this, uri);
