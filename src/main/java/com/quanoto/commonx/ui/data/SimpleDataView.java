@@ -61,8 +61,8 @@ public abstract class SimpleDataView<Data> extends RelativeLayout implements Dat
                 startLoad();
             }
         });
-        // -1,-1 is MATCH_PARENT for both sides; content views added later draw above it.
-        addView((View) loadingView, new RelativeLayout.LayoutParams(-1,-1));
+        // Content views added later draw above it.
+        addView((View) loadingView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.MATCH_PARENT));
     }
 
     public Data getData() {
@@ -171,7 +171,7 @@ public abstract class SimpleDataView<Data> extends RelativeLayout implements Dat
             contentView = createView(getContext());
             // Without layout params, the content fills the parent in both directions.
             if(contentView.getLayoutParams() == null) {
-                addView(contentView, -1,-1);
+                addView(contentView, RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.MATCH_PARENT);
             }
             else
             {

@@ -134,9 +134,9 @@ public class BillRecordsActivity extends BaseeventbusActivity implements OnRefre
         balanceAdapter = new BalanceRecordsAdapter(this,dataBeans);
         billList.setAdapter(balanceAdapter);
         emptyView = getLayoutInflater().inflate(R.layout.view_empty, null);
-        emptyView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        emptyView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // Placeholder the adapter shows whenever the list has no items.
-        tv_tips = (TextView) emptyView.getRootView().findViewById(R.id.tv_tips);
+        tv_tips = emptyView.getRootView().findViewById(R.id.tv_tips);
         tv_tips.setText("暂无数据");
         balanceAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
@@ -146,7 +146,7 @@ public class BillRecordsActivity extends BaseeventbusActivity implements OnRefre
                     // so far.
                     startActivity(new Intent(instance, BillRecordsDetailsActivity.class)
                             .putExtra("id",
-                                    ((MyWalletBillModel.DataBean) balanceAdapter.getData().get(position)).getId()));
+                                    balanceAdapter.getData().get(position).getId()));
                 }
             }
         });

@@ -113,8 +113,7 @@ public class ServicezxAdapter extends YuanTaskBaseAdapter {
         // Color.parseColor throws for a null or unrecognised string. The catch lets binding
         // continue and leaves the status text colour unchanged.
         try {
-            int hutColor= Color.parseColor(dataBean.getFont_color());
-            status_str.setTextColor(hutColor);
+            status_str.setTextColor(Color.parseColor(dataBean.getFont_color()));
         }catch (Exception e){
 
         }
@@ -151,7 +150,7 @@ public class ServicezxAdapter extends YuanTaskBaseAdapter {
                             PermissionUtils.getInstance().getPermission(mcontext, false,
                                     PermissionGroup.STORAGE, new PermissionUtils.permiss_result() {
                                         @Override
-                                        public void permission_result(boolean isPass, String showRoads) {
+                                        public void permission_result(boolean isPass, String per_type) {
 
                                         }
                                     },"STORAGE");
@@ -182,7 +181,7 @@ public class ServicezxAdapter extends YuanTaskBaseAdapter {
                             PermissionUtils.getInstance().getPermission(mcontext, false,
                                     PermissionGroup.STORAGE, new PermissionUtils.permiss_result() {
                                         @Override
-                                        public void permission_result(boolean isPass, String showRoads) {
+                                        public void permission_result(boolean isPass, String per_type) {
 
                                         }
                                     },"STORAGE");
@@ -259,7 +258,7 @@ public class ServicezxAdapter extends YuanTaskBaseAdapter {
                             PermissionUtils.getInstance().getPermission(mcontext, false,
                                     PermissionGroup.STORAGE, new PermissionUtils.permiss_result() {
                                         @Override
-                                        public void permission_result(boolean isPass, String showRoads) {
+                                        public void permission_result(boolean isPass, String per_type) {
 
                                         }
                                     },"STORAGE");
@@ -289,7 +288,7 @@ public class ServicezxAdapter extends YuanTaskBaseAdapter {
                             PermissionUtils.getInstance().getPermission(mcontext, false,
                                     PermissionGroup.STORAGE, new PermissionUtils.permiss_result() {
                                         @Override
-                                        public void permission_result(boolean isPass, String showRoads) {
+                                        public void permission_result(boolean isPass, String per_type) {
 
                                         }
                                     },"STORAGE");

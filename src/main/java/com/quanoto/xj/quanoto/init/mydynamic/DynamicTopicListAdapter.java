@@ -72,9 +72,9 @@ public class DynamicTopicListAdapter extends RecyclerViewBaseAdapter<TopicModel,
                 new_height = MIN_HEIGHT;
             }
             if (iv_cover_lp == null) {
-                iv_cover_lp = new RelativeLayout.LayoutParams(-1, new_height);
+                iv_cover_lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, new_height);
             } else {
-                ((RelativeLayout.LayoutParams) iv_cover_lp).height = new_height;
+                iv_cover_lp.height = new_height;
             }
             viewHolder.iv_cover.setLayoutParams(iv_cover_lp);
         } else {
@@ -85,9 +85,9 @@ public class DynamicTopicListAdapter extends RecyclerViewBaseAdapter<TopicModel,
                 height = MIN_HEIGHT;
             }
             if (iv_cover_lp == null) {
-                iv_cover_lp = new RelativeLayout.LayoutParams(-1, height);
+                iv_cover_lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, height);
             } else {
-                ((RelativeLayout.LayoutParams) iv_cover_lp).height = height;
+                iv_cover_lp.height = height;
             }
             viewHolder.iv_cover.setLayoutParams(iv_cover_lp);
         }

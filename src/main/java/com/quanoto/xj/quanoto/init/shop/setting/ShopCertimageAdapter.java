@@ -65,15 +65,14 @@ public class ShopCertimageAdapter extends YuanTaskBaseAdapter {
 
   @Override
   public View bindview(LayoutInflater inflater, int viewType, int[] layoutId, ViewGroup parent) {
-    View view = inflater.inflate(R.layout.release_img_list_item, parent, false);
-    return view;
+    return inflater.inflate(R.layout.release_img_list_item, parent, false);
   }
 
   @Override
   public void bindData(ViewHolder holder, Object item, final int position, View view) {
     ImagegridviewModel imageModel = (ImagegridviewModel)item;
     ImageView contentImg = (ImageView) holder.getView(R.id.content_img);
-    View delete = (View) holder.getView(R.id.delete);
+    View delete = holder.getView(R.id.delete);
     ImageView defaute_bg = (ImageView) holder.getView(R.id.defate_bg);
     ImageView chahao = (ImageView) holder.getView(R.id.chahao);
     if(imageModel.isIs_add()){

@@ -127,7 +127,7 @@ public class ForemanPublishBeautifulDecoratorActivity extends BaseActivity {
      * Active tab: 1 for work 1, 2 for work 2. It decides which list and request code the image
      * picker uses.
      */
-    private int flag = 1;
+    private int activeWork = 1;
     private ArrayList<String> selectedCoverPicList = new ArrayList<>();
     private List<String> imageUploadData1 = new ArrayList<>();
     private List<String> imageUploadData2 = new ArrayList<>();
@@ -180,8 +180,7 @@ public class ForemanPublishBeautifulDecoratorActivity extends BaseActivity {
         // The draft is stored under "beautiful_decorator" and owned by one user id. It is only
         // shown to that user, so switching accounts never fills the form with someone else's
         // draft.
-        Object obj = SpUtils.getAsObject(this, "beautiful_decorator");
-        currModel = (PublishBeautifulDecoratorModel) obj;
+        currModel = (PublishBeautifulDecoratorModel) SpUtils.getAsObject(this, "beautiful_decorator");
         // With no stored draft in publish mode, an empty model is made so saveData has something
         // to fill.
         if (publishType == 0) {
@@ -382,7 +381,7 @@ public class ForemanPublishBeautifulDecoratorActivity extends BaseActivity {
                 // Switching to work 2 matches setWorkDefault in reverse: green marks the active
                 // tab and grey the inactive one. The work 2 list is shown only if it has images;
                 // otherwise the tips view is shown.
-                flag = 2;
+                activeWork = 2;
                 WindowUtils.hideInput(this);
 
                 tvWork1.setTextColor(Color.parseColor("#505050"));
@@ -403,7 +402,7 @@ public class ForemanPublishBeautifulDecoratorActivity extends BaseActivity {
             case R.id.iv_choose_pic:
                 WindowUtils.hideInput(this);
 
-                if (flag == 1) {
+                if (activeWork == 1) {
                     ImageSelector.builder()
                             .useCamera(true) // 设置是否使用拍照
                             .setSingle(false)  //设置是否单选
@@ -411,7 +410,7 @@ public class ForemanPublishBeautifulDecoratorActivity extends BaseActivity {
                             .setMaxSelectCount(20) // 图片的最大选择数量，小于等于0时，不限数量。
                             .setSelected(selectedWork1PicList) // 把已选的图片传入默认选中。
                             .start(instance, WORK1_REQUEST_CODE); // 打开相册
-                } else if (flag == 2) {
+                } else if (activeWork == 2) {
                     ImageSelector.builder()
                             .useCamera(true) // 设置是否使用拍照
                             .setSingle(false)  //设置是否单选
@@ -499,7 +498,7 @@ public class ForemanPublishBeautifulDecoratorActivity extends BaseActivity {
 
     /*设置默认作品1*/
     private void setWorkDefault() {
-        flag = 1;
+        activeWork = 1;
         tvWork1.setTextColor(Color.parseColor("#41C97E"));
         viewWork1.setVisibility(View.VISIBLE);
         clWork1.setVisibility(View.VISIBLE);
