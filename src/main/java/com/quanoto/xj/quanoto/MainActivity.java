@@ -398,7 +398,7 @@ public class MainActivity extends BasemapActivity implements PermissionUtils.per
 
         if ("is_collect_coupon".equals(result.getTag())) {
             if (IS_COLLECT_COUPON) {
-                isCollectCoupon.setVisibility(View.GONE);
+                isCollectCoupon.setVisibility(View.VISIBLE);
             } else {
                 isCollectCoupon.setVisibility(View.GONE);
             }

@@ -16,12 +16,14 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.quanoto.backend.LocalBackend;
+import com.quanoto.xj.quanoto.base.EventResult;
 import com.quanoto.xj.quanoto.init.activity.GuideActivity;
 import com.quanoto.xj.quanoto.init.fragment.brandzone.BrandZoneFragment;
 import com.quanoto.xj.quanoto.init.fragment.localservice.LocalServiceFragment;
 import com.quanoto.xj.quanoto.init.fragment.newhome.NewHomeFragment;
 import com.quanoto.xj.quanoto.init.fragment.newmine.MineViewFragment;
 import com.quanoto.xj.quanoto.init.fragment.publishinform.PublishPageActivity;
+import com.quanoto.xj.quanoto.utils.EventbusCtrUtils;
 import com.quanoto.xj.quanoto.utils.SpUtils;
 import com.quanoto.xj.quanoto.utils.setting.SettingManager;
 
@@ -129,6 +131,20 @@ public class MainActivityTest {
         UiWait.request("api/region/district", seen);
         assertEquals("107", SpUtils.getString(activity, "region_id", ""));
         assertEquals("上海市", SpUtils.getString(activity, "select_city", ""));
+    }
+
+    @Test
+    public void theCouponMarkerFollowsTheCouponFlag() {
+        SettingManager.save("KEY_PRIVACY", true);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        EventResult changed = new EventResult("领券");
+        changed.setTag("is_collect_coupon");
+        MainActivity.IS_COLLECT_COUPON = true;
+        EventbusCtrUtils.getInstance().seed_event(changed);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.is_collect_coupon).getVisibility());
+        MainActivity.IS_COLLECT_COUPON = false;
+        EventbusCtrUtils.getInstance().seed_event(changed);
+        assertEquals(View.GONE, activity.findViewById(R.id.is_collect_coupon).getVisibility());
     }
 
     private static Dialog dialogTitled(String title) {
