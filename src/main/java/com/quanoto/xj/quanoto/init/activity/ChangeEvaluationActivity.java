@@ -598,10 +598,16 @@ public class ChangeEvaluationActivity extends BaseeventbusActivity {
                 comment_completed = commentsBeanList.get(2).getField();
             }
         }
-        // The grid list starts empty on every load, so previous server media is not shown for
-        // editing.
+        // The grid is refilled on every load with the review's server media: the video (its cover
+        // as the thumbnail) first, then the images, so a submit sends them again.
         imageVideoList = new ArrayList<>();
-        content.getData().getComment_images();
+        NodeEvaluationModel.DataBean.CommentImagesBean commentImages = content.getData().getComment_images();
+        if (commentImages != null) {
+            addVideo(commentImages.getCover(), commentImages.getVideo());
+            for (int i = 0; i < ListUtil.sizeOf(commentImages.getImages()); i++) {
+                addImages(commentImages.getImages().get(i).getUrl());
+            }
+        }
     }
     TextWatcher sdTextWatcher = new TextWatcher() {
 

@@ -17,14 +17,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The owner changes the evaluation of the foreman's nodes: each node's comment under its field, with the scores. */
+/** The owner changes the evaluation of the foreman's nodes: each node's comment under its field, with the scores and the review's media. */
 @RunWith(RobolectricTestRunner.class)
 public class EvaluationTest {
 
     static final String COMMENTS = "{\"message\":\"评价已修改\",\"data\":{\"title\":\"王先生的新家\",\"username\":\"李工长\",\"decoration\":\"工长\","
             + "\"manner\":8,\"level\":6,\"comments\":[{\"comment\":\"水电规范\",\"typename\":\"水电施工\",\"date\":\"2026-03-01\",\"field\":\"comment_first\"},"
             + "{\"comment\":\"泥木整洁\",\"typename\":\"泥木施工\",\"date\":\"2026-04-01\",\"field\":\"comment_second\"}],"
-            + "\"comment_images\":{\"images\":[],\"video\":\"\"}}}";
+            + "\"comment_images\":{\"images\":[{\"url\":\"https://img.example/wall.jpg\"}],\"video\":\"https://img.example/tour.mp4\","
+            + "\"cover\":\"https://img.example/tour.jpg\"}}}";
 
     @Test
     public void theEvaluationIsChanged() throws Exception {
@@ -54,6 +55,9 @@ public class EvaluationTest {
         assertEquals("泥木整洁", sent.getString("comment_second"));
         assertEquals("6", sent.getString("level"));
         assertEquals("8", sent.getString("manner"));
+        // The review's earlier images and video are sent again, not dropped.
+        assertEquals("[\"https://img.example/wall.jpg\"]", sent.getJSONArray("images").toJSONString());
+        assertEquals("https://img.example/tour.mp4", sent.getString("video"));
         UiWait.until(change::isFinishing);
     }
 }
