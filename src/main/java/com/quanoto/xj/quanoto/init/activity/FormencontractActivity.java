@@ -159,6 +159,9 @@ public class FormencontractActivity extends BaseeventbusActivity implements Pick
                     @Override
                     public void onNext_(TemplateModel o) {
                         template_data_list = o.getData();
+                        if ("updata".equals(contract_type) && options1Items != null) {
+                            get_his_data();
+                        }
                     }
 
                     @Override
@@ -177,7 +180,8 @@ public class FormencontractActivity extends BaseeventbusActivity implements Pick
     private List<JsonBean> options1Items ;
     /**
      * Loads the top-level districts (parent "0") for the area picker. In edit mode the saved
-     * contract is loaded only after this response arrives, so the district data is in place first.
+     * contract is loaded only after this response and the template list have both arrived, so the
+     * district data and the templates are in place first.
      */
     private void initAddress() {
         HttpApi.getInstance(instance,"https://api.decor-service.example/")
@@ -196,10 +200,13 @@ public class FormencontractActivity extends BaseeventbusActivity implements Pick
                         // entry.
                         options1Items.remove(0);
                         // The button text and the loading of saved data depend on "updata" mode,
-                        // so they run once here rather than in onCreate.
+                        // so they run once here rather than in onCreate; the saved data is loaded
+                        // from the template callback instead when the templates are not in yet.
                         if("updata".equals(contract_type)){
                             commit.setText("确认修改");
-                            get_his_data();
+                            if (template_data_list != null) {
+                                get_his_data();
+                            }
                         }
                     }
 

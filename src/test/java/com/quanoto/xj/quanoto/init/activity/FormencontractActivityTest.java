@@ -5,11 +5,19 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 
 import com.google.gson.Gson;
+import com.quanoto.backend.LocalBackend;
 import com.quanoto.xj.quanoto.R;
 import com.quanoto.xj.quanoto.TestServer;
+import com.quanoto.xj.quanoto.UiWait;
 import com.quanoto.xj.quanoto.data.UserModel;
 import com.quanoto.xj.quanoto.init.shop.Awaits;
 import com.quanoto.xj.quanoto.utils.SpUtils;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** A foreman drafts the construction contract: the end date needs a start date, and an empty form is refused. */
+/** A foreman drafts or edits the construction contract: the end date needs a start date, an empty form is refused, and an edit shows the saved contract. */
 @RunWith(RobolectricTestRunner.class)
 public class FormencontractActivityTest {
 
@@ -33,5 +41,26 @@ public class FormencontractActivityTest {
         assertEquals("请先填写开工时间", ShadowToast.getTextOfLatestToast());
         Awaits.click(contract.findViewById(R.id.commit));
         assertEquals("请填写完整的合同信息", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void editingFillsTheSavedContractWhenTheTemplatesArriveLast() throws Exception {
+        UiWait.logIn(4);
+        TestServer.get().answer("api/region/district", "{\"data\":[{\"id\":0,\"name\":\"全部\"},{\"id\":1071,\"name\":\"浦东新区\"}]}")
+                .answer("api/contract/31/edit", "{\"data\":{\"title\":\"春申路100弄\",\"template\":1,\"real_name\":\"王先生\","
+                        + "\"b_name\":\"李工长\",\"total_amount\":\"10000.00\",\"district\":1071,\"district_name\":\"浦东新区\"}}");
+        // The template list is answered a second late, after the saved contract.
+        Field answers = LocalBackend.class.getDeclaredField("answers");
+        answers.setAccessible(true);
+        ((Map<String, MockResponse>) answers.get(TestServer.get())).put("api/contracttemplate", new MockResponse()
+                .setHeader("Content-Type", "application/json").setHeadersDelay(1, TimeUnit.SECONDS)
+                .setBody("{\"data\":[{\"id\":1,\"title\":\"整装模板\"},{\"id\":2,\"title\":\"大于十万\"}]}"));
+        FormencontractActivity contract = Robolectric.buildActivity(FormencontractActivity.class,
+                new Intent().putExtra("bid", "31").putExtra("type", "updata")).setup().get();
+        UiWait.until(() -> "王先生".equals(Awaits.text(contract, R.id.jia_name)));
+        assertEquals("整装模板", Awaits.text(contract, R.id.moban_text));
+        assertEquals("10000", Awaits.text(contract, R.id.zhengzhuan_edit));
+        assertEquals("2000.00   元", Awaits.text(contract, R.id.zhengzhuan_text1));
     }
 }
