@@ -159,13 +159,14 @@ public class LoginActivity  extends BaseActivity implements Constants {
                     .subscribe(new BaseObserver<UserModel>(this) {
                         @Override
                         public void onNext_(final UserModel userModel) {
-                            SpUtils.put(instance, "u_inf", userModel);
                             // A WeChat account with no member attached must bind a phone first.
-                            // The token is passed on, and this screen stays open.
+                            // The token is passed on, nothing is stored as logged in yet, and this
+                            // screen stays open.
                             if (userModel.getData().getMember() == null) {
                                 startActivity(new Intent(instance, BindNewPhoneActivity.class)
                                         .putExtra("token", userModel.getData().getToken()));
                             } else {
+                                SpUtils.put(instance, "u_inf", userModel);
                                 ToastandLog.uiToast(instance, "登录成功");
                                 // Tells the "我的界面" page to reload, using the "override_loading"
                                 // tag, now that a user is logged in.

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -86,7 +87,8 @@ public class LoginActivityTest {
     public void aWeChatCodeWithoutAMemberGoesToBindAPhone() throws Exception {
         SpUtils.putString(RuntimeEnvironment.getApplication(), "wx_code", "c0de");
         int seen = UiWait.seen();
-        final LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        final LoginActivity login = controller.get();
 
         RecordedRequest request = UiWait.request("v3/login/appwx", seen);
         assertEquals("c0de", UiWait.form(request).get("code"));
@@ -95,6 +97,10 @@ public class LoginActivityTest {
         Intent bind = shadowOf(login).getNextStartedActivity();
         assertEquals(BindNewPhoneActivity.class.getName(), bind.getComponent().getClassName());
         assertEquals("wx-token", bind.getStringExtra("token"));
+        // Until the phone is bound nobody is logged in: back from binding, the login screen stays.
+        assertNull(SpUtils.getAsObject(login, "u_inf"));
+        controller.pause().resume();
+        assertFalse(login.isFinishing());
     }
 
     @Test
