@@ -350,7 +350,11 @@ public class DoReportActivity extends BaseeventbusActivity implements PickUtils.
 
     @Override
     public void reBackToActivity(EventResult result) {
-
+        // The camera's output Uri comes with this tag before the camera opens; its result carries
+        // no data, so the photo is read from here.
+        if ("uri_b".equals(result.getTag())) {
+            uriTakePhoto = (Uri) result.getResult();
+        }
     }
 
     @Override

@@ -3,7 +3,9 @@ package com.quanoto.xj.quanoto.init.fragment.newmine.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -14,6 +16,12 @@ import com.alibaba.fastjson.JSONObject;
 import com.quanoto.xj.quanoto.R;
 import com.quanoto.xj.quanoto.TestServer;
 import com.quanoto.xj.quanoto.UiWait;
+import com.quanoto.xj.quanoto.base.EventResult;
+import com.quanoto.xj.quanoto.utils.BitmapUtils;
+import com.quanoto.xj.quanoto.utils.EventbusCtrUtils;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Complaints: the list and a complaint's detail, and filing a new one. */
+/** Complaints: the list and a complaint's detail, and filing a new one with a photo. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportListActivityTest {
 
@@ -72,5 +80,19 @@ public class ReportListActivityTest {
         assertEquals(0, sent.getJSONArray("images").size());
         UiWait.until(report::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPhotoFromTheCameraIsAdded() throws Exception {
+        DoReportActivity report = Robolectric.buildActivity(DoReportActivity.class).setup().get();
+        // The camera writes into the Uri posted before it opens and returns no data.
+        File photo = File.createTempFile("IMG_", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        EventResult output = new EventResult("拍照");
+        output.setTag("uri_b");
+        output.setResult(Uri.fromFile(photo));
+        EventbusCtrUtils.getInstance().seed_event(output);
+        report.onActivityResult(BitmapUtils.REQUEST_TAKE_PHOTO, Activity.RESULT_OK, null);
+        UiWait.until(() -> "1/4".equals(((TextView) report.findViewById(R.id.tv_pic_num)).getText().toString()));
     }
 }
