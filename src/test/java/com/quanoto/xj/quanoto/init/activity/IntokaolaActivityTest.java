@@ -1,6 +1,7 @@
 package com.quanoto.xj.quanoto.init.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,12 +18,14 @@ import com.google.android.material.tabs.TabLayout;
 import com.quanoto.xj.quanoto.R;
 import com.quanoto.xj.quanoto.TestServer;
 import com.quanoto.xj.quanoto.UiWait;
+import com.quanoto.xj.quanoto.init.fragment.gointokaola.DecoratePointFragment;
 import com.quanoto.xj.quanoto.init.fragment.gointokaola.IntokaolaFragment2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -110,5 +113,46 @@ public class IntokaolaActivityTest {
         assertEquals("水电 | 12-03", ((TextView) row.findViewById(R.id.time)).getText().toString());
         row.performClick();
         assertEquals("http://kb.example/43", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
+    }
+
+    @Test
+    public void aDecorationPointsTabPagedAwayWhileLoadingTakesItsLateAnswerQuietly() throws Exception {
+        TestServer.get().answer("api/catelog", "{\"data\":[{\"id\":71,\"name\":\"水电\"},{\"id\":72,\"name\":\"泥瓦\"},{\"id\":73,\"name\":\"油漆\"}]}")
+                .answer("api/article", "{\"data\":[{\"id\":43,\"title\":\"插座留几个\",\"pic\":\"\",\"url\":\"http://kb.example/43\","
+                        + "\"catelog_name\":\"水电\",\"created_at\":\"12-03\"}]}");
+        final DecoratePointActivity activity = Robolectric.buildActivity(DecoratePointActivity.class).setup().get();
+        UiWait.until(() -> !activity.getSupportFragmentManager().getFragments().isEmpty());
+        DecoratePointFragment first = (DecoratePointFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        final RecyclerView list = first.getView().findViewById(R.id.decorate_list);
+        UiWait.until(() -> list.getAdapter().getItemCount() == 1);
+        final Throwable[] crash = new Throwable[1];
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        try {
+            int seen = UiWait.seen();
+            first.onLoadMore(null);
+            // The pager drops the first tab's view before its next page is answered.
+            ((ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(2, false);
+            article("71", seen);
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(null);
+        }
+        assertNull(crash[0]);
+    }
+
+    /** The first article request for the catalogue after the first `seen` ones, once its answer is in. */
+    private static RecordedRequest article(final String catelog, final int seen) throws Exception {
+        final RecordedRequest[] found = new RecordedRequest[1];
+        UiWait.until(() -> {
+            for (RecordedRequest request : TestServer.get().requests().subList(seen, TestServer.get().requests().size())) {
+                if (catelog.equals(request.getRequestUrl().queryParameter("catelog_id"))) {
+                    found[0] = request;
+                    return true;
+                }
+            }
+            return false;
+        });
+        Thread.sleep(50);
+        ShadowLooper.idleMainLooper();
+        return found[0];
     }
 }

@@ -116,6 +116,9 @@ public class DecoratePointFragment extends BaseFragment implements OnRefreshLoad
                 .subscribe(new BaseObserver<ArticlelistModel>(getActivity()) {
                     @Override
                     public void onNext_(ArticlelistModel result) {
+                        if (refreshLayout == null) {
+                            return;
+                        }
                         // Both are finished, whichever one started the request.
                         refreshLayout.finishLoadMore();
                         refreshLayout.finishRefresh();
@@ -143,6 +146,9 @@ public class DecoratePointFragment extends BaseFragment implements OnRefreshLoad
                         // A failed later page is asked for again by the next load-more.
                         if(page>1){
                             page--;
+                        }
+                        if (refreshLayout == null) {
+                            return;
                         }
                         refreshLayout.finishLoadMore();
                         refreshLayout.finishRefresh();
