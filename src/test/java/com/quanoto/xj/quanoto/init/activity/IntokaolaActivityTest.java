@@ -116,7 +116,7 @@ public class IntokaolaActivityTest {
     }
 
     @Test
-    public void aDecorationPointsTabPagedAwayWhileLoadingTakesItsLateAnswerQuietly() throws Exception {
+    public void aDecorationPointsTabPagedAwayTakesItsLateAnswerQuietlyAndComesBackFromItsFirstPage() throws Exception {
         TestServer.get().answer("api/catelog", "{\"data\":[{\"id\":71,\"name\":\"水电\"},{\"id\":72,\"name\":\"泥瓦\"},{\"id\":73,\"name\":\"油漆\"}]}")
                 .answer("api/article", "{\"data\":[{\"id\":43,\"title\":\"插座留几个\",\"pic\":\"\",\"url\":\"http://kb.example/43\","
                         + "\"catelog_name\":\"水电\",\"created_at\":\"12-03\"}]}");
@@ -125,6 +125,8 @@ public class IntokaolaActivityTest {
         DecoratePointFragment first = (DecoratePointFragment) activity.getSupportFragmentManager().getFragments().get(0);
         final RecyclerView list = first.getView().findViewById(R.id.decorate_list);
         UiWait.until(() -> list.getAdapter().getItemCount() == 1);
+        first.onLoadMore(null);
+        UiWait.until(() -> list.getAdapter().getItemCount() == 2);
         final Throwable[] crash = new Throwable[1];
         Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash[0] = e);
         try {
@@ -137,6 +139,9 @@ public class IntokaolaActivityTest {
             Thread.currentThread().setUncaughtExceptionHandler(null);
         }
         assertNull(crash[0]);
+        int seen = UiWait.seen();
+        ((ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(0, false);
+        assertEquals("1", article("71", seen).getRequestUrl().queryParameter("page"));
     }
 
     /** The first article request for the catalogue after the first `seen` ones, once its answer is in. */

@@ -79,6 +79,7 @@ public class DecoratePointFragment extends BaseFragment implements OnRefreshLoad
 
 
     private void initView() {
+        page=1;
         decorateList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         // This fragment receives both the refresh and the load-more callbacks.
         refreshLayout.setOnRefreshLoadMoreListener(this);
