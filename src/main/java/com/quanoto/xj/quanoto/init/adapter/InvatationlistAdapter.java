@@ -37,8 +37,8 @@ public class InvatationlistAdapter extends YuanTaskBaseAdapter {
      */
     private String bid_id = "";
     /**
-     * These flags decide whether a successful invite marks a designer (type 2) or foreman (type 4)
-     * row as invited. Both start true.
+     * These flags say whether the tender needs a designer (type 2) or a foreman (type 4); invatation
+     * reads them. Both start true.
      */
     private boolean is_need_design = true;
     private boolean is_need_formen = true;
@@ -199,27 +199,10 @@ public class InvatationlistAdapter extends YuanTaskBaseAdapter {
 
                                         @Override
                                         public void onNext_(ChangebindphoneModel changebindphoneModel) {
-                                            // Type 3 never flips is_invite. Types 2 and 4 flip
-                                            // only when their need flag is on; otherwise the
-                                            // button keeps "邀请Ta" and can be tapped again.
-                                            switch (dataBean.getType()) {
-
-                                                case 2://设计师
-                                                    if (is_need_design) {
-                                                        dataBean.setIs_invite(1);
-                                                        // The rebind reads is_invite 1 and turns the button
-                                                        // into the grey "已邀标" style.
-                                                        notifyDataSetChanged();
-                                                    }
-                                                    break;
-
-                                                case 4://工长
-                                                    if (is_need_formen) {
-                                                        dataBean.setIs_invite(1);
-                                                        notifyDataSetChanged();
-                                                    }
-                                                    break;
-                                            }
+                                            dataBean.setIs_invite(1);
+                                            // The rebind reads is_invite 1 and turns the button
+                                            // into the grey "已邀标" style.
+                                            notifyDataSetChanged();
                                         }
                                     });
                         } else {
@@ -250,24 +233,8 @@ public class InvatationlistAdapter extends YuanTaskBaseAdapter {
 
                                                 @Override
                                                 public void onNext_(ChangebindphoneModel changebindphoneModel) {
-                                                    // Type 3 never flips is_invite here either; 2 and 4
-                                                    // flip only when their need flag is on.
-                                                    switch (dataBean.getType()) {
-
-                                                        case 2://设计师
-                                                            if (is_need_design) {
-                                                                dataBean.setIs_invite(1);
-                                                                notifyDataSetChanged();
-                                                            }
-                                                            break;
-
-                                                        case 4://工长
-                                                            if (is_need_formen) {
-                                                                dataBean.setIs_invite(1);
-                                                                notifyDataSetChanged();
-                                                            }
-                                                            break;
-                                                    }
+                                                    dataBean.setIs_invite(1);
+                                                    notifyDataSetChanged();
                                                 }
                                             });
                                 }

@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.quanoto.xj.quanoto.R;
@@ -44,6 +46,25 @@ public class InvatationresteActivityTest {
         seen = UiWait.seen();
         invite.onLoadMoreData();
         assertEquals("2", UiWait.request("api/bidproj/invitemember", seen).getRequestUrl().queryParameter("page"));
+    }
+
+    @Test
+    public void anInvitedSupervisorOrUnneededDesignerIsMarkedInvited() throws Exception {
+        UiWait.logIn(1);
+        TestServer.get().answer("api/v2/bidproj/31", "{\"data\":{\"id\":31,\"foreman\":{\"need\":1},\"designer\":{\"need\":0}}}")
+                .answer("api/bidproj/invitemember", "{\"data\":[{\"id\":7,\"type\":3,\"username\":\"李监理\"},{\"id\":8,\"type\":2,\"username\":\"张设计\"}]}")
+                .answer("api/bidproj/invitate", "{\"message\":\"邀请成功\"}");
+        int seen = UiWait.seen();
+        InvatationresteActivity invite = Robolectric.buildActivity(InvatationresteActivity.class, new Intent().putExtra("id", "31")).setup().get();
+        UiWait.request("api/bidproj/invitemember", seen);
+        ListView list = invite.findViewById(R.id.listview);
+        for (int row = 0; row < 2; row++) {
+            seen = UiWait.seen();
+            UiWait.click(list.getAdapter().getView(row, null, list).findViewById(R.id.yaobiao_btn));
+            UiWait.request("api/bidproj/invitate", seen);
+            TextView button = list.getAdapter().getView(row, null, list).findViewById(R.id.yaobiao_btn);
+            assertEquals("已邀标", button.getText().toString());
+        }
     }
 
     @Test
