@@ -56,12 +56,20 @@ public class ConcernModel {
             return praise_count;
         }
 
+        public void setPraise_count(int praise_count) {
+            this.praise_count = praise_count;
+        }
+
         public int getComment_count() {
             return comment_count;
         }
 
         public int getCollect_count() {
             return collect_count;
+        }
+
+        public void setCollect_count(int collect_count) {
+            this.collect_count = collect_count;
         }
 
         public MemberBean getMember() {

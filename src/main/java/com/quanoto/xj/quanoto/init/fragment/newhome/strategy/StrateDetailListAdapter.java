@@ -272,6 +272,8 @@ public class StrateDetailListAdapter extends BaseItemDraggableAdapter<ConcernMod
         }
 
         settings(item, praise_btn, collect_btn);
+        praise_btn.setTag(item);
+        collect_btn.setTag(item);
 
         praise_btn.setText(item.getPraise_count() + "");
         comment_btn.setText(item.getComment_count() + "");
@@ -331,9 +333,11 @@ public class StrateDetailListAdapter extends BaseItemDraggableAdapter<ConcernMod
                         @Override
                         public void onSuccess(AddCollectModel addCollectModel) {
                             item.setCollect(new ConcernModel.DataBean.CollectBean(String.valueOf(addCollectModel.getData().getCollect().getId())));
-                            settings(item, null, collect_btn);
-                            int count = Integer.parseInt(collect_btn.getText().toString()) + 1;
-                            collect_btn.setText(count + "");
+                            item.setCollect_count(item.getCollect_count() + 1);
+                            if (collect_btn.getTag() == item) {
+                                settings(item, null, collect_btn);
+                                collect_btn.setText(item.getCollect_count() + "");
+                            }
                         }
 
                         @Override
@@ -349,9 +353,11 @@ public class StrateDetailListAdapter extends BaseItemDraggableAdapter<ConcernMod
                         @Override
                         public void onSuccess(PhonecodeModel model) {
                             item.setCollect(null);
-                            settings(item, null, collect_btn);
-                            int count = Integer.parseInt(collect_btn.getText().toString()) - 1;
-                            collect_btn.setText(count + "");
+                            item.setCollect_count(item.getCollect_count() - 1);
+                            if (collect_btn.getTag() == item) {
+                                settings(item, null, collect_btn);
+                                collect_btn.setText(item.getCollect_count() + "");
+                            }
                         }
 
                         @Override
@@ -408,9 +414,11 @@ public class StrateDetailListAdapter extends BaseItemDraggableAdapter<ConcernMod
                         @Override
                         public void onSuccess(PraiseModel praiseModel) {
                             item.setPraise(new ConcernModel.DataBean.PraiseBean(praiseModel.getData().getPraise().getId()));
-                            settings(item, praise_btn, null);
-                            int count = Integer.parseInt(praise_btn.getText().toString()) + 1;
-                            praise_btn.setText(count + "");
+                            item.setPraise_count(item.getPraise_count() + 1);
+                            if (praise_btn.getTag() == item) {
+                                settings(item, praise_btn, null);
+                                praise_btn.setText(item.getPraise_count() + "");
+                            }
                         }
 
                         @Override
@@ -426,9 +434,11 @@ public class StrateDetailListAdapter extends BaseItemDraggableAdapter<ConcernMod
                         @Override
                         public void onSuccess(PhonecodeModel model) {
                             item.setPraise(null);
-                            settings(item, praise_btn, null);
-                            int count = Integer.parseInt(praise_btn.getText().toString()) - 1;
-                            praise_btn.setText(count + "");
+                            item.setPraise_count(item.getPraise_count() - 1);
+                            if (praise_btn.getTag() == item) {
+                                settings(item, praise_btn, null);
+                                praise_btn.setText(item.getPraise_count() + "");
+                            }
                         }
 
                         @Override

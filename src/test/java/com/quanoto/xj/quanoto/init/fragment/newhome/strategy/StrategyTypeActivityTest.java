@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.quanoto.xj.quanoto.R;
 import com.quanoto.xj.quanoto.TestServer;
 import com.quanoto.xj.quanoto.UiWait;
+import com.quanoto.xj.quanoto.data.ConcernModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,5 +41,35 @@ public class StrategyTypeActivityTest {
         seen = UiWait.seen();
         Robolectric.buildActivity(StrategyDetailActivity.class, open).setup();
         UiWait.request("v3/info/label/31", seen);
+    }
+
+    @Test
+    public void aPraiseCountStaysWithItsPost() throws Exception {
+        String post = "{\"id\":%d,\"category\":\"article\",\"praise_count\":%d,\"cover\":{},\"images\":[],\"member\":{\"name\":\"王工\"}}";
+        TestServer.get().answer("v3/info/label/31", "{\"data\":[" + String.format(post, 5, 3) + "]}")
+                .answer("v3/praise", "{\"data\":{\"praise\":{\"id\":9}}}")
+                .answer("v3/praise/9", "{\"message\":\"ok\"}");
+        int seen = UiWait.seen();
+        StrategyDetailActivity detail = Robolectric.buildActivity(StrategyDetailActivity.class,
+                new Intent().putExtra("strategyId", "31")).setup().get();
+        UiWait.request("v3/info/label/31", seen);
+        RecyclerView list = detail.findViewById(R.id.strategy_list);
+        UiWait.until(() -> list.getAdapter().getItemCount() == 1);
+
+        // Redrawn after the praise, the row shows the new count.
+        seen = UiWait.seen();
+        UiWait.row(list, 0).findViewById(R.id.praise_btn).performClick();
+        UiWait.request("v3/praise", seen);
+        list.getAdapter().notifyDataSetChanged();
+        assertEquals("4", ((TextView) UiWait.row(list, 0).findViewById(R.id.praise_btn)).getText().toString());
+
+        // A row that shows another post by the time the reply comes keeps that post's count.
+        seen = UiWait.seen();
+        UiWait.row(list, 0).findViewById(R.id.praise_btn).performClick();
+        ((StrateDetailListAdapter) list.getAdapter()).setNewData(new Gson().fromJson(
+                "{\"data\":[" + String.format(post, 6, 10) + "]}", ConcernModel.class).getData());
+        TextView other = UiWait.row(list, 0).findViewById(R.id.praise_btn);
+        UiWait.request("v3/praise/9", seen);
+        assertEquals("10", other.getText().toString());
     }
 }
