@@ -291,8 +291,10 @@ public class RecommendArticleAdapter extends BaseItemDraggableAdapter<ConcernMod
             tv_title.setText(item.getTopic().getTitle());
         }
         // Icons are set from the current praise and collect state before the counts are written.
-        // The click handlers later parse those counts back from the text.
+        // The tags let a later reply tell whether the buttons still show this item.
         settings(item, praise_btn, collect_btn);
+        praise_btn.setTag(item);
+        collect_btn.setTag(item);
         praise_btn.setText("" + item.getPraise_count());
         comment_btn.setText("" + item.getComment_count());
         collect_btn.setText("" + item.getCollect_count());
@@ -369,12 +371,13 @@ public class RecommendArticleAdapter extends BaseItemDraggableAdapter<ConcernMod
                             // Keep the returned collect id on the item. A later tap needs it to
                             // delete the same record.
                             item.setCollect(new ConcernModel.DataBean.CollectBean(String.valueOf(data.getData().getCollect().getId())));
-                            settings(item, null, collect_btn);
-                            // The new count comes from the button text, not from the item's count
-                            // field. The text must still be the plain integer written in convert,
-                            // or parseInt throws.
-                            int collect_count = Integer.parseInt(collect_btn.getText().toString()) + 1;
-                            collect_btn.setText("" + collect_count);
+                            // The count is kept on the item, so a redrawn row shows it. The button
+                            // is only written while it still shows this item.
+                            item.setCollect_count(item.getCollect_count() + 1);
+                            if (collect_btn.getTag() == item) {
+                                settings(item, null, collect_btn);
+                                collect_btn.setText("" + item.getCollect_count());
+                            }
                         }
 
                         // On failure nothing changes, so the icon and count stay as they were.
@@ -393,9 +396,11 @@ public class RecommendArticleAdapter extends BaseItemDraggableAdapter<ConcernMod
 
                             // Clearing the collect makes the next tap add again.
                             item.setCollect(null);
-                            settings(item, null, collect_btn);
-                            int collect_count = Integer.parseInt(collect_btn.getText().toString()) - 1;
-                            collect_btn.setText("" + collect_count);
+                            item.setCollect_count(item.getCollect_count() - 1);
+                            if (collect_btn.getTag() == item) {
+                                settings(item, null, collect_btn);
+                                collect_btn.setText("" + item.getCollect_count());
+                            }
 
                         }
 
@@ -458,11 +463,12 @@ public class RecommendArticleAdapter extends BaseItemDraggableAdapter<ConcernMod
                             // Keep the returned praise id on the item so a later tap can delete
                             // it.
                             item.setPraise(new ConcernModel.DataBean.PraiseBean(data.getData().getPraise().getId()));
-                            settings(item, praise_btn, null);
-                            // Like the collect count, this is computed from the displayed text and
-                            // needs a parsable integer there.
-                            int praise_count = Integer.parseInt(praise_btn.getText().toString()) + 1;
-                            praise_btn.setText("" + praise_count);
+                            // Like the collect count, this is kept on the item.
+                            item.setPraise_count(item.getPraise_count() + 1);
+                            if (praise_btn.getTag() == item) {
+                                settings(item, praise_btn, null);
+                                praise_btn.setText("" + item.getPraise_count());
+                            }
 
                         }
 
@@ -480,11 +486,11 @@ public class RecommendArticleAdapter extends BaseItemDraggableAdapter<ConcernMod
                         public void onSuccess(PhonecodeModel data) {
                             // Clearing the praise makes the next tap praise again.
                             item.setPraise(null);
-                            settings(item, praise_btn, null);
-
-
-                            int praise_count = Integer.parseInt(praise_btn.getText().toString()) - 1;
-                            praise_btn.setText("" + praise_count);
+                            item.setPraise_count(item.getPraise_count() - 1);
+                            if (praise_btn.getTag() == item) {
+                                settings(item, praise_btn, null);
+                                praise_btn.setText("" + item.getPraise_count());
+                            }
 
                         }
 

@@ -16,11 +16,13 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.Gson;
 import com.quanoto.backend.LocalBackend;
 import com.quanoto.xj.quanoto.MainActivity;
 import com.quanoto.xj.quanoto.R;
 import com.quanoto.xj.quanoto.TestServer;
 import com.quanoto.xj.quanoto.UiWait;
+import com.quanoto.xj.quanoto.data.ConcernModel;
 import com.quanoto.xj.quanoto.init.activity.AllwebActivity;
 import com.quanoto.xj.quanoto.init.fragment.newhome.housecase.HouseCaseActivity;
 import com.quanoto.xj.quanoto.init.fragment.newhome.housecase.HouseCaseDetailActivity;
@@ -136,6 +138,38 @@ public class NewHomeFragmentTest {
             assertNull(shadowOf(main).getNextStartedActivity());
             backend.fail(paths[i], 404, "not found: " + paths[i]);
         }
+    }
+
+    @Test
+    public void aPraiseCountStaysWithItsPostInTheFollowFeed() throws Exception {
+        UiWait.logIn(1);
+        String post = "{\"id\":%d,\"category\":\"article\",\"praise_count\":%d,\"images\":[],\"member\":{\"name\":\"王工\"}}";
+        backend.answer("v3/info/concern", "{\"data\":[" + String.format(post, 5, 3) + "]}")
+                .answer("v3/praise", "{\"data\":{\"praise\":{\"id\":9}}}")
+                .answer("v3/praise/9", "{\"message\":\"ok\"}");
+        ViewPager channels = (ViewPager) ((View) main.findViewById(R.id.cl_banner).getParent()).findViewById(R.id.view_pager);
+        Fragment focus = ((FragmentPagerAdapter) channels.getAdapter()).getItem(0);
+        int seen = UiWait.seen();
+        ((OnRefreshLoadMoreListener) focus).onRefresh((SmartRefreshLayout) focus.getView().findViewById(R.id.refresh_layout));
+        UiWait.request("v3/info/concern", seen);
+        RecyclerView list = focus.getView().findViewById(R.id.recommend_list);
+
+        // Redrawn after the praise, the row shows the new count.
+        seen = UiWait.seen();
+        UiWait.row(list, 0).findViewById(R.id.praise_btn).performClick();
+        UiWait.request("v3/praise", seen);
+        list.getAdapter().notifyDataSetChanged();
+        assertEquals("4", ((TextView) UiWait.row(list, 0).findViewById(R.id.praise_btn)).getText().toString());
+
+        // A row that shows another post by the time the reply comes keeps that post's count.
+        seen = UiWait.seen();
+        UiWait.row(list, 0).findViewById(R.id.praise_btn).performClick();
+        ((RecommendArticleAdapter) list.getAdapter()).setNewData(new Gson().fromJson(
+                "{\"data\":[" + String.format(post, 6, 10) + "]}", ConcernModel.class).getData());
+        TextView other = UiWait.row(list, 0).findViewById(R.id.praise_btn);
+        UiWait.request("v3/praise/9", seen);
+        assertEquals("10", other.getText().toString());
+        backend.fail("v3/info/concern", 404, "not found: v3/info/concern");
     }
 
     private static RecyclerView findList(View view, String text) {
