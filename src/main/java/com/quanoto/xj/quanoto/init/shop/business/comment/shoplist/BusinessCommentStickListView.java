@@ -57,7 +57,7 @@ public class BusinessCommentStickListView extends LinearLayout {
         adapter.dataSetAndNotify(commentModels);
     }
 
-    @OnClick(R.id.tv_more)
+    @OnClick(R.id.more)
     public void onClickMore() {
         // Uses the businessid from the latest bind(); before any bind it is 0.
         getContext().startActivity(BusinessCommentActivity.getIntet(getContext(), String.valueOf(businessid)));
