@@ -134,8 +134,8 @@ public class PublishCommentImageGridView extends SimpleGridView implements Simpl
         // With no fixed width set, the cell is sized to a square of the computed column width.
         if (fixedImageWidth <= 0) {
             params.width = params.height = calculateColumnWidth();
-            cell.setLayoutParams(params);
         }
+        cell.setLayoutParams(params);
         cell.load(imageModel.url);
         // image_type 1 marks a video entry, which gets the play overlay.
         if (imageModel.image_type == 1) {
