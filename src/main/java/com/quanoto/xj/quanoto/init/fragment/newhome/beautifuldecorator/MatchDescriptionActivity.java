@@ -99,68 +99,74 @@ public class MatchDescriptionActivity extends BaseActivity {
         //网页调用：按用户身份进入参赛作品发布流程
         @JavascriptInterface
         public void back() {
-            userModel = (UserModel) SpUtils.getAsObject(instance, "u_inf");
-            if (userModel == null) {
-                new NocheckView(instance).initLogin();
-                return;
-            }
-            switch (userModel.getData().getMember().getType()) {
-                case 0:
-
-                    break;
-                case 1://消费者需要到身份转换页面转为服务者
-                    new AuthenticationDialog(instance, "您还不是服务者身份，不能参加比赛。\n请先申请成为服务者",
-                            "成为服务者", new AuthenticationDialog.Result() {
-                        @Override
-                        public void back_str(String str) {
-                            if ("成为服务者".equals(str)) {
-                                startActivity(new Intent(instance, ServiceEntryActivity.class));
-                            }
-                        }
-                    }).show();
-                    break;
-                case 2:
-
-                    if (currHasWork > 0) {
-                        ToastandLog.showtext(instance, "您已经发过作品");
+            //网页在JavaBridge线程调用，弹窗和提示要回到主线程
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    userModel = (UserModel) SpUtils.getAsObject(instance, "u_inf");
+                    if (userModel == null) {
+                        new NocheckView(instance).initLogin();
                         return;
                     }
-                    if (userModel.getData().getMember().getName_auth() == 0) {//判断是否实名认证
-                        new ToastrealnamecheckDialog(instance, "你还没有进行实名认证,不能参加比赛。\n请先完成实名认证。", new ToastrealnamecheckDialog.Result() {
-                            @Override
-                            public void back_str(String str) {
-                                if ("去认证".equals(str)) {
-                                    startActivity(new Intent(instance, RealNameActivity.class));
+                    switch (userModel.getData().getMember().getType()) {
+                        case 0:
+
+                            break;
+                        case 1://消费者需要到身份转换页面转为服务者
+                            new AuthenticationDialog(instance, "您还不是服务者身份，不能参加比赛。\n请先申请成为服务者",
+                                    "成为服务者", new AuthenticationDialog.Result() {
+                                @Override
+                                public void back_str(String str) {
+                                    if ("成为服务者".equals(str)) {
+                                        startActivity(new Intent(instance, ServiceEntryActivity.class));
+                                    }
                                 }
+                            }).show();
+                            break;
+                        case 2:
+
+                            if (currHasWork > 0) {
+                                ToastandLog.showtext(instance, "您已经发过作品");
+                                return;
                             }
-                        }).show();
-                        return;
-                    }
-
-                    startActivity(new Intent(instance, DesignerPublishBeautifulDecoratorActivity.class).putExtra("publish_type", 0));
-                    break;
-                case 4:
-
-                    if (currHasWork > 0) {
-                        ToastandLog.showtext(instance, "您已经发过作品");
-                        return;
-                    }
-                    if (userModel.getData().getMember().getName_auth() == 0) {//判断是否实名认证
-                        new ToastrealnamecheckDialog(instance, "你还没有进行实名认证,不能参加比赛。\n请先完成实名认证。", new ToastrealnamecheckDialog.Result() {
-                            @Override
-                            public void back_str(String str) {
-                                if ("去认证".equals(str)) {
-                                    startActivity(new Intent(instance, RealNameActivity.class));
-                                }
+                            if (userModel.getData().getMember().getName_auth() == 0) {//判断是否实名认证
+                                new ToastrealnamecheckDialog(instance, "你还没有进行实名认证,不能参加比赛。\n请先完成实名认证。", new ToastrealnamecheckDialog.Result() {
+                                    @Override
+                                    public void back_str(String str) {
+                                        if ("去认证".equals(str)) {
+                                            startActivity(new Intent(instance, RealNameActivity.class));
+                                        }
+                                    }
+                                }).show();
+                                return;
                             }
-                        }).show();
-                        return;
+
+                            startActivity(new Intent(instance, DesignerPublishBeautifulDecoratorActivity.class).putExtra("publish_type", 0));
+                            break;
+                        case 4:
+
+                            if (currHasWork > 0) {
+                                ToastandLog.showtext(instance, "您已经发过作品");
+                                return;
+                            }
+                            if (userModel.getData().getMember().getName_auth() == 0) {//判断是否实名认证
+                                new ToastrealnamecheckDialog(instance, "你还没有进行实名认证,不能参加比赛。\n请先完成实名认证。", new ToastrealnamecheckDialog.Result() {
+                                    @Override
+                                    public void back_str(String str) {
+                                        if ("去认证".equals(str)) {
+                                            startActivity(new Intent(instance, RealNameActivity.class));
+                                        }
+                                    }
+                                }).show();
+                                return;
+                            }
+                            startActivity(new Intent(instance, ForemanPublishBeautifulDecoratorActivity.class));
+
+                            break;
+
                     }
-                    startActivity(new Intent(instance, ForemanPublishBeautifulDecoratorActivity.class));
-
-                    break;
-
-            }
+                }
+            });
         }
     }
 

@@ -2,10 +2,14 @@ package com.quanoto.xj.quanoto.init.fragment.newhome.beautifuldecorator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.quanoto.xj.quanoto.R;
@@ -18,9 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** 比赛说明: the rules page's own join button enters a verified foreman, once. */
+/** 比赛说明: the rules page's own join button enters a verified foreman, once, and asks a consumer to become a provider. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchDescriptionActivityTest {
 
@@ -44,5 +49,29 @@ public class MatchDescriptionActivityTest {
         join(1).back();
         assertEquals("您已经发过作品", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aConsumerJoiningFromThePageThreadIsAskedToBecomeAProvider() throws Exception {
+        SpUtils.put(RuntimeEnvironment.getApplication(), "u_inf", new Gson().fromJson(
+                "{\"data\":{\"token\":\"tk\",\"member\":{\"id\":42,\"type\":1,\"name_auth\":0}}}", UserModel.class));
+        final MatchDescriptionActivity.AndroidtoJs page = join(0);
+        final Throwable[] failed = new Throwable[1];
+        // The WebView calls the bridge on its own thread, which has no looper.
+        Thread bridge = new Thread(() -> {
+            try {
+                page.back();
+            } catch (Throwable e) {
+                failed[0] = e;
+            }
+        });
+        bridge.start();
+        bridge.join();
+        assertNull(failed[0]);
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt.isShowing());
+        assertEquals("您还不是服务者身份，不能参加比赛。\n请先申请成为服务者",
+                ((TextView) prompt.findViewById(R.id.title)).getText().toString());
     }
 }
