@@ -68,7 +68,8 @@ import top.zibin.luban.OnCompressListener;
 
 /**
  * Screen for publishing a designer work, new or an edit of an already published one. The form is
- * kept as a draft in SpUtils under "beautiful_decorator_designer", which both modes share.
+ * kept as a draft in SpUtils under "beautiful_decorator_designer", followed by the work id when an
+ * already published work is edited.
  * Publishing runs in a fixed order: cover upload, then case images, then the publish or update
  * request.
  */
@@ -136,6 +137,8 @@ public class DesignerPublishBeautifulDecoratorActivity extends BaseActivity impl
     private int publishType = 0;
     //修改作品的时候的，作品id
     private int workId = 0;
+    //本地草稿的key，修改作品时加上作品id
+    private String draftKey = "beautiful_decorator_designer";
 
     /**
      * 参赛组别选项
@@ -168,8 +171,11 @@ public class DesignerPublishBeautifulDecoratorActivity extends BaseActivity impl
     private void initData() {
         // A missing extra means 0, so the screen opens in new-work mode.
         publishType = getIntent().getIntExtra("publish_type", 0);
+        if (publishType != 0) {
+            draftKey += getIntent().getIntExtra("work_id", 0);
+        }
         //优先从本地获取
-        currModel = (PublishBeautifulDecoratorModel) SpUtils.getAsObject(this, "beautiful_decorator_designer");
+        currModel = (PublishBeautifulDecoratorModel) SpUtils.getAsObject(this, draftKey);
         if (publishType == 0) {
             //新建的作品，判断一下，是否存在草稿数据
             if (currModel == null) {
@@ -220,9 +226,9 @@ public class DesignerPublishBeautifulDecoratorActivity extends BaseActivity impl
                                 }
                                 currModel.setSelectedWork1PicList(imageList);
                                 //保存到本地草稿
-                                SpUtils.put(instance, "beautiful_decorator_designer", currModel);
+                                SpUtils.put(instance, draftKey, currModel);
                                 //再次获取一下保存在本地的草稿
-                                currModel = (PublishBeautifulDecoratorModel) SpUtils.getAsObject(instance, "beautiful_decorator_designer");
+                                currModel = (PublishBeautifulDecoratorModel) SpUtils.getAsObject(instance, draftKey);
                                 setDefaultData();
                             }
                         } else if (userModel.getData().getMember().getId() == currModel.getUserId()) {
@@ -456,8 +462,8 @@ public class DesignerPublishBeautifulDecoratorActivity extends BaseActivity impl
         currModel.setConstructionDesc1(StringUtil.isEmpty(editTextWork1.getText().toString().trim()) ? "" : editTextWork1.getText().toString().trim());
         currModel.setSelectedWork1PicList(selectedWork1PicList);
         currModel.setCategory(StringUtil.isEmpty(tvGroup.getText().toString().trim()) ? "" : tvGroup.getText().toString().trim());
-        SpUtils.put(instance, "beautiful_decorator_designer", currModel);
-        currModel = (PublishBeautifulDecoratorModel) SpUtils.getAsObject(this, "beautiful_decorator_designer");
+        SpUtils.put(instance, draftKey, currModel);
+        currModel = (PublishBeautifulDecoratorModel) SpUtils.getAsObject(this, draftKey);
     }
 
     @Override
@@ -607,7 +613,7 @@ public class DesignerPublishBeautifulDecoratorActivity extends BaseActivity impl
                     @Override
                     public void onSuccess(PhonecodeModel result) {
                         //发布成功之后，清空数据
-                        SpUtils.deleShare(instance, "beautiful_decorator_designer");
+                        SpUtils.deleShare(instance, draftKey);
                         ToastandLog.uiToast(instance, result.getMessage());
                         dismissLoading();
                         setResult(10002);

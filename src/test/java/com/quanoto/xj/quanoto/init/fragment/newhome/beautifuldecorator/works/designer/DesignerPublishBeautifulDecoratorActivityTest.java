@@ -31,7 +31,7 @@ import java.util.Arrays;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** 美装大赛: a designer edits the work that was turned down, and the form's checks before publishing. */
+/** 美装大赛: a designer edits the work that was turned down, apart from a new work's draft, and the form's checks before publishing. */
 @RunWith(RobolectricTestRunner.class)
 public class DesignerPublishBeautifulDecoratorActivityTest {
 
@@ -69,6 +69,26 @@ public class DesignerPublishBeautifulDecoratorActivityTest {
         assertEquals(4, body.getJSONArray("images").size());
         UiWait.until(edit::isFinishing);
         assertEquals(10002, shadowOf(edit).getResultCode());
+    }
+
+    @Test
+    public void editingAWorkShowsItAndKeepsTheNewWorkDraftApart() throws Exception {
+        UiWait.logIn(2);
+        PublishBeautifulDecoratorModel draft = new PublishBeautifulDecoratorModel();
+        draft.setUserId(42);
+        draft.setTitle("小户型");
+        draft.setConstructionDesc1("");
+        draft.setSelectedWork1PicList(new ArrayList<>());
+        SpUtils.put(RuntimeEnvironment.getApplication(), "beautiful_decorator_designer", draft);
+        TestServer.get().answer("v3/work/15", "{\"data\":{\"title\":\"北欧小屋\",\"image\":\"http://img.example/c.jpg\",\"category\":\"公寓\","
+                + "\"description\":\"简约\",\"images\":[{\"url\":\"http://img.example/1.jpg\"}]}}");
+        DesignerPublishBeautifulDecoratorActivity edit = Robolectric.buildActivity(DesignerPublishBeautifulDecoratorActivity.class,
+                new Intent().putExtra("publish_type", 1).putExtra("work_id", 15)).setup().get();
+        final EditText title = edit.findViewById(R.id.et_title);
+        UiWait.until(() -> title.getText().length() > 0);
+        assertEquals("北欧小屋", title.getText().toString());
+        assertEquals("小户型", ((PublishBeautifulDecoratorModel) SpUtils.getAsObject(RuntimeEnvironment.getApplication(),
+                "beautiful_decorator_designer")).getTitle());
     }
 
     @Test
