@@ -453,6 +453,10 @@ public class DesignerPublishBeautifulDecoratorActivity extends BaseActivity impl
      * 保存数据
      */
     private void saveData() {
+        //修改作品时，作品详情还没返回就没有可保存的草稿
+        if (currModel == null) {
+            return;
+        }
         LogUtil.e("TAG", "获取的数据是=======" + currModel.toString());
         LogUtil.e("TAG", "获取的数据是=======" + userModel.toString());
         currModel.setUserId(userModel.getData().getMember().getId());
