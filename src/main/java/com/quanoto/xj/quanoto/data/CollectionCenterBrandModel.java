@@ -1,5 +1,6 @@
 package com.quanoto.xj.quanoto.data;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class CollectionCenterBrandModel {
@@ -42,7 +43,7 @@ public class CollectionCenterBrandModel {
             }
         }
 
-        public static class ActivitiesBean {
+        public static class ActivitiesBean implements Serializable {
 
             private int id;
             private String name;
@@ -60,7 +61,7 @@ public class CollectionCenterBrandModel {
                 return coupons;
             }
 
-            public static class CouponsBean {
+            public static class CouponsBean implements Serializable {
 
                 private String name;
                 private String money;

@@ -60,15 +60,22 @@ public class ActivitiesCouponFragment extends BaseeventFragment {
     TextView receiveBtn;
 
     /**
-     * subModel must be non-null, because initData and comment dereference it without checking.
+     * subModel must be non-null, because initData and comment dereference it without checking. It
+     * is kept in the arguments, so a fragment that the system recreates gets it back.
      */
     public ActivitiesCouponFragment(CollectionCenterBrandModel.DataBean.ActivitiesBean subModel) {
-        this.subModel = subModel;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("subModel", subModel);
+        setArguments(arguments);
+    }
+
+    public ActivitiesCouponFragment() {
     }
 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        subModel = (CollectionCenterBrandModel.DataBean.ActivitiesBean) getArguments().getSerializable("subModel");
         View view = inflater.inflate(R.layout.fragment_collection_center_brand, container, false);
         unbinder = ButterKnife.bind(this, view);
         initView();

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The coupon centre: the brand tab claims all its coupons, then leads to my coupons. */
@@ -50,6 +51,24 @@ public class GetCouponListActivityTest {
         assertEquals("（新领取2张代金券）", Awaits.text(page, R.id.new_number));
         Awaits.click(page.findViewById(R.id.receive_layout));
         assertEquals(CouponListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aRecreatedCouponCentreKeepsItsPages() throws Exception {
+        TestServer.get().answer("v3/shopcoupon", "{\"data\":{\"brand\":[],\"activities\":[{\"id\":4,\"name\":\"双十二\","
+                + "\"coupons\":[{\"name\":\"Oak\",\"money\":\"50\",\"full_money\":\"500\"}]}]}}");
+        ActivityController<GetCouponListActivity> controller = Robolectric.buildActivity(GetCouponListActivity.class).setup();
+        for (int i = 0; i < 1000 && controller.get().getSupportFragmentManager().getFragments().isEmpty(); i++) {
+            Awaits.idle();
+        }
+        GetCouponListActivity activity = controller.recreate().get();
+        Fragment activities = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ActivitiesCouponFragment) {
+                activities = f;
+            }
+        }
+        assertEquals("一键领取代金券(1张)", Awaits.text(activities.getView(), R.id.receive_btn));
     }
 
     @Test
