@@ -24,7 +24,7 @@ public class CollectionCenterBrandModel {
             return activities;
         }
 
-        public static class BrandBean {
+        public static class BrandBean implements Serializable {
 
             private String name;
             private String money;

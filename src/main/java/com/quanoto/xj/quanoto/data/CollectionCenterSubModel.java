@@ -2,9 +2,10 @@ package com.quanoto.xj.quanoto.data;
 
 import com.quanoto.xj.quanoto.data.CollectionCenterBrandModel.DataBean.ActivitiesBean;
 import com.quanoto.xj.quanoto.data.CollectionCenterBrandModel.DataBean.BrandBean;
+import java.io.Serializable;
 import java.util.List;
 
-public class CollectionCenterSubModel {
+public class CollectionCenterSubModel implements Serializable {
 
     private List<BrandBean> brandBeanList;
     private List<ActivitiesBean> activitiesBeanList;

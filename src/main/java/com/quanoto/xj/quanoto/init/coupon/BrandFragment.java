@@ -71,15 +71,21 @@ public class BrandFragment extends BaseeventFragment {
     private TextView empty_tv;
 
     /**
-     * subModel is kept as given and read in initData and after a successful claim, so it must not
-     * be null.
+     * subModel is kept in the arguments, so a fragment that the system recreates gets it back. It
+     * is read in initData and after a successful claim, so it must not be null.
      */
     public BrandFragment(CollectionCenterSubModel subModel) {
-        this.subModel = subModel;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("subModel", subModel);
+        setArguments(arguments);
+    }
+
+    public BrandFragment() {
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        subModel = (CollectionCenterSubModel) getArguments().getSerializable("subModel");
         View view = inflater.inflate(R.layout.fragment_collection_center_brand, container, false);
         // Binding must come before initView and initData because both use the bound views. The
         // Unbinder is released in onDestroyView.

@@ -55,20 +55,25 @@ public class GetCouponListActivityTest {
 
     @Test
     public void aRecreatedCouponCentreKeepsItsPages() throws Exception {
-        TestServer.get().answer("v3/shopcoupon", "{\"data\":{\"brand\":[],\"activities\":[{\"id\":4,\"name\":\"双十二\","
-                + "\"coupons\":[{\"name\":\"Oak\",\"money\":\"50\",\"full_money\":\"500\"}]}]}}");
+        TestServer.get().answer("v3/shopcoupon", "{\"data\":{\"brand\":[{\"name\":\"Tile\",\"money\":\"20\",\"full_money\":\"200\"}],"
+                + "\"activities\":[{\"id\":4,\"name\":\"双十二\",\"coupons\":[{\"name\":\"Oak\",\"money\":\"50\",\"full_money\":\"500\"},"
+                + "{\"name\":\"Tile\",\"money\":\"30\",\"full_money\":\"300\"}]}]}}");
         ActivityController<GetCouponListActivity> controller = Robolectric.buildActivity(GetCouponListActivity.class).setup();
         for (int i = 0; i < 1000 && controller.get().getSupportFragmentManager().getFragments().isEmpty(); i++) {
             Awaits.idle();
         }
         GetCouponListActivity activity = controller.recreate().get();
+        Fragment brand = null;
         Fragment activities = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ActivitiesCouponFragment) {
+            if (f instanceof BrandFragment) {
+                brand = f;
+            } else if (f instanceof ActivitiesCouponFragment) {
                 activities = f;
             }
         }
-        assertEquals("一键领取代金券(1张)", Awaits.text(activities.getView(), R.id.receive_btn));
+        assertEquals("一键领取代金券(1张)", Awaits.text(brand.getView(), R.id.receive_btn));
+        assertEquals("一键领取代金券(2张)", Awaits.text(activities.getView(), R.id.receive_btn));
     }
 
     @Test
