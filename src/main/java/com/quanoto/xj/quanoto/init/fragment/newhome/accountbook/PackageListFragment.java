@@ -57,15 +57,23 @@ public class PackageListFragment extends BaseeventFragment implements OnRefreshL
 
     /**
      * Both values are only forwarded: categoryId chooses the request id and, with budget_id, goes
-     * to the detail screen as an extra.
+     * to the detail screen as an extra. They are kept in the arguments, so a fragment that the
+     * system recreates gets them back.
      */
     public PackageListFragment(int categoryId, int budget_id) {
-        this.categoryId = categoryId;
-        this.budget_id = budget_id;
+        Bundle arguments = new Bundle();
+        arguments.putInt("categoryId", categoryId);
+        arguments.putInt("budget_id", budget_id);
+        setArguments(arguments);
+    }
+
+    public PackageListFragment() {
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        categoryId = getArguments().getInt("categoryId");
+        budget_id = getArguments().getInt("budget_id");
         View view = inflater.inflate(R.layout.fragment_package_list, container, false);
         unbinder = ButterKnife.bind(this, view);
         initView();

@@ -190,6 +190,22 @@ public class AccountBookTest {
     }
 
     @Test
+    public void aRecreatedPackageListKeepsItsCategoryAndBudget() throws Exception {
+        TestServer.get().answer("v3/accountbooktemplate", "{\"data\":[{\"id\":5,\"title\":\"90平现代简约\",\"price\":\"42000\","
+                + "\"category_count\":6,\"company_name\":\"长宁中心\"}]}");
+        Intent intent = new Intent().setClassName("com.quanoto.xj.quanoto", BudgetPackageActivity.class.getName())
+                .putExtra("Position", 3).putExtra("budget_id", 9);
+        BudgetPackageActivity packages = Robolectric.buildActivity(BudgetPackageActivity.class, intent).setup().recreate().get();
+        final RecyclerView list = packages.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.view_pager + ":2").getView().findViewById(R.id.recommend_list);
+        UiWait.until(() -> list.getAdapter().getItemCount() > 0);
+        UiWait.click(UiWait.row(list, 0));
+        Intent open = shadowOf(packages).getNextStartedActivity();
+        assertEquals(3, open.getIntExtra("category", 0));
+        assertEquals(9, open.getIntExtra("budget_id", 0));
+    }
+
+    @Test
     public void aCategoryTabTappedBeforeAnyBudgetHasLoadedKeepsTheScreen() throws Exception {
         int seen = UiWait.seen();
         TestServer.get().fail("v3/accountbookbudget/0", 500, "服务器错误");
