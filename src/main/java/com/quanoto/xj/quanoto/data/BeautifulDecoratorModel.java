@@ -1,5 +1,6 @@
 package com.quanoto.xj.quanoto.data;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class BeautifulDecoratorModel {
@@ -47,7 +48,7 @@ public class BeautifulDecoratorModel {
             }
         }
 
-        public static class AreasBean {
+        public static class AreasBean implements Serializable {
 
             private int id;
             private String image;

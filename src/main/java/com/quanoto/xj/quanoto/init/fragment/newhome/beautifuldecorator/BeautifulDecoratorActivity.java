@@ -109,7 +109,7 @@ public class BeautifulDecoratorActivity extends BaseActivity {
                         }
                         if (beautifulDecoratorFragment == null) {
                             beautifulDecoratorFragment = new BeautifulDecoratorFragment(model.getData().getAreas(), model.getData().getHas_work());
-                            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, beautifulDecoratorFragment).commit();
+                            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, beautifulDecoratorFragment).commit();
                         }
 
                     }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -59,6 +61,28 @@ public class BeautifulDecoratorTest {
         final TextView title = detail.findViewById(R.id.tv_main_title);
         UiWait.until(() -> "初赛结果公布".equals(title.getText().toString()));
         assertEquals("动态详情", ((TextView) detail.findViewById(R.id.title)).getText().toString());
+    }
+
+    @Test
+    public void aRecreatedHomeKeepsItsAreasInOnePage() throws Exception {
+        String home = "{\"data\":{\"has_work\":0,\"ads\":[],\"areas\":[{\"id\":3,\"image\":\"\"},{\"id\":5,\"image\":\"\"}]}}";
+        TestServer.get().answer("v3/ad/work", home).answer("v3/article", "{\"data\":[]}");
+        ActivityController<BeautifulDecoratorActivity> controller = Robolectric.buildActivity(BeautifulDecoratorActivity.class).setup();
+        UiWait.until(() -> controller.get().findViewById(R.id.latest_developments_recycleview) != null);
+        TestServer.get().fail("v3/ad/work", 500, "服务器错误");
+        int seen = UiWait.seen();
+        BeautifulDecoratorActivity recreated = controller.recreate().get();
+        UiWait.request("v3/ad/work", seen);
+        Fragment restored = recreated.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        RecyclerView news = restored.getView().findViewById(R.id.latest_developments_recycleview);
+        RecyclerView areas = UiWait.row(news, 0).findViewById(R.id.competition_area_recycleview);
+        assertEquals(2, areas.getAdapter().getItemCount());
+
+        // The next answer puts its page in the restored one's place.
+        TestServer.get().answer("v3/ad/work", home);
+        controller.pause().resume();
+        UiWait.until(() -> recreated.getSupportFragmentManager().findFragmentById(R.id.fragment_container) != restored);
+        assertEquals(1, ((ViewGroup) recreated.findViewById(R.id.fragment_container)).getChildCount());
     }
 
     @Test

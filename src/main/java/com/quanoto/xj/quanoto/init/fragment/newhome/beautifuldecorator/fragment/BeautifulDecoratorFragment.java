@@ -46,6 +46,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -94,17 +95,25 @@ public class BeautifulDecoratorFragment extends BaseFragment implements OnRefres
     private int currHasWork;//当前用户有无发表作品
 
     /**
-     * areasList and currHasWork arrive only through this constructor. They are read in initView
+     * areasList and currHasWork arrive only through this constructor, which keeps them in the
+     * arguments, so a fragment that the system recreates gets them back. They are read in initView
      * and in the click handlers.
      */
     public BeautifulDecoratorFragment(List<BeautifulDecoratorModel.DataBean.AreasBean> areasList, int currHasWork) {
-        this.areasList = areasList;
-        this.currHasWork = currHasWork;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("areasList", (Serializable) areasList);
+        arguments.putInt("has_work", currHasWork);
+        setArguments(arguments);
+    }
+
+    public BeautifulDecoratorFragment() {
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        areasList = (List<BeautifulDecoratorModel.DataBean.AreasBean>) getArguments().getSerializable("areasList");
+        currHasWork = getArguments().getInt("has_work");
         /** 绑定布局 */
         View view = inflater.inflate(R.layout.fragment_beautiful_decorator_list, container, false);
         // Binding must come before initView, which uses the views bound here.
