@@ -1853,14 +1853,15 @@ public interface RequestInterface {
      * (status, brand_id, category_id, district) are always sent, 0 included.
      */
     @GET("v3/my/shopcoupon")
-    Observable<MyCouponListModel> my_shop_coupon_brand(@Query("category") String category, @Query("status") int status, @Query("brand_id") int brand_id);
+    Observable<MyCouponListModel> my_shop_coupon_brand(@Query("category") String category, @Query("status") int status, @Query("brand_id") int brand_id,
+                                                       @Query("page") int page);
 
     /**
      * category_id and district are ints and always present in the URL.
      */
     @GET("v3/my/shopcoupon")
     Observable<MyCouponListModel> my_shop_coupon_shop(@Query("category") String category, @Query("status") int status,
-                                                      @Query("category_id") int category_id, @Query("district") int district);
+                                                      @Query("category_id") int category_id, @Query("district") int district, @Query("page") int page);
 
     @GET("api/bidproj/mybid")
     Observable<MybidModel> mybid(@Query("status") String status, @Query("page") String page);

@@ -142,7 +142,7 @@ public class CashCouponFragment extends BaseeventFragment implements OnRefreshLo
      */
     private void initData() {
         if (typeId == 0) {
-            HttpApi.getInstance(getContext(), "https://api.shop.example/").init().my_shop_coupon_brand("brand",0, brand_id)
+            HttpApi.getInstance(getContext(), "https://api.shop.example/").init().my_shop_coupon_brand("brand",0, brand_id, currentPage)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(RxLifecycle.with(this).bindOnDestroy())
@@ -170,6 +170,11 @@ public class CashCouponFragment extends BaseeventFragment implements OnRefreshLo
                         public void onFailure(HttpError error) {
                             refreshLayout.finishRefresh(false);
                             refreshLayout.finishLoadMore(false);
+                            // A failed load-more steps the page back, so the next one asks for
+                            // the same page again.
+                            if (currentPage > 1) {
+                                currentPage--;
+                            }
                         }
                     });
         } else {
@@ -501,7 +506,7 @@ public class CashCouponFragment extends BaseeventFragment implements OnRefreshLo
      * later pages append to it.
      */
     private void getShopCouponList(int classification,int district) {
-        HttpApi.getInstance(getContext(), "https://api.shop.example/").init().my_shop_coupon_shop("shop",0, classification,district)
+        HttpApi.getInstance(getContext(), "https://api.shop.example/").init().my_shop_coupon_shop("shop",0, classification,district, currentPage)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycle.with(this).bindOnDestroy())
@@ -525,6 +530,9 @@ public class CashCouponFragment extends BaseeventFragment implements OnRefreshLo
                     public void onFailure(HttpError error) {
                         refreshLayout.finishRefresh(false);
                         refreshLayout.finishLoadMore(false);
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                     }
                 });
     }
@@ -555,6 +563,7 @@ public class CashCouponFragment extends BaseeventFragment implements OnRefreshLo
                     // synthetic 全部 entry at index 0.
                     allCatalog.setText(dataBeanList.get(position).getName());
                     brand_id = dataBeanList.get(position).getId();
+                    currentPage = 1;
                     initData();
                     popupWindow.dismiss();
             }

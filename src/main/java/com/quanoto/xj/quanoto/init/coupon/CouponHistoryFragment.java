@@ -106,7 +106,7 @@ public class CouponHistoryFragment extends BaseeventFragment implements OnRefres
     private void initData() {
         if (currTypeId==0){
             HttpApi.getInstance(getActivity(), "https://api.coupon-shop.example/").init()
-                    .my_shop_coupon_brand("brand", currStatus, 0)
+                    .my_shop_coupon_brand("brand", currStatus, 0, currentPage)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(RxLifecycle.with(this).bindOnDestroy())
@@ -133,6 +133,11 @@ public class CouponHistoryFragment extends BaseeventFragment implements OnRefres
                             refreshLayout.finishRefresh(false);
                             refreshLayout.finishLoadMore(false);
                             dismissLoading();
+                            // A failed load-more steps the page back, so the next one asks for
+                            // the same page again.
+                            if (currentPage > 1) {
+                                currentPage--;
+                            }
                             if (adapter.getData().size() <= 0) {
                                 adapter.setEmptyView(emptyView);
                             }
@@ -141,7 +146,7 @@ public class CouponHistoryFragment extends BaseeventFragment implements OnRefres
         }
         else  if (currTypeId==1){
             HttpApi.getInstance(getContext(), "https://api.coupon-shop.example/").init()
-                    .my_shop_coupon_shop("shop", currStatus, 0,0)
+                    .my_shop_coupon_shop("shop", currStatus, 0,0, currentPage)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(RxLifecycle.with(this).bindOnDestroy())
@@ -166,6 +171,9 @@ public class CouponHistoryFragment extends BaseeventFragment implements OnRefres
                             refreshLayout.finishRefresh(false);
                             refreshLayout.finishLoadMore(false);
                             dismissLoading();
+                            if (currentPage > 1) {
+                                currentPage--;
+                            }
                             if (adapter.getData().size() <= 0) {
                                 adapter.setEmptyView(emptyView);
                             }

@@ -15,11 +15,16 @@ import com.quanoto.xj.quanoto.R;
 import com.quanoto.xj.quanoto.TestServer;
 import com.quanoto.xj.quanoto.init.shop.Awaits;
 import com.quanoto.xj.quanoto.init.shop.business.coupons.CouponDetailActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import okhttp3.mockwebserver.RecordedRequest;
 
 /** My coupons: the brand tab lists my brand coupons, and one opens its detail with its status. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,5 +58,70 @@ public class CouponListActivityTest {
         assertEquals("12", detail.getStringExtra("couponId"));
         assertEquals(0, detail.getIntExtra("couponType", -1));
         assertEquals(0, detail.getIntExtra("typeId", -1));
+    }
+
+    @Test
+    public void moreCouponsComeFromTheNextPageAndABrandPickStartsOver() throws Exception {
+        String coupons = "{\"meta\":{\"last_page\":3},\"data\":[{\"id\":12,\"money\":\"50\",\"full_money\":\"500\",\"shop_name\":\"Oak\","
+                + "\"start_at\":\"12.01\",\"end_at\":\"12.31\",\"status\":0,\"type\":1}]}";
+        LocalBackend backend = TestServer.get().answer("v3/my/shopcoupon", coupons)
+                .answer("v3/brand/shopcoupon", "{\"data\":[{\"id\":8,\"name\":\"Oak\"}]}");
+        CouponListActivity activity = Robolectric.buildActivity(CouponListActivity.class).setup().get();
+        Fragment brand = activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":0");
+        RecyclerView list = brand.getView().findViewById(R.id.not_used_list);
+        for (int i = 0; i < 1000 && list.getAdapter().getItemCount() == 0; i++) {
+            Awaits.idle();
+        }
+        SmartRefreshLayout refresh = brand.getView().findViewById(R.id.refresh_layout);
+        backend.fail("v3/my/shopcoupon", 500, "服务器错误");
+        int earlier = backend.requests().size();
+        ((CashCouponFragment) brand).onLoadMore(refresh);
+        assertEquals("2", asked(backend, earlier, "brand").getRequestUrl().queryParameter("page"));
+        for (int i = 0; i < 30; i++) {
+            Awaits.idle();
+        }
+        backend.answer("v3/my/shopcoupon", coupons);
+        earlier = backend.requests().size();
+        ((CashCouponFragment) brand).onLoadMore(refresh);
+        assertEquals("2", asked(backend, earlier, "brand").getRequestUrl().queryParameter("page"));
+        for (int i = 0; i < 1000 && list.getAdapter().getItemCount() < 2; i++) {
+            Awaits.idle();
+        }
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        // A brand picked after that starts its list again from the first page.
+        Awaits.click(brand.getView().findViewById(R.id.all_catalog));
+        RecyclerView brands = ((CashCouponFragment) brand).popupWindow.getContentView().findViewById(R.id.recyclerView);
+        earlier = backend.requests().size();
+        Awaits.click(Awaits.row(brands, 1));
+        RecordedRequest picked = asked(backend, earlier, "brand");
+        assertEquals("8", picked.getRequestUrl().queryParameter("brand_id"));
+        assertEquals("1", picked.getRequestUrl().queryParameter("page"));
+
+        // The history list pages the same way.
+        Intent open = new Intent().setClassName("com.quanoto.xj.quanoto", CouponListHistoryActivity.class.getName()).putExtra("typeId", 1);
+        CouponListHistoryActivity history = Robolectric.buildActivity(CouponListHistoryActivity.class, open).setup().get();
+        Fragment used = history.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":0");
+        RecyclerView usedList = used.getView().findViewById(R.id.coupon_list);
+        for (int i = 0; i < 1000 && usedList.getAdapter().getItemCount() == 0; i++) {
+            Awaits.idle();
+        }
+        earlier = backend.requests().size();
+        ((CouponHistoryFragment) used).onLoadMore((SmartRefreshLayout) used.getView().findViewById(R.id.refresh_layout));
+        assertEquals("2", asked(backend, earlier, "shop").getRequestUrl().queryParameter("page"));
+    }
+
+    /** The first coupon request of the category after the earlier ones, waiting for it. */
+    private static RecordedRequest asked(LocalBackend backend, int earlier, String category) throws InterruptedException {
+        for (int i = 0; i < 1000; i++) {
+            List<RecordedRequest> all = backend.requests();
+            for (int j = earlier; j < all.size(); j++) {
+                if (category.equals(all.get(j).getRequestUrl().queryParameter("category"))) {
+                    return all.get(j);
+                }
+            }
+            Awaits.idle();
+        }
+        throw new AssertionError("no " + category + " coupon request");
     }
 }
