@@ -96,20 +96,27 @@ public class CashCouponFragment extends BaseeventFragment implements OnRefreshLo
     private int district=0;
 
     /**
-     * With this constructor typeId keeps its default of 0, so the fragment uses the brand path.
+     * The system recreates the fragment with this constructor and gives typeId back from the
+     * arguments. Without arguments typeId keeps its default of 0, so the fragment uses the brand
+     * path.
      */
     public CashCouponFragment() {
     }
 
     @SuppressLint("ValidFragment")
     public CashCouponFragment(int typeId) {
-        this.typeId = typeId;
+        Bundle arguments = new Bundle();
+        arguments.putInt("typeId", typeId);
+        setArguments(arguments);
     }
 
     private int typeId;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            typeId = getArguments().getInt("typeId");
+        }
         View view = inflater.inflate(R.layout.fragment_not_used, container, false);
         unbinder = ButterKnife.bind(this, view);
         initView();

@@ -65,16 +65,24 @@ public class CouponHistoryFragment extends BaseeventFragment implements OnRefres
     private MyCouponListModel currModel;
 
     /**
-     * typeId 0 and 1 choose the request made in initData; any other value makes no request.
+     * typeId 0 and 1 choose the request made in initData; any other value makes no request. Both
+     * values are kept in the arguments, so a fragment that the system recreates gets them back.
      */
     public CouponHistoryFragment(int status,int typeId) {
-        this.currStatus = status;
-        this.currTypeId = typeId;
+        Bundle arguments = new Bundle();
+        arguments.putInt("status", status);
+        arguments.putInt("typeId", typeId);
+        setArguments(arguments);
+    }
+
+    public CouponHistoryFragment() {
     }
 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        currStatus = getArguments().getInt("status");
+        currTypeId = getArguments().getInt("typeId");
         View view = inflater.inflate(R.layout.fragment_collection_center_brand, container, false);
         unbinder = ButterKnife.bind(this, view);
         // The loading indicator is dismissed in the onSuccess and onFailure callbacks in initData.
@@ -184,7 +192,7 @@ public class CouponHistoryFragment extends BaseeventFragment implements OnRefres
 
 
         // This is set again on every initData call. It reads currTypeId, which never changes after
-        // construction.
+        // the view is created.
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {

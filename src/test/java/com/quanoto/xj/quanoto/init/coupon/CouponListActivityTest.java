@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -109,6 +110,33 @@ public class CouponListActivityTest {
         earlier = backend.requests().size();
         ((CouponHistoryFragment) used).onLoadMore((SmartRefreshLayout) used.getView().findViewById(R.id.refresh_layout));
         assertEquals("2", asked(backend, earlier, "shop").getRequestUrl().queryParameter("page"));
+    }
+
+    @Test
+    public void recreatedCouponListsKeepEachTabsType() throws Exception {
+        LocalBackend backend = TestServer.get().answer("v3/my/shopcoupon", "{\"meta\":{\"last_page\":1},\"data\":[]}");
+        CouponListActivity activity = Robolectric.buildActivity(CouponListActivity.class).setup().recreate().get();
+        View shops = activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":1").getView();
+        assertEquals(View.VISIBLE, shops.findViewById(R.id.ll_city).getVisibility());
+
+        Intent open = new Intent().setClassName("com.quanoto.xj.quanoto", CouponListHistoryActivity.class.getName()).putExtra("typeId", 1);
+        int before = backend.requests().size();
+        ActivityController<CouponListHistoryActivity> history = Robolectric.buildActivity(CouponListHistoryActivity.class, open).setup();
+        for (int i = 0; i < 1000 && !asksForExpiredShopCoupons(backend, before); i++) {
+            Awaits.idle();
+        }
+        int earlier = backend.requests().size();
+        history.recreate();
+        for (int i = 0; i < 1000 && !asksForExpiredShopCoupons(backend, earlier); i++) {
+            Awaits.idle();
+        }
+        assertTrue(asksForExpiredShopCoupons(backend, earlier));
+    }
+
+    private static boolean asksForExpiredShopCoupons(LocalBackend backend, int earlier) {
+        List<RecordedRequest> all = backend.requests();
+        return all.subList(earlier, all.size()).stream().anyMatch(r -> "shop".equals(r.getRequestUrl().queryParameter("category"))
+                && "2".equals(r.getRequestUrl().queryParameter("status")));
     }
 
     /** The first coupon request of the category after the earlier ones, waiting for it. */
