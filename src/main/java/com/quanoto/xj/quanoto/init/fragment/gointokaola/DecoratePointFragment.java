@@ -79,6 +79,7 @@ public class DecoratePointFragment extends BaseFragment implements OnRefreshLoad
 
 
     private void initView() {
+        page=1;
         decorateList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         // This fragment receives both the refresh and the load-more callbacks.
         refreshLayout.setOnRefreshLoadMoreListener(this);
@@ -116,6 +117,9 @@ public class DecoratePointFragment extends BaseFragment implements OnRefreshLoad
                 .subscribe(new BaseObserver<ArticlelistModel>(getActivity()) {
                     @Override
                     public void onNext_(ArticlelistModel result) {
+                        if (refreshLayout == null) {
+                            return;
+                        }
                         // Both are finished, whichever one started the request.
                         refreshLayout.finishLoadMore();
                         refreshLayout.finishRefresh();
@@ -143,6 +147,9 @@ public class DecoratePointFragment extends BaseFragment implements OnRefreshLoad
                         // A failed later page is asked for again by the next load-more.
                         if(page>1){
                             page--;
+                        }
+                        if (refreshLayout == null) {
+                            return;
                         }
                         refreshLayout.finishLoadMore();
                         refreshLayout.finishRefresh();
