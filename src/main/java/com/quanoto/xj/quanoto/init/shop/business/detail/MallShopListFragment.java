@@ -63,20 +63,33 @@ public class MallShopListFragment extends BaseeventFragment {
 
 
   /**
-   * These values are kept only in fields and are read when the view is created and the request is
-   * made.
+   * These values are kept in the arguments, so a fragment that the system recreates gets them
+   * back, and are read when the view is created and the request is made. The pager is not kept:
+   * a recreated fragment takes the pager its view goes in.
    */
   public MallShopListFragment(int mallId, int categoryId, String name, CustomViewPager
       vp, int fragmentID) {
-    this.mallId = mallId;
-    this.categoryId = categoryId;
-    this.name = name;
+    Bundle arguments = new Bundle();
+    arguments.putInt("mallId", mallId);
+    arguments.putInt("categoryId", categoryId);
+    arguments.putString("name", name);
+    arguments.putInt("fragmentID", fragmentID);
+    setArguments(arguments);
     this.vp = vp;
-    this.fragmentID = fragmentID;
+  }
+
+  public MallShopListFragment() {
   }
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    mallId = getArguments().getInt("mallId");
+    categoryId = getArguments().getInt("categoryId");
+    name = getArguments().getString("name");
+    fragmentID = getArguments().getInt("fragmentID");
+    if (vp == null) {
+      vp = (CustomViewPager) container;
+    }
     // Inflate the layout for this fragment
     View view = inflater.inflate(R.layout.fragment_mall_shop_layout, container, false);
       unbinder = ButterKnife.bind(this, view);

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.quanoto.xj.quanoto.R;
 import com.quanoto.xj.quanoto.TestServer;
 import com.quanoto.xj.quanoto.data.UserModel;
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** A shop's page (BusinessDetailActivity.getIntent(ctx, shopId)) shows the shop; paying there needs a login. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,16 +62,33 @@ public class BusinessDetailActivityTest {
         assertEquals("8 Main Rd", Awaits.text(activity, R.id.tv_location));
     }
 
-    @Test
-    public void aMallShowsItsShopsByCategory() throws Exception {
+    private static ActivityController<MallDetailActivity> openMall() throws Exception {
         TestServer.get().answer("v3/mall/3", "{\"data\":{\"id\":3,\"name\":\"Star Mall\",\"region_name\":\"静安\",\"full_address\":\"2 Star Rd\",\"phone\":\"\","
                 + "\"business_hours\":{\"timeLabel\":\"9:00-22:00\",\"timeStatus\":\"营业中\"},\"images\":[],\"categories\":[],"
                 + "\"shop_categories\":[{\"id\":6,\"name\":\"建材\"}]}}")
                 .answer("v3/mall/3/shop/6", "{\"data\":[{\"id\":7,\"name\":\"Shop Seven\",\"image\":\"\",\"score\":\"4.5\",\"comments_count\":3}]}");
-        MallDetailActivity activity = Robolectric.buildActivity(MallDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MallDetailActivity.class).putExtra("mall_id", 3)).setup().get();
+        return Robolectric.buildActivity(MallDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MallDetailActivity.class).putExtra("mall_id", 3)).setup();
+    }
+
+    @Test
+    public void aMallShowsItsShopsByCategory() throws Exception {
+        MallDetailActivity activity = openMall().get();
         Awaits.text(activity, R.id.tv_mailName, "Star Mall");
         assertEquals("2 Star Rd", Awaits.text(activity, R.id.tv_location));
         Awaits.request(TestServer.get(), "v3/mall/3/shop/6", 0);
+    }
+
+    @Test
+    public void aRecreatedMallKeepsTheShopsOfItsCategory() throws Exception {
+        ActivityController<MallDetailActivity> controller = openMall();
+        Awaits.text(controller.get(), R.id.tv_mailName, "Star Mall");
+        MallDetailActivity recreated = controller.recreate().get();
+        RecyclerView shops = recreated.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.view_pager + ":0").getView().findViewById(R.id.recommend_list);
+        for (int i = 0; i < 1000 && shops.getAdapter().getItemCount() == 0; i++) {
+            Awaits.idle();
+        }
+        assertEquals(1, shops.getAdapter().getItemCount());
     }
 }
