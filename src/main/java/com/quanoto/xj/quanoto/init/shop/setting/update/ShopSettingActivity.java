@@ -775,6 +775,8 @@ public class ShopSettingActivity extends BaseeventbusActivity {
 
 
         HashMap<String, Object> param = new HashMap<>();
+        param.put("name", et_input_name.getText().toString());
+        param.put("full_address", et_input_location.getText().toString());
         param.put("img", data.getImg());
         param.put("banner", data.getBanner());
         param.put("images",imgsArray);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
@@ -81,5 +82,17 @@ public class ShopSettingActivityTest {
         Awaits.click(activity.findViewById(R.id.tv_ok));
         String body = Awaits.request(backend, "api/shop/myself", earlier).getBody().readUtf8();
         assertTrue(body, body.contains("\"classifies\":[\"5\"]"));
+    }
+
+    @Test
+    public void savesTheEditedNameAndAddress() throws Exception {
+        LocalBackend backend = TestServer.get().answer("api/shop/myself", "{\"message\":\"ok\"}");
+        ShopSettingActivity activity = open("http://img.example/c.png", "[\"0\"]");
+        ((EditText) activity.findViewById(R.id.et_input_name)).setText("Shop Eight");
+        ((EditText) activity.findViewById(R.id.et_input_location)).setText("8 Main Rd");
+        int earlier = Awaits.count(backend, "api/shop/myself");
+        Awaits.click(activity.findViewById(R.id.tv_ok));
+        String body = Awaits.request(backend, "api/shop/myself", earlier).getBody().readUtf8();
+        assertTrue(body, body.contains("\"name\":\"Shop Eight\"") && body.contains("\"full_address\":\"8 Main Rd\""));
     }
 }
