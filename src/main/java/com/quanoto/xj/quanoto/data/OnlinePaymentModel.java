@@ -15,9 +15,14 @@ public class OnlinePaymentModel {
 
     public static class DataBean {
 
+        private String id;
         private String remark_account;
         private String remark;
         private String check_message;
+
+        public String getId() {
+            return id;
+        }
 
         public String getRemark_account() {
             return remark_account;

@@ -1,5 +1,6 @@
 package com.quanoto.xj.quanoto.init.shop;
 
+import com.quanoto.xj.quanoto.data.OnlinePaymentModel;
 import java.io.Serializable;
 
 public class ProductOrderModel implements Serializable {
@@ -39,6 +40,10 @@ public class ProductOrderModel implements Serializable {
             return online_payment;
         }
 
+        public void setOnline_payment(OnlinePaymentBean online_payment) {
+            this.online_payment = online_payment;
+        }
+
         public QuanotoAccountBean getQuanoto_account() {
             return quanoto_account;
         }
@@ -49,6 +54,16 @@ public class ProductOrderModel implements Serializable {
             private String remark_account;
             private String remark;
             private String check_message;
+
+            public OnlinePaymentBean() {
+            }
+
+            public OnlinePaymentBean(OnlinePaymentModel.DataBean record) {
+                id = record.getId();
+                remark_account = record.getRemark_account();
+                remark = record.getRemark();
+                check_message = record.getCheck_message();
+            }
 
             public String getId() {
                 return id;

@@ -390,9 +390,11 @@ public class OpenServicePayActivity extends BaseeventbusActivity implements PayU
     /**
      * Success path shared by the create and change callbacks. It shows the server message,
      * switches to the transfer summary, then closes the keyboard, popup and loading. popWindow
-     * must still be non-null here, since onDismiss nulls it.
+     * must still be non-null here, since onDismiss nulls it. The record is kept in the model, so
+     * the popup built next edits it instead of creating another.
      */
     final void upInfor(OnlinePaymentModel entity) {
+        model.setOnline_payment(new ProductOrderModel.DataBean.OnlinePaymentBean(entity.getData()));
         ToastandLog.uiToast(instance, entity.getMessage());
         confirmTransferBtn.setBackgroundResource(R.drawable.release_zbxz_null_bg);
         confirmTransferBtn.setText("修改转账信息");

@@ -29,13 +29,17 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ShopManageFundsActivityTest {
 
+    private static OpenServicePayActivity openDepositTransfer() {
+        ProductOrderModel.DataBean order = new Gson().fromJson("{\"id\":81,\"sn\":\"P81\",\"name\":\"保证金\",\"order_amount\":\"300\","
+                + "\"quanoto_account\":{\"account_name\":\"Quanoto\",\"card_no\":\"6222\"}}", ProductOrderModel.DataBean.class);
+        return Robolectric.buildActivity(OpenServicePayActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                OpenServicePayActivity.class).putExtra("data", order).putExtra("margin", "300")).setup().get();
+    }
+
     @Test
     public void aFailedTransferSubmissionClosesTheLoadingAndSaysSo() throws Exception {
         LocalBackend backend = TestServer.get().fail("api/offlinepayment", 500, "busy");
-        ProductOrderModel.DataBean order = new Gson().fromJson("{\"id\":81,\"sn\":\"P81\",\"name\":\"保证金\",\"order_amount\":\"300\","
-                + "\"quanoto_account\":{\"account_name\":\"Quanoto\",\"card_no\":\"6222\"}}", ProductOrderModel.DataBean.class);
-        OpenServicePayActivity pay = Robolectric.buildActivity(OpenServicePayActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                OpenServicePayActivity.class).putExtra("data", order).putExtra("margin", "300")).setup().get();
+        OpenServicePayActivity pay = openDepositTransfer();
         Awaits.click(pay.findViewById(R.id.confirm_transfer_btn));
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ((EditText) popup.findViewById(R.id.input_pay_name)).setText("Li Lei");
@@ -48,6 +52,27 @@ public class ShopManageFundsActivityTest {
         }
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("提交失败，请稍后重试！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aSubmittedTransferIsEditedNotSubmittedAgain() throws Exception {
+        LocalBackend backend = TestServer.get().answer("api/offlinepayment", "{\"message\":\"提交成功\",\"data\":{\"id\":5,\"remark_account\":\"Li Lei\"}}")
+                .answer("api/offlinepayment/5", "{\"message\":\"修改成功\",\"data\":{\"id\":5,\"remark_account\":\"Han Mei\"}}");
+        OpenServicePayActivity pay = openDepositTransfer();
+        Awaits.click(pay.findViewById(R.id.confirm_transfer_btn));
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) popup.findViewById(R.id.input_pay_name)).setText("Li Lei");
+        Awaits.click(popup.findViewById(R.id.tv_ok));
+        Awaits.text(pay, R.id.pay_name, "Li Lei");
+
+        Awaits.click(pay.findViewById(R.id.confirm_transfer_btn));
+        popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("Li Lei", ((EditText) popup.findViewById(R.id.input_pay_name)).getText().toString());
+        ((EditText) popup.findViewById(R.id.input_pay_name)).setText("Han Mei");
+        int earlier = Awaits.count(backend, "api/offlinepayment/5");
+        Awaits.click(popup.findViewById(R.id.tv_ok));
+        Awaits.request(backend, "api/offlinepayment/5", earlier);
+        Awaits.text(pay, R.id.pay_name, "Han Mei");
     }
 
     @Test
