@@ -95,7 +95,7 @@ public class RefundCouponActivity extends BaseActivity {
         couponModel = model.getData().getRefund_coupons();
         adapter.setNewData(couponModel);
         tvMoney.setText(model.getData().getCoupon().getMoney_label());
-        tvReaches.setText(model.getData().getCoupon().getMoney_label());
+        tvReaches.setText(model.getData().getCoupon().getFull_money_label());
         tvBusinessName.setText(model.getData().getCoupon().getShop_name());
         refundLabelTv.setText(model.getData().getRefund_label());
 

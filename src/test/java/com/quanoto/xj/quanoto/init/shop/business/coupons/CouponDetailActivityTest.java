@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A coupon's detail (extras couponId, couponType, typeId): a coupon to use leads to paying its shop; one for sale is bought. */
+/** A coupon's detail (extras couponId, couponType, typeId): a coupon to use leads to paying its shop; one for sale is bought; a bought one's refund shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponDetailActivityTest {
 
@@ -71,5 +71,16 @@ public class CouponDetailActivityTest {
         Awaits.click(buying.findViewById(R.id.plus_btn));
         assertEquals("2", Awaits.text(buying, R.id.buy_number));
         assertEquals("40.0", Awaits.text(buying, R.id.total_money));
+    }
+
+    @Test
+    public void aRefundShowsWhatTheCouponNeedsToBeUsed() throws Exception {
+        TestServer.get().answer("api/shoporder/31/refund", "{\"data\":{\"refund_status\":\"1\",\"refund_money\":20,\"refund_coupons\":[],"
+                + "\"coupon\":{\"money_label\":\"50元代金券\",\"full_money_label\":\"满200元可用\",\"shop_name\":\"Shop Seven\"}}}");
+        RefundCouponActivity refund = Robolectric.buildActivity(RefundCouponActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                RefundCouponActivity.class).putExtra("shop_order_id", "31")).setup().get();
+        Awaits.text(refund, R.id.tv_business_name, "Shop Seven");
+        assertEquals("50元代金券", Awaits.text(refund, R.id.tv_money));
+        assertEquals("满200元可用", Awaits.text(refund, R.id.tv_reaches));
     }
 }
