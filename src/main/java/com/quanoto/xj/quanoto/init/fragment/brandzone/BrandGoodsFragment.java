@@ -52,10 +52,13 @@ public class BrandGoodsFragment extends BaseFragment implements OnRefreshLoadMor
     private List<BrandGoodsModel.DataBean> dataBeans = new ArrayList<>();
 
     /**
-     * brandId goes into every goods request. The no-argument constructor leaves it at 0.
+     * brandId goes into every goods request. It is kept in the arguments, so a fragment that the
+     * system recreates gets it back.
      */
     public BrandGoodsFragment(int brandId) {
-        this.brandId = brandId;
+        Bundle arguments = new Bundle();
+        arguments.putInt("brandId", brandId);
+        setArguments(arguments);
     }
 
     public BrandGoodsFragment() {
@@ -64,6 +67,7 @@ public class BrandGoodsFragment extends BaseFragment implements OnRefreshLoadMor
     @Nullable
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        brandId = getArguments().getInt("brandId");
         View view = inflater.inflate(R.layout.fragment_brand_goods, container, false);
         // Binding must come before initView, which reads goodsList and refreshLayout.
         unbinder = ButterKnife.bind(this, view);

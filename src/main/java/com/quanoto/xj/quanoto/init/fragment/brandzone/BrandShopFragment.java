@@ -52,16 +52,18 @@ public class BrandShopFragment extends BaseFragment implements OnRefreshLoadMore
     }
 
     /**
-     * brandId is only set here. With the no-argument constructor it stays 0, and 0 is what gets
-     * sent.
+     * brandId is kept in the arguments, so a fragment that the system recreates gets it back.
      */
     public BrandShopFragment(int brandId) {
-        this.brandId = brandId;
+        Bundle arguments = new Bundle();
+        arguments.putInt("brandId", brandId);
+        setArguments(arguments);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        brandId = getArguments().getInt("brandId");
         View contentView = inflater.inflate(R.layout.fragment_brand_shop, container, false);
         unbinder = ButterKnife.bind(this, contentView);
         initView();

@@ -77,4 +77,19 @@ public class BrandZoneTest {
         tab.getChildFragmentManager().executePendingTransactions();
         assertEquals(1, tab.getChildFragmentManager().getFragments().size());
     }
+
+    @Test
+    public void aRecreatedBrandPageKeepsItsBrand() throws Exception {
+        TestServer.get().answer("v3/brand/3", "{\"data\":{\"id\":3,\"name\":\"欧派\",\"is_show_goods\":1,\"is_show_shop\":1}}")
+                .answer("v3/brand/3/goods", "{\"data\":[]}").answer("v3/brand/3/shop", "{\"data\":[]}");
+        int seen = UiWait.seen();
+        ActivityController<BrandDetailActivity> controller = Robolectric.buildActivity(BrandDetailActivity.class,
+                new Intent().putExtra("id", 3)).setup();
+        UiWait.request("v3/brand/3/goods", seen);
+        UiWait.request("v3/brand/3/shop", seen);
+        seen = UiWait.seen();
+        controller.recreate();
+        UiWait.request("v3/brand/3/goods", seen);
+        UiWait.request("v3/brand/3/shop", seen);
+    }
 }
