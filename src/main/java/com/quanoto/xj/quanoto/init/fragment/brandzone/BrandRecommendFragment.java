@@ -61,9 +61,8 @@ public class BrandRecommendFragment extends BaseeventFragment implements OnRefre
     private List<HomeInfoModel.DataBean> infoList = new ArrayList<>();
 
     /**
-     * These defaults stay if the no-argument constructor is used, for example when the system
-     * recreates the fragment. type_by "" then matches no branch in initData, so nothing is
-     * requested.
+     * These defaults stay until onCreateView reads the arguments. type_by "" matches no branch in
+     * initData, so nothing is requested.
      */
     private String type_by = "";
     private int brandId = -1;
@@ -76,18 +75,22 @@ public class BrandRecommendFragment extends BaseeventFragment implements OnRefre
     }
 
     /**
-     * This is the only place brandId and type_by are set. They are not put in the fragment
-     * arguments, so a rebuilt instance does not have them.
+     * brandId and type_by are kept in the arguments, so a fragment that the system recreates gets
+     * them back.
      */
     @SuppressLint("ValidFragment")
     public BrandRecommendFragment(int brandId, String type_by) {
-        this.brandId = brandId;
-        this.type_by = type_by;
+        Bundle arguments = new Bundle();
+        arguments.putInt("brandId", brandId);
+        arguments.putString("type_by", type_by);
+        setArguments(arguments);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        brandId = getArguments().getInt("brandId");
+        type_by = getArguments().getString("type_by");
         View contentView = inflater.inflate(R.layout.fragment_home_recommend, container, false);
         unbinder = ButterKnife.bind(this, contentView);
         initView();

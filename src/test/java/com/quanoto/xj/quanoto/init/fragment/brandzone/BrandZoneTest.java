@@ -85,10 +85,14 @@ public class BrandZoneTest {
         int seen = UiWait.seen();
         ActivityController<BrandDetailActivity> controller = Robolectric.buildActivity(BrandDetailActivity.class,
                 new Intent().putExtra("id", 3)).setup();
+        UiWait.request("v3/brand/3/relate", seen);
+        UiWait.request("v3/brand/3/dynamic", seen);
         UiWait.request("v3/brand/3/goods", seen);
         UiWait.request("v3/brand/3/shop", seen);
         seen = UiWait.seen();
         controller.recreate();
+        UiWait.request("v3/brand/3/relate", seen);
+        UiWait.request("v3/brand/3/dynamic", seen);
         UiWait.request("v3/brand/3/goods", seen);
         UiWait.request("v3/brand/3/shop", seen);
     }
