@@ -108,7 +108,7 @@ public class MallCollectFragment extends BaseeventFragment implements OnRefreshL
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 ToastandLog.showtext(getActivity(), "点击Item了");
-                getActivity().startActivity(new Intent(getActivity(), MallDetailActivity.class).putExtra("mall_id", mAdapter.getData().get(position).getId()));
+                getActivity().startActivity(new Intent(getActivity(), MallDetailActivity.class).putExtra("mall_id", mAdapter.getData().get(position).getMall().getId()));
             }
         });
 

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -96,5 +97,17 @@ public class MyCollectedActivityTest {
         UiWait.row(goods, 0).findViewById(R.id.right).performClick();
         UiWait.row(goods, 1).findViewById(R.id.right).performClick();
         UiWait.until(() -> ((GoodsCollectAdapter) goods.getAdapter()).getData().isEmpty());
+    }
+
+    @Test
+    public void tappingACollectedMallOpensThatMall() throws Exception {
+        TestServer.get().answer("v3/collect", "{\"data\":[{\"id\":95,\"mall\":{\"id\":6,\"name\":\"红星卖场\",\"status\":1}}],\"meta\":{\"total\":1}}");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MallCollectFragment malls = new MallCollectFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, malls).commitNow();
+        final RecyclerView list = malls.getView().findViewById(R.id.recommend_list);
+        UiWait.until(() -> ((MallCollectAdapter) list.getAdapter()).getData().size() == 1);
+        UiWait.click(UiWait.row(list, 0));
+        assertEquals(6, shadowOf(host).getNextStartedActivity().getIntExtra("mall_id", 0));
     }
 }
