@@ -267,10 +267,10 @@ public class MultiShopAdapter extends BaseExpandableListAdapter {
                     Drawable mDrawableDow = ContextCompat.getDrawable(mcontext, R.drawable.checkbox_bg);
                     mDrawableDow.setBounds(0, 0, mDrawableDow.getMinimumWidth(), mDrawableDow.getMinimumHeight());
                     holder.singleCheckBox.setCompoundDrawables(mDrawableDow, null, null, null);
-                    // Binding an unchecked child in edit mode clears its group's checkbox through
-                    // checkGroup and redraws the list, so a shop shows as checked only while every
-                    // item bound so far is checked.
-                    if (!child.isChecked()) {
+                    // Binding an unchecked child of a checked group in edit mode clears the group
+                    // through checkGroup and redraws the list once, so a shop shows as checked only
+                    // while every item bound so far is checked.
+                    if (!child.isChecked() && ((CartListModel.DataBean.CartGroupsBean) getGroup(groupPosition)).getShop().isChecked()) {
                         checkInterface.checkGroup(groupPosition, false);
                         notifyDataSetChanged();
                     }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.ExpandableListView;
 
 import com.quanoto.xj.quanoto.R;
 import com.quanoto.xj.quanoto.TestServer;
@@ -36,5 +38,31 @@ public class MultiShopActivityTest {
         Intent order = shadowOf(activity).getNextStartedActivity();
         assertEquals(NewOrderActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("11", order.getStringExtra("id"));
+    }
+
+    @Test
+    public void inEditModeOneCheckedItemOfAShopIsDeleted() throws Exception {
+        TestServer.get().answer("api/cart", "{\"data\":{\"cart_groups\":[{\"shop\":{\"id\":4,\"name\":\"Oak Shop\",\"img\":\"\"},\"carts\":["
+                + "{\"id\":11,\"goods_id\":5,\"name\":\"Oak floor\",\"number\":2,\"shop_price\":\"10\",\"tip\":{\"buy\":1},\"is_on_sale\":1},"
+                + "{\"id\":12,\"goods_id\":6,\"name\":\"Tile\",\"number\":1,\"shop_price\":\"50\",\"tip\":{\"buy\":1},\"is_on_sale\":1}]}]}}")
+                .answer("api/cart/11", "{\"message\":\"ok\"}");
+        int earlier = Awaits.count(TestServer.get(), "api/cart/11");
+        MultiShopActivity activity = Robolectric.buildActivity(MultiShopActivity.class).setup().get();
+        for (int i = 0; i < 1000 && activity.findViewById(R.id.empty_view).getVisibility() == android.view.View.VISIBLE; i++) {
+            Awaits.idle();
+        }
+        Awaits.click(activity.findViewById(R.id.edit_btn));
+        ExpandableListView list = activity.findViewById(R.id.shop_list);
+        Awaits.click(laidOut(list).getChildAt(1).findViewById(R.id.single_check_box));
+        laidOut(list);
+        Awaits.click(activity.findViewById(R.id.settle_btn));
+        Awaits.request(TestServer.get(), "api/cart/11", earlier);
+    }
+
+    private static ExpandableListView laidOut(ExpandableListView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
     }
 }
