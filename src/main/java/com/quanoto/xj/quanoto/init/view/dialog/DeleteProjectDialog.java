@@ -38,7 +38,7 @@ public class DeleteProjectDialog extends DialogView {
     }
 
     public static DeleteProjectDialog create(Context context){
-        DeleteProjectDialog dialog = new DeleteProjectDialog(context, R.style.DialogThemeDefalut, 0);
+        DeleteProjectDialog dialog = new DeleteProjectDialog(context, R.style.DialogThemeDefalut, R.layout.delete_topic_dialog_layout);
         dialog.setAnimation(R.style.CenterFadeAnim);
         return dialog;
     }
