@@ -46,12 +46,11 @@ public class FeedBackImgAdapter extends BaseItemDraggableAdapter<BusinessImageMo
     }
 
     /**
-     * Changes only the list getItemCount reads; convert still binds items from the base adapter's
-     * own data.
+     * Hands the list to the base adapter too, so getItemCount and convert read the same items.
      */
     public void setList(List<BusinessImageModel> imgList) {
         this.imgList = imgList;
-        notifyDataSetChanged();
+        setNewData(imgList);
     }
 
     public FeedBackImgAdapter() {
