@@ -24,4 +24,20 @@ public class WebShareModel implements Serializable {
     public void setLink(String link) {
         this.link = link;
     }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public String getImgUrl() {
+        return imgUrl;
+    }
+
+    public String getLink() {
+        return link;
+    }
 }

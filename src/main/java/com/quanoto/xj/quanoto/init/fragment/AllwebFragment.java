@@ -107,6 +107,8 @@ public class AllwebFragment extends BaseFragment {
                     }else {
                         ShareDialog.Shared(getActivity(), ids, dynamic_id, shareModel.getLink(), shareModel.getTitle(), shareModel.getDesc(), shareModel.getImgUrl(), R.mipmap.business_logo, SHARE_MEDIA.WEIXIN);
                     }
+                }else if (webShareModel!=null) {
+                    ShareDialog.Shared(getActivity(), ids, dynamic_id, webShareModel.getLink(), webShareModel.getTitle(), webShareModel.getDesc(), webShareModel.getImgUrl(), R.mipmap.business_logo, SHARE_MEDIA.WEIXIN);
                 }
                 break;
             case R.id.agre_hetong:

@@ -68,6 +68,16 @@ public class AllwebFragmentTest {
     }
 
     @Test
+    public void aPageThatSendsItsShareDataIsSharedWithIt() throws Exception {
+        AllwebActivity web = open("https://wap.homeapp.example/article/5", "用户协议", null);
+        AllwebFragment page = (AllwebFragment) web.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        page.new AndroidtoJs().web("{\"link\":\"https://wap.homeapp.example/article/5\",\"title\":\"用户协议\",\"desc\":\"条款\",\"imgUrl\":\"\"}");
+        assertEquals(View.VISIBLE, web.findViewById(R.id.shared_btn).getVisibility());
+        UiWait.click(web.findViewById(R.id.shared_btn));
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.shared_wechat_btn) != null);
+    }
+
+    @Test
     public void aWeChatPayLinkWithoutWeChatSaysSoInsteadOfCrashing() throws Exception {
         AllwebActivity web = open("https://wap.homeapp.example/order/9", "订单支付", null);
         // No app on this device handles the weixin scheme.
