@@ -90,11 +90,20 @@ public class AllwebFragment extends BaseFragment {
     RelativeLayout onlineServiceLayout;
     private UserModel userModel;
 
+    /**
+     * url, ids and str_tit are kept in the arguments, so a fragment that the system recreates gets
+     * them back.
+     */
     @SuppressLint("ValidFragment")
     public AllwebFragment(String url, String ids, String str_tit) {
-        this.url = url;
-        this.str_tit = str_tit;
-        this.ids = ids;
+        Bundle arguments = new Bundle();
+        arguments.putString("url", url);
+        arguments.putString("ids", ids);
+        arguments.putString("str_tit", str_tit);
+        setArguments(arguments);
+    }
+
+    public AllwebFragment() {
     }
 
     @OnClick({R.id.back, R.id.line, R.id.agre_hetong, R.id.close_act,R.id.shared_btn,R.id.online_service_layout})
@@ -147,6 +156,9 @@ public class AllwebFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        url = getArguments().getString("url");
+        ids = getArguments().getString("ids");
+        str_tit = getArguments().getString("str_tit");
         View view = inflater.inflate(R.layout.fragment_allweb, container, false);
         unbinder = ButterKnife.bind(this, view);
         ButterKnife.bind(getActivity());

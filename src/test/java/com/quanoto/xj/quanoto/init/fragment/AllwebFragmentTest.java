@@ -51,6 +51,15 @@ public class AllwebFragmentTest {
     }
 
     @Test
+    public void aRotatedPageKeepsItsAddressAndTitle() throws Exception {
+        AllwebActivity web = Robolectric.buildActivity(AllwebActivity.class, new Intent(RuntimeEnvironment.getApplication(), AllwebActivity.class)
+                .putExtra("url", "https://wap.homeapp.example/article/5").putExtra("title", "用户协议")).setup().recreate().get();
+        assertEquals("用户协议", ((TextView) web.findViewById(R.id.title)).getText().toString());
+        X5WebView page = (X5WebView) ((FrameLayout) web.findViewById(R.id.frame_Layout)).getChildAt(0);
+        assertEquals("https://wap.homeapp.example/article/5", page.getUrl());
+    }
+
+    @Test
     public void theGuaranteePageIsSharedToMomentsAndTheShareIsReported() throws Exception {
         TestServer.get().answer("api/share/6", "{\"data\":{\"link\":\"https://wap.homebuild.example/s/6\",\"title\":\"保障体系\","
                 + "\"desc\":\"先验房后付款\",\"imgUrl\":\"\"}}").answer("api/app/visitshare", "{\"message\":\"ok\"}");
