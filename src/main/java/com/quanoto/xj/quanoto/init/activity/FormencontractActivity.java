@@ -498,11 +498,19 @@ public class FormencontractActivity extends BaseeventbusActivity implements Pick
                     },true);
                 break;
             case R.id.place_text:
+                // The districts are not in yet, so there is nothing to pick.
+                if (options1Items == null) {
+                    break;
+                }
                 WindowUtils.hideInput(instance);
                 // Code 100004 makes pick_result resolve the chosen position through city_data.
                 PickUtils.add_pickview(instance,"选择地区",options1Items,null,null,FormencontractActivity.this,100004);
                 break;
             case R.id.moban_rel:
+                // The templates are not in yet, so there is nothing to pick.
+                if (template_data_list == null) {
+                    break;
+                }
                 WindowUtils.hideInput(instance);
                 ArrayList<String> strings1 = new ArrayList<>();
                 // The last template in the list is never offered in the picker.

@@ -1,7 +1,9 @@
 package com.quanoto.xj.quanoto.init.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
+import android.app.Dialog;
 import android.content.Intent;
 
 import com.google.gson.Gson;
@@ -24,9 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** A foreman drafts or edits the construction contract: the end date needs a start date, an empty form is refused, and an edit shows the saved contract. */
+/** A foreman drafts or edits the construction contract: the end date needs a start date, an empty form is refused, the pickers wait for their lists, and an edit shows the saved contract. */
 @RunWith(RobolectricTestRunner.class)
 public class FormencontractActivityTest {
 
@@ -62,5 +65,20 @@ public class FormencontractActivityTest {
         assertEquals("整装模板", Awaits.text(contract, R.id.moban_text));
         assertEquals("10000", Awaits.text(contract, R.id.zhengzhuan_edit));
         assertEquals("2000.00   元", Awaits.text(contract, R.id.zhengzhuan_text1));
+    }
+
+    @Test
+    public void theTemplateAndAreaRowsTappedBeforeTheirListsHaveLoadedKeepTheForm() throws Exception {
+        UiWait.logIn(4);
+        TestServer.get().fail("api/contracttemplate", 500, "服务器错误").fail("api/region/district", 500, "服务器错误");
+        int seen = UiWait.seen();
+        FormencontractActivity contract = Robolectric.buildActivity(FormencontractActivity.class,
+                new Intent().putExtra("bid", "31")).setup().get();
+        UiWait.request("api/contracttemplate", seen);
+        UiWait.request("api/region/district", seen);
+        Dialog before = ShadowDialog.getLatestDialog();
+        Awaits.click(contract.findViewById(R.id.moban_rel));
+        Awaits.click(contract.findViewById(R.id.place_text));
+        assertSame(before, ShadowDialog.getLatestDialog());
     }
 }
