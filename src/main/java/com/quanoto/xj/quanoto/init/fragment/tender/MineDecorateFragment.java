@@ -68,15 +68,19 @@ public class MineDecorateFragment extends BaseFragment implements OnRefreshLoadM
 
     /**
      * type is sent as the first argument of ownerfix. A value of 1 also swaps the empty-state text
-     * in initView.
+     * in initView. It is kept in the arguments, so a fragment that the system recreates gets it
+     * back.
      */
     public MineDecorateFragment(int type) {
-        this.tenderType = type;
+        Bundle arguments = new Bundle();
+        arguments.putInt("tenderType", type);
+        setArguments(arguments);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        tenderType = getArguments().getInt("tenderType");
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_mine_decorate, container, false);
         // Binding has to run before initView and initData, which dereference the bound views.

@@ -67,13 +67,19 @@ public class MineTenderFragment extends BaseFragment implements OnRefreshLoadMor
     public MineTenderFragment() {
     }
 
+    /**
+     * type is kept in the arguments, so a fragment that the system recreates gets it back.
+     */
     public MineTenderFragment(int type) {
-        this.tenderType = type;
+        Bundle arguments = new Bundle();
+        arguments.putInt("tenderType", type);
+        setArguments(arguments);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        tenderType = getArguments().getInt("tenderType");
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_mine_tender, container, false);
         // Binding has to run before initView and initData, which dereference the bound views.

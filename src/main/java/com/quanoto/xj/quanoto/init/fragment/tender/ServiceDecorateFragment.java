@@ -74,8 +74,13 @@ public class ServiceDecorateFragment extends BaseeventFragment implements OnRefr
      */
     private int currPosition = 0;
 
+    /**
+     * tenderType is kept in the arguments, so a fragment that the system recreates gets it back.
+     */
     public ServiceDecorateFragment(int tenderType) {
-        this.tenderType = tenderType;
+        Bundle arguments = new Bundle();
+        arguments.putInt("tenderType", tenderType);
+        setArguments(arguments);
     }
 
     public ServiceDecorateFragment() {
@@ -83,6 +88,7 @@ public class ServiceDecorateFragment extends BaseeventFragment implements OnRefr
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        tenderType = getArguments().getInt("tenderType");
         View rootView = inflater.inflate(R.layout.fragment_service_decorate, container, false);
         // Views must be bound before initView and initData touch them.
         unbinder = ButterKnife.bind(this, rootView);

@@ -58,7 +58,7 @@ public class ServiceTenderFragment extends BaseFragment implements OnRefreshLoad
     TextView noZbText;
     /**
      * Chooses both the request's type argument and the empty-state text. Only 1 to 4 set a text.
-     * The no-arg constructor leaves it at 0, which the request sends as "0".
+     * It is kept in the arguments, so a fragment that the system recreates gets it back.
      */
     private int tenderType;
     @BindView(R.id.to_seed_zb)
@@ -73,12 +73,14 @@ public class ServiceTenderFragment extends BaseFragment implements OnRefreshLoad
     }
 
     public ServiceTenderFragment(int tenderType) {
-        this.tenderType = tenderType;
-
+        Bundle arguments = new Bundle();
+        arguments.putInt("tenderType", tenderType);
+        setArguments(arguments);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        tenderType = getArguments().getInt("tenderType");
         View view = inflater.inflate(R.layout.fragment_service_tender, container, false);
         // Binding has to come before initView and initData, because both touch the bound views.
         unbinder = ButterKnife.bind(this, view);

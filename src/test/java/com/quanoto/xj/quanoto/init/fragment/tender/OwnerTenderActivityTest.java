@@ -22,11 +22,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
+import java.util.List;
 import java.util.stream.Collectors;
 
-/** An owner's tenders: the ongoing list, and one tender with how many providers bid for it. */
+/** An owner's tenders: the ongoing list, one tender with how many providers bid for it, and both tabs after a recreation. */
 @RunWith(RobolectricTestRunner.class)
 public class OwnerTenderActivityTest {
 
@@ -63,5 +65,25 @@ public class OwnerTenderActivityTest {
         assertEquals("招标中", ((TextView) tender.findViewById(R.id.zbzt_text)).getText().toString());
         assertEquals("李设计(已中标)", ((TextView) tender.findViewById(R.id.need_shejishi_text)).getText().toString());
         assertEquals("ZB0031", ((TextView) tender.findViewById(R.id.bdbh_text)).getText().toString());
+    }
+
+    @Test
+    public void aRecreatedTenderScreenKeepsEachTabsType() throws Exception {
+        UiWait.logIn(1);
+        TestServer.get().answer("api/bidproj/mytender", "{\"data\":[]}");
+        final int before = UiWait.seen();
+        ActivityController<OwnerTenderActivity> mine = Robolectric.buildActivity(OwnerTenderActivity.class).setup();
+        UiWait.until(() -> statuses(before).size() == 2);
+        final int after = UiWait.seen();
+        mine.recreate();
+        UiWait.until(() -> statuses(after).size() == 2);
+        assertEquals(Arrays.asList("1", "2"), statuses(after));
+    }
+
+    /** The statuses that the tender-list requests after the first `seen` ones asked for, sorted. */
+    private static List<String> statuses(int seen) throws Exception {
+        return TestServer.get().requests().subList(seen, TestServer.get().requests().size()).stream()
+                .filter(r -> r.getRequestUrl().encodedPath().equals("/api/bidproj/mytender"))
+                .map(r -> r.getRequestUrl().queryParameter("status")).sorted().collect(Collectors.toList());
     }
 }
