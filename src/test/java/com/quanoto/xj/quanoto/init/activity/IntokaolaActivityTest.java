@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import okhttp3.mockwebserver.RecordedRequest;
@@ -142,6 +143,18 @@ public class IntokaolaActivityTest {
         int seen = UiWait.seen();
         ((ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(0, false);
         assertEquals("1", article("71", seen).getRequestUrl().queryParameter("page"));
+    }
+
+    @Test
+    public void aRecreatedDecorationPointsTabAsksForItsOwnSubCatalogue() throws Exception {
+        TestServer.get().answer("api/catelog", "{\"data\":[{\"id\":81,\"name\":\"水电\"}]}")
+                .answer("api/article", "{\"data\":[]}");
+        int seen = UiWait.seen();
+        ActivityController<DecoratePointActivity> controller = Robolectric.buildActivity(DecoratePointActivity.class).setup();
+        article("81", seen);
+        seen = UiWait.seen();
+        controller.recreate();
+        assertEquals("81", UiWait.request("api/article", seen).getRequestUrl().queryParameter("catelog_id"));
     }
 
     /** The first article request for the catalogue after the first `seen` ones, once its answer is in. */

@@ -50,15 +50,16 @@ public class DecoratePointFragment extends BaseFragment implements OnRefreshLoad
     private int page = 1;
 
     /**
-     * Used when the system recreates the fragment. catelog_id then stays 0, since nothing restores
-     * it.
+     * Used when the system recreates the fragment. catelog_id comes back from the arguments.
      */
     public DecoratePointFragment(){
 
     }
     @SuppressLint("ValidFragment")
     public DecoratePointFragment(int catelog_id) {
-        this.catelog_id=catelog_id;
+        Bundle arguments = new Bundle();
+        arguments.putInt("catelog_id", catelog_id);
+        setArguments(arguments);
     }
 
     /**
@@ -69,6 +70,7 @@ public class DecoratePointFragment extends BaseFragment implements OnRefreshLoad
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        catelog_id = getArguments().getInt("catelog_id");
         View view= inflater.inflate(R.layout.fragment_decorate_point, container,false);
         unbinder = ButterKnife.bind(this, view);
         initView();
