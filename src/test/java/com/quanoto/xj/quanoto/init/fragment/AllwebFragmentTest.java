@@ -51,6 +51,15 @@ public class AllwebFragmentTest {
     }
 
     @Test
+    public void aRotatedPageKeepsItsAddressAndTitle() throws Exception {
+        AllwebActivity web = Robolectric.buildActivity(AllwebActivity.class, new Intent(RuntimeEnvironment.getApplication(), AllwebActivity.class)
+                .putExtra("url", "https://wap.homeapp.example/article/5").putExtra("title", "用户协议")).setup().recreate().get();
+        assertEquals("用户协议", ((TextView) web.findViewById(R.id.title)).getText().toString());
+        X5WebView page = (X5WebView) ((FrameLayout) web.findViewById(R.id.frame_Layout)).getChildAt(0);
+        assertEquals("https://wap.homeapp.example/article/5", page.getUrl());
+    }
+
+    @Test
     public void theGuaranteePageIsSharedToMomentsAndTheShareIsReported() throws Exception {
         TestServer.get().answer("api/share/6", "{\"data\":{\"link\":\"https://wap.homebuild.example/s/6\",\"title\":\"保障体系\","
                 + "\"desc\":\"先验房后付款\",\"imgUrl\":\"\"}}").answer("api/app/visitshare", "{\"message\":\"ok\"}");
@@ -65,6 +74,16 @@ public class AllwebFragmentTest {
         assertEquals("6", report.getRequestUrl().queryParameter("share_id"));
         assertEquals("0", report.getRequestUrl().queryParameter("dynamic_id"));
         assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aPageThatSendsItsShareDataIsSharedWithIt() throws Exception {
+        AllwebActivity web = open("https://wap.homeapp.example/article/5", "用户协议", null);
+        AllwebFragment page = (AllwebFragment) web.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        page.new AndroidtoJs().web("{\"link\":\"https://wap.homeapp.example/article/5\",\"title\":\"用户协议\",\"desc\":\"条款\",\"imgUrl\":\"\"}");
+        assertEquals(View.VISIBLE, web.findViewById(R.id.shared_btn).getVisibility());
+        UiWait.click(web.findViewById(R.id.shared_btn));
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.shared_wechat_btn) != null);
     }
 
     @Test
