@@ -283,6 +283,14 @@ public class MultiShopAdapter extends BaseExpandableListAdapter {
                         Drawable mDrawableDow = ContextCompat.getDrawable(mcontext, R.drawable.checkbox_bg);
                         mDrawableDow.setBounds(0, 0, mDrawableDow.getMinimumWidth(), mDrawableDow.getMinimumHeight());
                         holder.singleCheckBox.setCompoundDrawables(mDrawableDow, null, null, null);
+                    } else {
+                        // Rows are recycled, so a row without a tip clears what an earlier item's
+                        // tip left: no status line and an enabled checkbox.
+                        holder.status_tv.setVisibility(View.GONE);
+                        holder.singleCheckBox.setEnabled(true);
+                        Drawable mDrawableDow = ContextCompat.getDrawable(mcontext, R.drawable.checkbox_bg);
+                        mDrawableDow.setBounds(0, 0, mDrawableDow.getMinimumWidth(), mDrawableDow.getMinimumHeight());
+                        holder.singleCheckBox.setCompoundDrawables(mDrawableDow, null, null, null);
                     }
                     // buy 0 disables the item checkbox and greys its icon. buy 1 enables it. In
                     // both cases the tip message is shown as the status text.
@@ -488,12 +496,11 @@ public class MultiShopAdapter extends BaseExpandableListAdapter {
         return convertView;
     }
     private void showSkuDialog(GoodsDetailModel goods_detail, final CartListModel.DataBean.CartGroupsBean.CartsBean number, final int cartId, final TextView tv_spec) {
-        // The dialog receives the matching SKU's position as a string. If no code matches it
-        // defaults to "0", and the last match wins. The item must carry a goods_sku, since its
-        // code is read without a check.
+        // The dialog receives the matching SKU's position as a string. If no code matches, or the
+        // item has no goods_sku, it defaults to "0", and the last match wins.
         String index = "0";
         for (int i = 0; i < goods_detail.getData().getSkus().size(); i++) {
-            if (goods_detail.getData().getSkus().get(i).getCode().equals(number.getGoods_sku().getCode())) {
+            if (number.getGoods_sku() != null && goods_detail.getData().getSkus().get(i).getCode().equals(number.getGoods_sku().getCode())) {
                 index = String.valueOf(i);
             }
         }
@@ -528,17 +535,23 @@ public class MultiShopAdapter extends BaseExpandableListAdapter {
                             public void onSuccess(EditCartModel result) {
                                 SpUtils.putString(mcontext, "cart_number", result.getData().getCart_number());
                                 // Count, price, tip, sale flag and code are copied from the
-                                // server's cart entry before redrawing. Tip and goods_sku must be
-                                // non-null on both sides here.
+                                // server's cart entry before redrawing. Price and code only reach
+                                // an item that has a goods_sku, the tip as in the minus handler.
                                 number.setNumber(result.getData().getCart().getNumber());
                                 number.setAttribute_name(tv_spec.getText().toString());
                                 if (number.getGoods_sku() != null) {
                                     number.getGoods_sku().setShop_price(result.getData().getCart().getGoods_sku().getShop_price());
                                 }
-                                number.getTip().setMessage(result.getData().getCart().getTip().getMessage());
-                                number.getTip().setBuy(result.getData().getCart().getTip().getBuy());
+                                if (result.getData().getCart().getTip() != null && number.getTip() != null) {
+                                    number.getTip().setMessage(result.getData().getCart().getTip().getMessage());
+                                    number.getTip().setBuy(result.getData().getCart().getTip().getBuy());
+                                } else if (result.getData().getCart().getTip() == null) {
+                                    number.setTip(null);
+                                }
                                 number.setIs_on_sale(result.getData().getCart().getGoods_sku().getIs_on_sale());
-                                number.getGoods_sku().setCode(result.getData().getCart().getGoods_sku().getCode());
+                                if (number.getGoods_sku() != null) {
+                                    number.getGoods_sku().setCode(result.getData().getCart().getGoods_sku().getCode());
+                                }
                                 notifyDataSetChanged();
                             }
 
@@ -608,8 +621,12 @@ public class MultiShopAdapter extends BaseExpandableListAdapter {
                                 if (number.getGoods_sku() != null) {
                                     number.getGoods_sku().setShop_price(result.getData().getCart().getGoods_sku().getShop_price());
                                 }
-                                number.getTip().setMessage(result.getData().getCart().getTip().getMessage());
-                                number.getTip().setBuy(result.getData().getCart().getTip().getBuy());
+                                if (result.getData().getCart().getTip() != null && number.getTip() != null) {
+                                    number.getTip().setMessage(result.getData().getCart().getTip().getMessage());
+                                    number.getTip().setBuy(result.getData().getCart().getTip().getBuy());
+                                } else if (result.getData().getCart().getTip() == null) {
+                                    number.setTip(null);
+                                }
                                 number.setIs_on_sale(result.getData().getCart().getGoods_sku().getIs_on_sale());
                                 // The code is copied only when the item already had a goods_sku,
                                 // matching the null check used for the price.
