@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.quanoto.backend.LocalBackend;
@@ -16,6 +18,7 @@ import com.quanoto.xj.quanoto.TestServer;
 import com.quanoto.xj.quanoto.init.shop.Awaits;
 import com.quanoto.xj.quanoto.init.shop.business.classifies.BusinessClassifiesModel;
 import com.quanoto.xj.quanoto.init.shop.setting.ShopManagerModel;
+import com.quanoto.xj.quanoto.init.shop.setting.update.category.ShopSettingCategoryActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,6 +85,30 @@ public class ShopSettingActivityTest {
         Awaits.click(activity.findViewById(R.id.tv_ok));
         String body = Awaits.request(backend, "api/shop/myself", earlier).getBody().readUtf8();
         assertTrue(body, body.contains("\"classifies\":[\"5\"]"));
+    }
+
+    @Test
+    public void aCategoryRefusedAtTheCapOfTenIsPickedByTheNextTapOnceThereIsRoom() throws Exception {
+        StringBuilder eleven = new StringBuilder();
+        for (int i = 1; i <= 11; i++) {
+            eleven.append(i > 1 ? "," : "").append("{\"id\":\"").append(100 + i).append("\",\"name\":\"c").append(i).append("\"}");
+        }
+        TestServer.get().answer("api/classify", "{\"data\":{\"classifies\":[{\"id\":\"1\",\"name\":\"主材\",\"categories\":["
+                + "{\"id\":\"10\",\"name\":\"地板\",\"categories\":[" + eleven + "]}]}]}}");
+        ShopSettingCategoryActivity activity = Robolectric.buildActivity(ShopSettingCategoryActivity.class).setup().get();
+        RecyclerView right = activity.findViewById(R.id.classifies_child);
+        for (int i = 0; i < 1000 && right.getAdapter().getItemCount() == 0; i++) {
+            Awaits.idle();
+        }
+        for (int i = 0; i < 11; i++) {
+            Awaits.click(Awaits.row((RecyclerView) Awaits.row(right, 0).findViewById(R.id.item_list), i));
+        }
+        assertEquals("最多只能选10个哦", ShadowToast.getTextOfLatestToast());
+        assertEquals("已选中10个", Awaits.text(activity, R.id.iv_right));
+        Awaits.click(Awaits.row((RecyclerView) Awaits.row(right, 0).findViewById(R.id.item_list), 0));
+        Awaits.click(Awaits.row((RecyclerView) Awaits.row(right, 0).findViewById(R.id.item_list), 10));
+        assertEquals("已选中10个", Awaits.text(activity, R.id.iv_right));
+        assertTrue(Awaits.row((RecyclerView) Awaits.row(right, 0).findViewById(R.id.item_list), 10).isSelected());
     }
 
     @Test

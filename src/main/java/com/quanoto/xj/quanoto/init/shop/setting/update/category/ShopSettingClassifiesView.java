@@ -104,9 +104,10 @@ public class ShopSettingClassifiesView extends LinearLayout {
                 }
                 if (isSelect) {
                     // At 10 selected, further additions are refused with a toast and no change
-                    // callback.
+                    // callback, and the child the tap flipped is unmarked again.
                     if (ListUtil.sizeOf(ShopSettingClassifiesView.this.classifies) >= MAX_COUNT) {
                         ToastUtil.show(getContext(), "最多只能选" + MAX_COUNT + "个哦");
+                        classifies.isSelect = false;
                         return;
                     }
                     ShopSettingClassifiesView.this.classifies.add(classifies);
