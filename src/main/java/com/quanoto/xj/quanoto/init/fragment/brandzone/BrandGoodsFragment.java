@@ -85,6 +85,7 @@ public class BrandGoodsFragment extends BaseFragment implements OnRefreshLoadMor
                 .subscribe(new HttpCallback<BrandGoodsModel>() {
                     @Override
                     public void onSuccess(final BrandGoodsModel result) {
+                        if (refreshLayout == null) return;
                         // Page 1 replaces the whole list, and later pages are appended to it.
                         if (requestPage == 1) {
                             mAdapter.getData().clear();
@@ -105,6 +106,7 @@ public class BrandGoodsFragment extends BaseFragment implements OnRefreshLoadMor
                     @Override
                     public void onFailure(final HttpError error) {
                         if (requestPage > 1 && page == requestPage) page--;
+                        if (refreshLayout == null) return;
                         refreshLayout.finishRefresh(false);
                         refreshLayout.finishLoadMore(false);
                     }
@@ -112,6 +114,8 @@ public class BrandGoodsFragment extends BaseFragment implements OnRefreshLoadMor
     }
 
     private void initView() {
+        // A new view starts again from the first page.
+        page = 1;
         goodsList.setLayoutManager(new GridLayoutManager(getContext(), 2));
         mAdapter = new BrandGoodsListAdapter(getContext(), dataBeans);
         goodsList.setAdapter(mAdapter);

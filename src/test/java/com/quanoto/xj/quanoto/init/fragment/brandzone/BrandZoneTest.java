@@ -1,6 +1,7 @@
 package com.quanoto.xj.quanoto.init.fragment.brandzone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -17,6 +18,7 @@ import com.quanoto.xj.quanoto.UiWait;
 import com.quanoto.xj.quanoto.data.UserModel;
 import com.quanoto.xj.quanoto.init.shop.Awaits;
 import com.quanoto.xj.quanoto.utils.SpUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -95,5 +97,30 @@ public class BrandZoneTest {
         UiWait.request("v3/brand/3/dynamic", seen);
         UiWait.request("v3/brand/3/goods", seen);
         UiWait.request("v3/brand/3/shop", seen);
+    }
+
+    @Test
+    public void aGoodsTabWhoseViewIsRebuiltIgnoresTheLateAnswerAndStartsFromPageOne() throws Exception {
+        TestServer.get().answer("v3/brand/3/goods", "{\"data\":[{\"id\":7,\"short_name\":\"橱柜\"}]}");
+        int seen = UiWait.seen();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        BrandGoodsFragment goods = new BrandGoodsFragment(3);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, goods).commitNow();
+        UiWait.request("v3/brand/3/goods", seen);
+        seen = UiWait.seen();
+        final Throwable[] crash = new Throwable[1];
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        try {
+            goods.onLoadMore((SmartRefreshLayout) goods.getView().findViewById(R.id.refresh_layout));
+            // The pager drops the view while page 2 is still loading, then builds it again.
+            host.getSupportFragmentManager().beginTransaction().detach(goods).commitNow();
+            assertEquals("2", UiWait.request("v3/brand/3/goods", seen).getRequestUrl().queryParameter("page"));
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(null);
+        }
+        assertNull(crash[0]);
+        seen = UiWait.seen();
+        host.getSupportFragmentManager().beginTransaction().attach(goods).commitNow();
+        assertEquals("1", UiWait.request("v3/brand/3/goods", seen).getRequestUrl().queryParameter("page"));
     }
 }
