@@ -81,6 +81,9 @@ public class BrandShopFragment extends BaseFragment implements OnRefreshLoadMore
                 .subscribe(new HttpCallback<BrandShopListModel>() {
                     @Override
                     public void onSuccess(BrandShopListModel result) {
+                        if (refreshLayout == null) {
+                            return;
+                        }
                         // Page 1 replaces the list. Later pages append.
                         if (requestPage == 1) {
                             mAdapter.getData().clear();
@@ -108,6 +111,9 @@ public class BrandShopFragment extends BaseFragment implements OnRefreshLoadMore
                         if (requestPage > 1 && page == requestPage) {
                             page--;
                         }
+                        if (refreshLayout == null) {
+                            return;
+                        }
                         refreshLayout.finishRefresh(false);
                         refreshLayout.finishLoadMore(false);
                     }
@@ -115,6 +121,8 @@ public class BrandShopFragment extends BaseFragment implements OnRefreshLoadMore
     }
 
     private void initView() {
+        // A new view starts again from the first page.
+        page = 1;
         shopList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         mAdapter = new BrandShopListAdapter(getContext(), dataBeans);
         shopList.setAdapter(mAdapter);

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +20,7 @@ import com.quanoto.xj.quanoto.data.UserModel;
 import com.quanoto.xj.quanoto.init.shop.Awaits;
 import com.quanoto.xj.quanoto.utils.SpUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -100,27 +102,32 @@ public class BrandZoneTest {
     }
 
     @Test
-    public void aGoodsTabWhoseViewIsRebuiltIgnoresTheLateAnswerAndStartsFromPageOne() throws Exception {
-        TestServer.get().answer("v3/brand/3/goods", "{\"data\":[{\"id\":7,\"short_name\":\"橱柜\"}]}");
+    public void aGoodsOrShopTabWhoseViewIsRebuiltIgnoresTheLateAnswerAndStartsFromPageOne() throws Exception {
+        TestServer.get().answer("v3/brand/3/goods", "{\"data\":[{\"id\":7,\"short_name\":\"橱柜\"}]}")
+                .answer("v3/brand/3/shop", "{\"data\":[{\"id\":5,\"name\":\"欧派闵行店\",\"address\":\"春申路1号\"}]}");
+        rebuildWhilePageTwoLoads(new BrandGoodsFragment(3), "v3/brand/3/goods");
+        rebuildWhilePageTwoLoads(new BrandShopFragment(3), "v3/brand/3/shop");
+    }
+
+    /** The pager drops the tab's view while page 2 is still loading, then builds it again. */
+    private static <T extends Fragment & OnRefreshLoadMoreListener> void rebuildWhilePageTwoLoads(T tab, String endpoint) throws Exception {
         int seen = UiWait.seen();
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        BrandGoodsFragment goods = new BrandGoodsFragment(3);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, goods).commitNow();
-        UiWait.request("v3/brand/3/goods", seen);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        UiWait.request(endpoint, seen);
         seen = UiWait.seen();
         final Throwable[] crash = new Throwable[1];
         Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash[0] = e);
         try {
-            goods.onLoadMore((SmartRefreshLayout) goods.getView().findViewById(R.id.refresh_layout));
-            // The pager drops the view while page 2 is still loading, then builds it again.
-            host.getSupportFragmentManager().beginTransaction().detach(goods).commitNow();
-            assertEquals("2", UiWait.request("v3/brand/3/goods", seen).getRequestUrl().queryParameter("page"));
+            tab.onLoadMore((SmartRefreshLayout) tab.getView().findViewById(R.id.refresh_layout));
+            host.getSupportFragmentManager().beginTransaction().detach(tab).commitNow();
+            assertEquals("2", UiWait.request(endpoint, seen).getRequestUrl().queryParameter("page"));
         } finally {
             Thread.currentThread().setUncaughtExceptionHandler(null);
         }
         assertNull(crash[0]);
         seen = UiWait.seen();
-        host.getSupportFragmentManager().beginTransaction().attach(goods).commitNow();
-        assertEquals("1", UiWait.request("v3/brand/3/goods", seen).getRequestUrl().queryParameter("page"));
+        host.getSupportFragmentManager().beginTransaction().attach(tab).commitNow();
+        assertEquals("1", UiWait.request(endpoint, seen).getRequestUrl().queryParameter("page"));
     }
 }
