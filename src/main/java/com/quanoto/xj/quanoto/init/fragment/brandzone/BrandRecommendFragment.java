@@ -171,6 +171,9 @@ public class BrandRecommendFragment extends BaseeventFragment implements OnRefre
 
                         @Override
                         public void onSuccess(HomeInfoModel result) {
+                            if (refreshLayout == null) {
+                                return;
+                            }
                             // Page 1 replaces the whole list, as on refresh. Later pages append.
                             if (requestPage == 1) {
                                 mAdapter.setNewData(result.getData());
@@ -196,6 +199,9 @@ public class BrandRecommendFragment extends BaseeventFragment implements OnRefre
                             if (requestPage > 1 && page == requestPage) {
                                 page--;
                             }
+                            if (refreshLayout == null) {
+                                return;
+                            }
                             refreshLayout.finishRefresh(false);
                             refreshLayout.finishLoadMore(false);
                         }
@@ -210,6 +216,9 @@ public class BrandRecommendFragment extends BaseeventFragment implements OnRefre
 
                         @Override
                         public void onSuccess(HomeInfoModel result) {
+                            if (refreshLayout == null) {
+                                return;
+                            }
                             if (requestPage == 1) {
                                 mAdapter.setNewData(result.getData());
                             } else {
@@ -229,6 +238,9 @@ public class BrandRecommendFragment extends BaseeventFragment implements OnRefre
                         public void onFailure(HttpError httpError) {
                             if (requestPage > 1 && page == requestPage) {
                                 page--;
+                            }
+                            if (refreshLayout == null) {
+                                return;
                             }
                             refreshLayout.finishRefresh(false);
                             refreshLayout.finishLoadMore(false);

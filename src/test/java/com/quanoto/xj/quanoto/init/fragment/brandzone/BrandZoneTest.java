@@ -102,9 +102,12 @@ public class BrandZoneTest {
     }
 
     @Test
-    public void aGoodsOrShopTabWhoseViewIsRebuiltIgnoresTheLateAnswerAndStartsFromPageOne() throws Exception {
+    public void aTabWhoseViewIsRebuiltIgnoresTheLateAnswerAndStartsFromPageOne() throws Exception {
         TestServer.get().answer("v3/brand/3/goods", "{\"data\":[{\"id\":7,\"short_name\":\"橱柜\"}]}")
-                .answer("v3/brand/3/shop", "{\"data\":[{\"id\":5,\"name\":\"欧派闵行店\",\"address\":\"春申路1号\"}]}");
+                .answer("v3/brand/3/shop", "{\"data\":[{\"id\":5,\"name\":\"欧派闵行店\",\"address\":\"春申路1号\"}]}")
+                .answer("v3/brand/3/relate", "{\"data\":[{\"id\":9,\"category\":\"article\",\"cover\":{\"url\":\"c.jpg\"},"
+                        + "\"images\":[],\"member\":{\"name\":\"王工\"}}]}");
+        rebuildWhilePageTwoLoads(new BrandRecommendFragment(3, "relate"), "v3/brand/3/relate");
         rebuildWhilePageTwoLoads(new BrandGoodsFragment(3), "v3/brand/3/goods");
         rebuildWhilePageTwoLoads(new BrandShopFragment(3), "v3/brand/3/shop");
     }
