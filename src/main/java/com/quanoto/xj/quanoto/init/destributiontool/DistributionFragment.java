@@ -115,7 +115,7 @@ public class DistributionFragment extends BaseeventFragment implements OnRefresh
                 .subscribe(new HttpCallback<ArticlelistModel>() {
                     @Override
                     public void onSuccess(ArticlelistModel result) {
-                        if (requestPage != pageNo) {
+                        if (requestPage != pageNo || refreshLayout == null) {
                             return;
                         }
                         refreshLayout.finishRefresh();
@@ -139,6 +139,9 @@ public class DistributionFragment extends BaseeventFragment implements OnRefresh
                     public void onFailure(HttpError error) {
                         if (requestPage == pageNo && pageNo > 1) {
                             pageNo--;
+                        }
+                        if (refreshLayout == null) {
+                            return;
                         }
                         refreshLayout.finishRefresh(false);
                         refreshLayout.finishLoadMore(false);

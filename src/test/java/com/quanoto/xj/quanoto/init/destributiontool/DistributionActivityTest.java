@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quanoto.xj.quanoto.R;
@@ -63,5 +64,24 @@ public class DistributionActivityTest {
         UiWait.request("api/share/article/404", seen);
         Awaits.click(article.findViewById(R.id.search_to_service));
         assertNull(shadowOf(article).getNextStartedActivity());
+    }
+
+    @Test
+    public void anArticleTabWhoseViewIsDroppedTakesItsLateAnswerQuietly() throws Exception {
+        TestServer.get().answer("api/share/article", "{\"data\":[]}");
+        int seen = UiWait.seen();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        DistributionFragment articles = new DistributionFragment();
+        final Throwable[] crash = new Throwable[1];
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        try {
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, articles).commitNow();
+            // The view is dropped before the first page is answered.
+            host.getSupportFragmentManager().beginTransaction().detach(articles).commitNow();
+            UiWait.request("api/share/article", seen);
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(null);
+        }
+        assertNull(crash[0]);
     }
 }
