@@ -92,6 +92,8 @@ public class MineDecorateFragment extends BaseFragment implements OnRefreshLoadM
     }
 
     private void initView() {
+        // A new view starts again from the first page.
+        page = 1;
         if (tenderType == 1) {
             noZbText.setText("您当前没有完成装修的项目\n快去发个标看看吧！");
         }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -91,5 +92,25 @@ public class MineDecorateActivityTest {
         UiWait.request("api/bidproj/ownerfix", seen);
         Awaits.click(UiWait.row(list, 0).findViewById(R.id.design_rel));
         assertNull(shadowOf(mine).getNextStartedActivity());
+    }
+
+    @Test
+    public void aRebuiltProjectListStartsFromItsFirstPage() throws Exception {
+        UiWait.logIn(1);
+        TestServer.get().answer("api/bidproj/ownerfix", "{\"data\":[{\"bid_id\":\"31\",\"address\":\"春申路100弄\",\"area\":\"90\","
+                + "\"need_designer\":0,\"need_foreman\":0,\"foreman_font_color\":\"\",\"designer_font_color\":\"\"}]}");
+        int seen = UiWait.seen();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MineDecorateFragment projects = new MineDecorateFragment(0);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, projects).commitNow();
+        UiWait.request("api/bidproj/ownerfix", seen);
+        seen = UiWait.seen();
+        projects.onLoadMore(null);
+        assertEquals("2", UiWait.request("api/bidproj/ownerfix", seen).getRequestUrl().queryParameter("page"));
+        seen = UiWait.seen();
+        // The pager drops the list's view and builds it again.
+        host.getSupportFragmentManager().beginTransaction().detach(projects).commitNow();
+        host.getSupportFragmentManager().beginTransaction().attach(projects).commitNow();
+        assertEquals("1", UiWait.request("api/bidproj/ownerfix", seen).getRequestUrl().queryParameter("page"));
     }
 }
