@@ -732,7 +732,7 @@ public class FormencontractActivity extends BaseeventbusActivity implements Pick
 
     /**
      * Maps a template list position to its server id and to the layout that shows its shares. Only
-     * positions 0 and 1 are handled; any other position leaves mobanid and the visible layout
+     * positions 0 to 2 are handled; any other position leaves mobanid and the visible layout
      * unchanged.
      */
     private void check_moban(int option1) {
@@ -751,6 +751,14 @@ public class FormencontractActivity extends BaseeventbusActivity implements Pick
                 moban1Rel.setVisibility(View.GONE);
                 moban2Rel.setVisibility(View.VISIBLE);
                 moban3Rel.setVisibility(View.GONE);
+                zxFangshiRel.setVisibility(View.GONE);
+                break;
+            }
+            case 2: {
+                mobanid = template_data_list.get(option1).getId();
+                moban1Rel.setVisibility(View.GONE);
+                moban2Rel.setVisibility(View.GONE);
+                moban3Rel.setVisibility(View.VISIBLE);
                 zxFangshiRel.setVisibility(View.GONE);
                 break;
             }

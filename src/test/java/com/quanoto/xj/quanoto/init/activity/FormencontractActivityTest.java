@@ -2,9 +2,11 @@ package com.quanoto.xj.quanoto.init.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 
 import com.google.gson.Gson;
 import com.quanoto.backend.LocalBackend;
@@ -29,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** A foreman drafts or edits the construction contract: the end date needs a start date, an empty form is refused, the pickers wait for their lists, and an edit shows the saved contract. */
+/** A foreman drafts or edits the construction contract: the end date needs a start date, an empty form is refused, the pickers wait for their lists, and an edit shows and saves the saved contract under its template. */
 @RunWith(RobolectricTestRunner.class)
 public class FormencontractActivityTest {
 
@@ -65,6 +67,26 @@ public class FormencontractActivityTest {
         assertEquals("整装模板", Awaits.text(contract, R.id.moban_text));
         assertEquals("10000", Awaits.text(contract, R.id.zhengzhuan_edit));
         assertEquals("2000.00   元", Awaits.text(contract, R.id.zhengzhuan_text1));
+    }
+
+    @Test
+    public void aSavedThirdTemplateContractShowsItsOwnSharesAndSavesUnderThatTemplate() throws Exception {
+        UiWait.logIn(4);
+        TestServer.get().answer("api/region/district", "{\"data\":[{\"id\":0,\"name\":\"全部\"},{\"id\":1071,\"name\":\"浦东新区\"}]}")
+                .answer("api/contracttemplate", "{\"data\":[{\"id\":1,\"title\":\"整装模板\"},{\"id\":2,\"title\":\"大于十万\"},{\"id\":3,\"title\":\"小于十万\"}]}")
+                .answer("api/contract/31/edit", "{\"data\":{\"title\":\"春申路100弄\",\"template\":3,\"real_name\":\"王先生\",\"b_name\":\"李工长\","
+                        + "\"total_amount\":\"10000.00\",\"district\":1071,\"district_name\":\"浦东新区\",\"address\":\"春申路100弄\",\"floor_area\":\"90\","
+                        + "\"start_at\":\"2026-01-01\",\"completed_at\":\"2026-03-01\"}}")
+                .answer("api/contract/31", "{\"message\":\"修改成功\"}");
+        int seen = UiWait.seen();
+        FormencontractActivity contract = Robolectric.buildActivity(FormencontractActivity.class,
+                new Intent().putExtra("bid", "31").putExtra("type", "updata")).setup().get();
+        UiWait.until(() -> "王先生".equals(Awaits.text(contract, R.id.jia_name)));
+        assertEquals(View.VISIBLE, contract.findViewById(R.id.moban3_rel).getVisibility());
+        assertEquals("6000.00   元", Awaits.text(contract, R.id.xiaoyu_text1));
+        Awaits.click(contract.findViewById(R.id.commit));
+        String saved = UiWait.request("api/contract/31", seen).getBody().readUtf8();
+        assertTrue(saved, saved.contains("\"template\":\"3\"") && saved.contains("\"total_amount\":\"10000\""));
     }
 
     @Test
