@@ -387,11 +387,11 @@ public class OwnerdesignActivity extends BaseActivity implements PayUtils.Result
                     }
                 }
                 break;
-            // "修改评价" opens the edit screen and "已评价" (evaluated) opens the read-only view. Any
-            // other label does nothing on tap.
+            // "去评价" (evaluate) and "修改评价" open the edit screen and "已评价" (evaluated) opens the
+            // read-only view. Any other label does nothing on tap.
             case R.id.pingjia_status:
-                //修改评价
-                if ("修改评价".equals(pingjiaStatus.getText().toString())) {
+                //去评价、修改评价
+                if ("去评价".equals(pingjiaStatus.getText().toString()) || "修改评价".equals(pingjiaStatus.getText().toString())) {
                     Intent intent = new Intent(this, ChangeEvaluationActivity.class);
                     intent.putExtra("cid", cid);
                     intent.putExtra("designer", "designer");

@@ -1,6 +1,7 @@
 package com.quanoto.xj.quanoto.init.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -23,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The legacy design-contract schedule (opened with the contract id): its stages and accepting the second one. */
+/** The legacy design-contract schedule (opened with the contract id): its stages, accepting the second one, and starting the evaluation. */
 @RunWith(RobolectricTestRunner.class)
 public class OwnerdesignActivityTest {
 
@@ -49,5 +50,21 @@ public class OwnerdesignActivityTest {
         HttpUrl accepted = UiWait.request("api/contractpay/accept/88", seen).getRequestUrl();
         assertEquals("designer", accepted.queryParameter("type"));
         assertEquals("2", accepted.queryParameter("status"));
+    }
+
+    @Test
+    public void anOwnerAskedToEvaluateTapsTheLabelAndStartsTheEvaluation() throws Exception {
+        UiWait.logIn(1);
+        TestServer.get().answer("api/v2/contract/89/node", "{\"data\":{\"c_id\":89,\"title\":\"春申路100弄\",\"first_name\":\"已付款\","
+                + "\"second_name\":\"已付款\",\"third_name\":\"已付款\",\"fourth_name\":\"已完工\",\"evaluate_name\":\"去评价\"}}");
+        final OwnerdesignActivity schedule = Robolectric.buildActivity(OwnerdesignActivity.class, new Intent()
+                .putExtra("cid", "89").putExtra("service_name", "李设计")).setup().get();
+        final TextView evaluate = schedule.findViewById(R.id.pingjia_status);
+        UiWait.until(() -> "去评价".equals(evaluate.getText().toString()));
+        assertEquals(View.VISIBLE, schedule.findViewById(R.id.right_img_pj).getVisibility());
+        UiWait.click(evaluate);
+        Intent started = shadowOf(schedule).getNextStartedActivity();
+        assertEquals(ChangeEvaluationActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("89", started.getStringExtra("cid"));
     }
 }
