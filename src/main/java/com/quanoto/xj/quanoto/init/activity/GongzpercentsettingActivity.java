@@ -615,9 +615,9 @@ public class GongzpercentsettingActivity extends BaseeventbusActivity implements
                 }
                 break;
             case R.id.pingjia_status:
-                // "修改评价" opens editing and "已评价" opens the read-only view. Other statuses open
-                // nothing here.
-                if ("修改评价".equals(pingjiaStatus.getText().toString())) {
+                // "去评价" and "修改评价" open editing and "已评价" opens the read-only view. Other
+                // statuses open nothing here.
+                if ("去评价".equals(pingjiaStatus.getText().toString()) || "修改评价".equals(pingjiaStatus.getText().toString())) {
                     startActivity(new Intent(this_content, ChangeEvaluationActivity.class).putExtra("cid", cid)
                             .putExtra("designer", "worker"));
                 }
