@@ -97,10 +97,10 @@ public class PublishOwnerHouseCommentActivity extends BaseActivity {
     private List<String> images;
     private List<String> imageUploadData = new ArrayList<>();
     /**
-     * Starts true, turns true again whenever an upload round starts, and becomes false only after
+     * Starts false, turns true whenever an upload round starts, and becomes false again only after
      * a round succeeds. While canSelectPic is set, confirm refuses to send until that happens.
      */
-    private boolean isCompressing = true;
+    private boolean isCompressing = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -142,8 +142,10 @@ public class PublishOwnerHouseCommentActivity extends BaseActivity {
             @Override
             public void ImageDeleteClick(UploadMultiImageView imageView, int position) {
                 imageView.deleteItem(position);//删除调用此方法
-                // The pictures left are uploaded again, so a deleted one is not sent.
-                isCompressing = true;
+                // The pictures left are uploaded again, so a deleted one is not sent. With none
+                // left, the comment goes out without pictures.
+                imageUploadData = new ArrayList<>();
+                isCompressing = false;
                 if (!uploadMultiImageView.getImageInfoList().isEmpty()) {
                     upImage();
                 }

@@ -229,6 +229,38 @@ public class OwnerHomeTest {
         assertEquals(1, sent.getJSONArray("images").size());
     }
 
+    @Test
+    public void aCommentThatMayHavePicturesIsSentWithNone() throws Exception {
+        UiWait.logIn(1);
+        TestServer.get().answer("api/upload/image", "{\"data\":{\"url\":\"https://img.example/wall.jpg\"}}")
+                .answer("v3/comment", "{\"message\":\"评论成功\"}");
+        Intent write = new Intent().putExtra("Id", 12).putExtra("can_select_pic", true);
+        // Text alone.
+        PublishOwnerHouseCommentActivity comment = Robolectric.buildActivity(PublishOwnerHouseCommentActivity.class, write).setup().get();
+        ((EditText) comment.findViewById(R.id.edit_text)).setText("墙面颜色很好看");
+        int seen = UiWait.seen();
+        UiWait.click(comment.findViewById(R.id.release_btn));
+        assertEquals(0, JSON.parseObject(UiWait.request("v3/comment", seen).getBody().readUtf8()).getJSONArray("images").size());
+
+        // A picture picked, uploaded and taken out again.
+        comment = Robolectric.buildActivity(PublishOwnerHouseCommentActivity.class, write).setup().get();
+        File picture = new File(comment.getCacheDir(), "wall.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF});
+        }
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(picture.getPath());
+        UiWait.click(comment.findViewById(R.id.view_choose_pic));
+        shadowOf(comment).receiveResult(shadowOf(comment).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(ImageSelector.SELECT_RESULT, picked));
+        UiWait.until(() -> !ShadowDialog.getLatestDialog().isShowing());
+        UiWait.click(((ViewGroup) UiWait.row(comment.findViewById(R.id.uploadMultiImageView), 0)).getChildAt(1));
+        ((EditText) comment.findViewById(R.id.edit_text)).setText("墙面颜色很好看");
+        seen = UiWait.seen();
+        UiWait.click(comment.findViewById(R.id.release_btn));
+        assertEquals(0, JSON.parseObject(UiWait.request("v3/comment", seen).getBody().readUtf8()).getJSONArray("images").size());
+    }
+
     /** Drags a wheel up by this many rows, as a finger does. */
     private static void swipeUp(View wheel, int rows) {
         float row = 40 * wheel.getResources().getDisplayMetrics().density;
