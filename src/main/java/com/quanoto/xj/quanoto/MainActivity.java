@@ -711,9 +711,9 @@ public class MainActivity extends BasemapActivity implements PermissionUtils.per
         SpUtils.putString(instance, "qu", location
                 .getDistrict() + "");
         // select_city is seeded from the district only while it is empty, so a value already
-        // stored, such as the fallback from getsetvicecity, is kept. Appending "" turns a null
-        // district into the text "null".
-        if (TextUtils.isEmpty(SpUtils.getString(instance, "select_city", ""))) {
+        // stored, such as the fallback from getsetvicecity, is kept. A fix without a district
+        // leaves it empty.
+        if (TextUtils.isEmpty(SpUtils.getString(instance, "select_city", "")) && !TextUtils.isEmpty(location.getDistrict())) {
             SpUtils.putString(instance, "select_city", location
                     .getDistrict() + "");
         }

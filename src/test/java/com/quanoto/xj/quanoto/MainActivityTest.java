@@ -7,8 +7,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowProcess;
@@ -131,6 +136,27 @@ public class MainActivityTest {
         UiWait.request("api/region/district", seen);
         assertEquals("107", SpUtils.getString(activity, "region_id", ""));
         assertEquals("上海市", SpUtils.getString(activity, "select_city", ""));
+    }
+
+    @Test
+    public void aLocationFixWithoutADistrictLeavesTheCityUnchosen() throws Exception {
+        SettingManager.save("KEY_PRIVACY", true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(31.2);
+        fix.setLongitude(121.4);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        backend.fail("api/region/service", 500, "服务器错误");
+        try {
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            waitFor("api/region/service");
+            assertEquals("31.2", SpUtils.getString(activity, "latitude", ""));
+            assertEquals("", SpUtils.getString(activity, "select_city", ""));
+        } finally {
+            setUp();
+        }
     }
 
     @Test
