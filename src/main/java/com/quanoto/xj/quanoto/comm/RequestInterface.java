@@ -519,7 +519,7 @@ public interface RequestInterface {
      */
     @FormUrlEncoded
     @POST("v3/login/relatemobile")
-    Observable<UserModel> bind_phone(@Field("mobile") String mobile, @Field("code") String code, @Field("password") String password);
+    Observable<UserModel> bind_phone(@Field("mobile") String mobile, @Field("code") String code, @Field("password") String password, @Field("token") String token);
 
     // 修改密码
     @FormUrlEncoded

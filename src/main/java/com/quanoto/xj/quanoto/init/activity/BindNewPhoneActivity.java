@@ -73,7 +73,7 @@ public class BindNewPhoneActivity extends BaseActivity implements View.OnClickLi
                     ToastandLog.uiToast(instance, "请填写手机号、验证码和不少于6位的密码");
                     return;
                 }
-                HttpApi.getInstance(instance, "https://api.shop.example/").init().bind_phone(phone, code, password)
+                HttpApi.getInstance(instance, "https://api.shop.example/").init().bind_phone(phone, code, password, token)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .compose(RxLifecycle.with(instance).<UserModel>bindOnDestroy())

@@ -47,6 +47,8 @@ public class PhoneBindingAndCancellationTest {
         bind.findViewById(R.id.commit_btn).performClick();
         String form = UiWait.request("v3/login/relatemobile", seen).getBody().readUtf8();
         assertTrue(form.contains("mobile=13800000000") && form.contains("code=123456"));
+        // Nobody is logged in yet: the account to bind is named by its token.
+        assertTrue(form.contains("token=wx-token"));
         UiWait.until(bind::isFinishing);
         assertEquals(42, ((UserModel) SpUtils.getAsObject(bind, "u_inf")).getData().getMember().getId());
     }
