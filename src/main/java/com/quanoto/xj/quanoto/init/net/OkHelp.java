@@ -31,6 +31,7 @@ import okio.BufferedSink;
 import okio.ForwardingSink;
 import okio.Okio;
 import rx.Observable;
+import rx.schedulers.Schedulers;
 
 /**
  * Requests outside Retrofit: file uploads (multipart field "file", answer
@@ -92,10 +93,10 @@ public class OkHelp {
         return call(new Request.Builder().url(local(url)).post(body).build(), true);
     }
 
-    /** DELETE with the given "Bearer …" token; shows the answer's message. */
+    /** DELETE with the given "Bearer …" token, off the calling thread; shows the answer's message. */
     public void delete_(String url, String token, final Activity activity) {
         Request request = new Request.Builder().url(local(url)).delete().header("Authorization", token).build();
-        call(request, false).subscribe(new rx.Observer<String>() {
+        call(request, false).subscribeOn(Schedulers.io()).subscribe(new rx.Observer<String>() {
             @Override
             public void onCompleted() {
             }
