@@ -2,11 +2,11 @@ package com.quanoto.xj.quanoto.utils;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 
 import com.baidu.mapapi.model.LatLng;
-
-import java.io.File;
+import com.quanoto.xj.quanoto.QuanotoApplication;
 
 /**
  * Checks which map apps are installed, converts between Baidu (BD-09) and Gaode (GCJ-02)
@@ -59,9 +59,12 @@ public class MapUtil {
      * @return 返回是否安装
      */
     private static boolean isInstallPackage(String packageName) {
-        // Treats an app as installed when its data directory exists; PackageManager is not
-        // consulted.
-        return new File("/data/data/" + packageName).exists();
+        try {
+            QuanotoApplication.getApplicationInstance().getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     /**

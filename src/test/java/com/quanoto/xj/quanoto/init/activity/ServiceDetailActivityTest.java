@@ -3,6 +3,8 @@ package com.quanoto.xj.quanoto.init.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.content.pm.PackageInfo;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -21,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URLDecoder;
+import java.util.ArrayList;
 
 /** A provider's page, opened from a list with its id: shows the provider and books a call-back. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,5 +62,23 @@ public class ServiceDetailActivityTest {
         Awaits.click(page.findViewById(R.id.tell_phone_layout));
         Awaits.click(page.findViewById(R.id.invite_layout));
         assertNull(org.robolectric.Shadows.shadowOf(page).getNextStartedActivity());
+    }
+
+    @Test
+    public void tappingTheAddressOffersAnInstalledMapApp() throws Exception {
+        UiWait.logIn(1);
+        PackageInfo gaode = new PackageInfo();
+        gaode.packageName = "com.autonavi.minimap";
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(gaode);
+        TestServer.get().answer("api/v2/member/9", "{\"data\":{\"id\":9,\"type\":4,\"username\":\"李工长\",\"address\":\"人民路1号\"}}");
+        int seen = UiWait.seen();
+        final ServiceDetailActivity page = Robolectric.buildActivity(ServiceDetailActivity.class,
+                ServiceDetailActivity.getIntent(RuntimeEnvironment.getApplication(), "", "9")).setup().get();
+        UiWait.request("api/v2/member/9", seen);
+        UiWait.until(() -> "李工长".equals(((TextView) page.findViewById(R.id.name)).getText().toString()));
+        Awaits.click(page.findViewById(R.id.address_detail_layout));
+        ArrayList<View> maps = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(maps, "高德地图", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, maps.size());
     }
 }
