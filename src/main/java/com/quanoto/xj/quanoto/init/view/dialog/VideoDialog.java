@@ -220,6 +220,7 @@ public class VideoDialog extends DialogView {
 
     public VideoDialog setRightButtonClicklistener(View.OnClickListener l) {
         this.rightClicklistener = l;
+        getView().findViewById(R.id.tv_ok).setOnClickListener(l);
         return this;
     }
 
