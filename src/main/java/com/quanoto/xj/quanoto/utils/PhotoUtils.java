@@ -47,19 +47,18 @@ public class PhotoUtils {
     }
 
     /**
-     * Re-encodes the picture as JPEG, lowering the quality until it fits a WeChat card cover.
+     * Shrinks the picture until its quality-90 JPEG, as the share cards encode it, fits a WeChat
+     * card cover.
      */
     public static Bitmap compressImage(Bitmap image) {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        int quality = 100;
-        image.compress(Bitmap.CompressFormat.JPEG, quality, baos);
-        while (baos.size() > MAX_THUMB_BYTES && quality > 10) {
+        image.compress(Bitmap.CompressFormat.JPEG, 90, baos);
+        while (baos.size() > MAX_THUMB_BYTES) {
             baos.reset();
-            quality -= 10;
-            image.compress(Bitmap.CompressFormat.JPEG, quality, baos);
+            image = Bitmap.createScaledBitmap(image, image.getWidth() * 9 / 10, image.getHeight() * 9 / 10, true);
+            image.compress(Bitmap.CompressFormat.JPEG, 90, baos);
         }
-        byte[] bytes = baos.toByteArray();
-        return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        return image;
     }
 
     /**
