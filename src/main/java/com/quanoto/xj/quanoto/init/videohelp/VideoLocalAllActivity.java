@@ -57,7 +57,7 @@ public class VideoLocalAllActivity extends BaseActivity {
 
     /**
      * Reads the media store off the main thread and writes a missing first-frame JPEG into the
-     * cache for each video; a video with no readable frame is left out.
+     * cache for each video; a video with no path or no readable frame is left out.
      */
     private void loadVideos() {
         new Thread(new Runnable() {
@@ -68,17 +68,23 @@ public class VideoLocalAllActivity extends BaseActivity {
                 Cursor cursor = getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                         columns, null, null, MediaStore.Video.Media.DATE_ADDED + " DESC");
                 if (cursor != null) {
-                    File thumbDir = new File(getCacheDir(), "video_thumb");
-                    thumbDir.mkdirs();
-                    while (cursor.moveToNext()) {
-                        String path = cursor.getString(0);
-                        File thumb = new File(thumbDir, Integer.toHexString(path.hashCode()) + ".jpg");
-                        if (!thumb.exists() && !writeThumb(path, thumb)) {
-                            continue;
+                    try {
+                        File thumbDir = new File(getCacheDir(), "video_thumb");
+                        thumbDir.mkdirs();
+                        while (cursor.moveToNext()) {
+                            String path = cursor.getString(0);
+                            if (path == null) {
+                                continue;
+                            }
+                            File thumb = new File(thumbDir, Integer.toHexString(path.hashCode()) + ".jpg");
+                            if (!thumb.exists() && !writeThumb(path, thumb)) {
+                                continue;
+                            }
+                            found.add(new LocalVideoBean(path, cursor.getLong(1), thumb.getPath()));
                         }
-                        found.add(new LocalVideoBean(path, cursor.getLong(1), thumb.getPath()));
+                    } finally {
+                        cursor.close();
                     }
-                    cursor.close();
                 }
                 runOnUiThread(new Runnable() {
                     @Override

@@ -1,11 +1,18 @@
 package com.quanoto.xj.quanoto.init.fragment.publishinform;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -20,6 +27,7 @@ import com.donkingliang.imageselector.utils.ImageSelector;
 import com.quanoto.xj.quanoto.R;
 import com.quanoto.xj.quanoto.TestServer;
 import com.quanoto.xj.quanoto.UiWait;
+import com.quanoto.xj.quanoto.init.videohelp.VideoLocalAllActivity;
 import com.quanoto.xj.quanoto.utils.ninegrid.imp.ImageInfo;
 import com.quanoto.xj.quanoto.utils.ninegrid.UploadMultiImageView;
 
@@ -27,6 +35,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -129,5 +139,29 @@ public class PublishImgActivityTest {
             order.add(String.valueOf(info.getImagePath()));
         }
         assertEquals(Arrays.asList("b.jpg", "c.jpg", "d.jpg", "a.jpg"), order);
+    }
+
+    @Test
+    public void theVideoPickerListsTheVideosPastARowWithNoPath() throws Exception {
+        final MatrixCursor rows = new MatrixCursor(new String[]{MediaStore.Video.Media.DATA, MediaStore.Video.Media.DURATION});
+        rows.addRow(new Object[]{null, 0L});
+        rows.addRow(new Object[]{"/sdcard/DCIM/room.mp4", 15000L});
+        ShadowContentResolver.registerProviderInternal("media", new ContentProvider() {
+            @Override public boolean onCreate() { return true; }
+            @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) { return rows; }
+            @Override public String getType(Uri uri) { return null; }
+            @Override public Uri insert(Uri uri, ContentValues v) { return null; }
+            @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+            @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+        });
+        File thumb = new File(RuntimeEnvironment.getApplication().getCacheDir(), "video_thumb/" + Integer.toHexString("/sdcard/DCIM/room.mp4".hashCode()) + ".jpg");
+        thumb.getParentFile().mkdirs();
+        thumb.createNewFile();
+        VideoLocalAllActivity picker = Robolectric.buildActivity(VideoLocalAllActivity.class).setup().get();
+        final RecyclerView list = picker.findViewById(R.id.video_list);
+        UiWait.until(() -> list.getAdapter().getItemCount() == 1);
+        assertTrue(rows.isClosed());
+        UiWait.click(UiWait.row(list, 0));
+        assertEquals("/sdcard/DCIM/room.mp4", shadowOf(picker).getResultIntent().getStringExtra("video_path"));
     }
 }
