@@ -1,12 +1,14 @@
 package com.quanoto.xj.quanoto.init.fragment.brandzone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +19,8 @@ import com.quanoto.xj.quanoto.UiWait;
 import com.quanoto.xj.quanoto.data.UserModel;
 import com.quanoto.xj.quanoto.init.shop.Awaits;
 import com.quanoto.xj.quanoto.utils.SpUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -95,5 +99,38 @@ public class BrandZoneTest {
         UiWait.request("v3/brand/3/dynamic", seen);
         UiWait.request("v3/brand/3/goods", seen);
         UiWait.request("v3/brand/3/shop", seen);
+    }
+
+    @Test
+    public void aTabWhoseViewIsRebuiltIgnoresTheLateAnswerAndStartsFromPageOne() throws Exception {
+        TestServer.get().answer("v3/brand/3/goods", "{\"data\":[{\"id\":7,\"short_name\":\"橱柜\"}]}")
+                .answer("v3/brand/3/shop", "{\"data\":[{\"id\":5,\"name\":\"欧派闵行店\",\"address\":\"春申路1号\"}]}")
+                .answer("v3/brand/3/relate", "{\"data\":[{\"id\":9,\"category\":\"article\",\"cover\":{\"url\":\"c.jpg\"},"
+                        + "\"images\":[],\"member\":{\"name\":\"王工\"}}]}");
+        rebuildWhilePageTwoLoads(new BrandRecommendFragment(3, "relate"), "v3/brand/3/relate");
+        rebuildWhilePageTwoLoads(new BrandGoodsFragment(3), "v3/brand/3/goods");
+        rebuildWhilePageTwoLoads(new BrandShopFragment(3), "v3/brand/3/shop");
+    }
+
+    /** The pager drops the tab's view while page 2 is still loading, then builds it again. */
+    private static <T extends Fragment & OnRefreshLoadMoreListener> void rebuildWhilePageTwoLoads(T tab, String endpoint) throws Exception {
+        int seen = UiWait.seen();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        UiWait.request(endpoint, seen);
+        seen = UiWait.seen();
+        final Throwable[] crash = new Throwable[1];
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        try {
+            tab.onLoadMore((SmartRefreshLayout) tab.getView().findViewById(R.id.refresh_layout));
+            host.getSupportFragmentManager().beginTransaction().detach(tab).commitNow();
+            assertEquals("2", UiWait.request(endpoint, seen).getRequestUrl().queryParameter("page"));
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(null);
+        }
+        assertNull(crash[0]);
+        seen = UiWait.seen();
+        host.getSupportFragmentManager().beginTransaction().attach(tab).commitNow();
+        assertEquals("1", UiWait.request(endpoint, seen).getRequestUrl().queryParameter("page"));
     }
 }
