@@ -47,7 +47,9 @@ public class SearchServiceActivityTest {
         assertEquals("(设计师)", ((TextView) UiWait.row(list, 0).findViewById(R.id.type_text)).getText().toString());
         assertEquals("6个完成项目", ((TextView) UiWait.row(list, 0).findViewById(R.id.wcjy_text)).getText().toString());
 
+        seen = UiWait.seen();
         Awaits.click(screen.findViewById(R.id.forename_tv));
+        UiWait.request("api/v2/member", seen);
         ListView districts = screen.findViewById(R.id.address_right_list);
         shadowOf(districts).performItemClick(1);
         UiWait.until(() -> "1001".equals(TestServer.get().lastRequest("api/v2/member").getRequestUrl().queryParameter("district")));
